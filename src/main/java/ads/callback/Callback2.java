@@ -1,0 +1,10 @@
+package ads.callback;
+
+/**
+ * A parameterless action that CallbackHolder stores and runs.
+ */
+public interface Callback2 {
+
+	void run();
+
+}

@@ -1,0 +1,16 @@
+package app.fileutil
+
+import java.io.Closeable
+
+@PublishedApi
+@SinceKotlin("1.1")
+internal fun Closeable?.closeFinally(cause: Throwable?) = when {
+    this == null -> Unit
+    cause == null -> close()
+    else ->
+        try {
+            close()
+        } catch (closeException: Throwable) {
+            cause.addSuppressed(closeException)
+        }
+}

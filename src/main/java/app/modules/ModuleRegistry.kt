@@ -1,0 +1,13 @@
+package app.modules
+
+import com.elbebex.tools.clean.main.cleanhome.di.cleanHomeModule
+import com.elbebex.tools.jalrivio.di.jalriVioModule
+import moduleinfo.ModuleInfo
+
+/**
+ * Module模块列表
+ */
+val modules = arrayListOf<ModuleInfo>(
+    cleanHomeModule, // 清理首页模块
+    jalriVioModule, // 最近锁屏
+)

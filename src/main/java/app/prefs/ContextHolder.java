@@ -1,0 +1,43 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.display.VersionUtils;
+
+public class ContextHolder {
+    public static ContextHolder instance;
+    public Context context;
+
+    public static ContextHolder getInstance() {
+        if (instance == null) {
+            synchronized (ContextHolder.class) {
+                if (instance == null) {
+                    instance = new ContextHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Uses the singleton's context, so setContext must have been called first. The file name is
+     * the package name plus "_api", for example "com.example_api".
+     */
+    public SharedPreferences getPreferences() {
+        Context context = getInstance().getContext();
+        return context.getSharedPreferences(context.getPackageName() +
+                "_api", Context.MODE_PRIVATE);
+    }
+
+    public void setContext(Context context) {
+        // The context is stored before recordVersion runs, so that call sees the new value.
+        this.context = context;
+
+        VersionUtils.recordVersion();
+    }
+}

@@ -1,0 +1,24 @@
+package com.elbebex.tools.clean.box.config
+
+import android.content.Context
+import com.elbebex.dynamic.list.config.DynamicPageConfig
+
+class ToolsBoxConfig(context: Context) : DynamicPageConfig(context) {
+    /**
+     * This tag must equal the key the fragment uses to fetch its ViewModel, or the page gets a
+     * different instance.
+     */
+    override fun getPageTag(): String {
+        return "md_tools_box_A0028"
+    }
+
+    override fun getCategory(): String {
+        return "md_tools_box"
+    }
+
+    override fun getConfigAsset(): String {
+        return "md_tools_box_config_default.json"
+    }
+
+    companion object
+}

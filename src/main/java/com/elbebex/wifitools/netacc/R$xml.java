@@ -1,0 +1,23 @@
+package com.elbebex.wifitools.netacc;
+
+/**
+ * Holds XML resource IDs. 2132017152 is 0x7F140000, so the type byte here is 0x14 and entries
+ * start at 0.
+ */
+public final class R$xml {
+    public static final int accessibilityservice = 2132017152;
+    public static final int appara_file_paths = 2132017153;
+    public static final int araapp_framework_empty = 2132017154;
+    public static final int bd_file_paths = 2132017156;
+    public static final int file_paths = 2132017157;
+    public static final int framework_empty = 2132017162;
+    public static final int gdt_file_path = 2132017163;
+    public static final int ksad_file_paths = 2132017166;
+    public static final int oneid_keep = 2132017167;
+    /**
+     * 0x7F140010, entry 16.
+     */
+    public static final int perms_accessibility = 2132017168;
+    private R$xml() {
+    }
+}

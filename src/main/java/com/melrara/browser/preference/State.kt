@@ -1,0 +1,5 @@
+package com.melrara.browser.preference
+
+enum class State{
+    TIME,NUM
+}

@@ -1,0 +1,8 @@
+package com.quararex.lstt.benefits.message
+
+import messaging.BaseMessage
+
+/**
+ * Carries no data; receivers react to the message type alone.
+ */
+class SignInDoubleMsg : BaseMessage()

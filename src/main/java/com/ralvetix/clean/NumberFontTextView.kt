@@ -1,0 +1,36 @@
+package com.ralvetix.clean
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.util.AttributeSet
+import com.elbebex.tools.clean.R
+
+class NumberFontTextView : android.support.v7.widget.AppCompatTextView {
+
+    /**
+     * Default name, resolved under the assets/fonts/ folder.
+     */
+    private var fontName: String = "ddinbold.ttf"
+
+    constructor(context: Context?) : super(context) {
+        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        // The typeface is loaded from the default name before the attribute is read, so font_name
+        // only updates fontName here.
+        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
+        val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.NumberFontTextView, defStyleAttr, 0)
+        val fontNameStyle = typedArray?.getString(R.styleable.NumberFontTextView_font_name)
+        if (!TextUtils.isEmpty(fontNameStyle)) {
+            fontName = fontNameStyle as String
+        }
+        // The TypedArray is returned to its pool and must not be read after this.
+        typedArray?.recycle()
+    }
+}

@@ -1,0 +1,16 @@
+package queue;
+
+import io.reactivex.rxjava3.internal.observers.InnerQueuedObserver;
+
+/**
+ * Callbacks from inner observers; sender identifies which inner observer signalled.
+ */
+public interface InnerObserverCallback<T> {
+    void drain();
+
+    void onInnerNext(InnerQueuedObserver<T> sender, T value);
+
+    void onInnerComplete(InnerQueuedObserver<T> sender);
+
+    void onInnerError(InnerQueuedObserver<T> sender, Throwable ex);
+}

@@ -1,0 +1,19 @@
+package webview.adapter;
+
+import android.webkit.WebStorage;
+
+import webapi.WebStorageHandler;
+
+/**
+ * Holds the platform QuotaUpdater and adds no forwarding methods of its own.
+ */
+public class QuotaUpdaterAdapter implements WebStorageHandler.QuotaUpdater {
+
+    public WebStorage.QuotaUpdater quotaUpdater;
+
+    public QuotaUpdaterAdapter(WebStorage.QuotaUpdater quotaUpdater) {
+        this.quotaUpdater = quotaUpdater;
+    }
+
+
+}
