@@ -294,13 +294,13 @@ public class HomeSplashActivity extends Activity implements SplashPage {
                 handler.post(this::showAdOnMain);
             } else {
                 // 100% 动画完成后准备展示广告
-                handler.postDelayed(this::showAdDelayed, SplashCleanPolicy.CLEAN_DELAY_MS);
+                handler.postDelayed(this::showAdDelayed, SplashCleanPolicy.cleanDelayMs);
             }
         } else {
             if (loadingDone) {
                 finishSplash();
             } else {
-                handler.postDelayed(this::finishDelayed, SplashCleanPolicy.CLEAN_DELAY_MS);
+                handler.postDelayed(this::finishDelayed, SplashCleanPolicy.cleanDelayMs);
             }
         }
     }

@@ -122,11 +122,11 @@ public class SplashLoadingView extends RelativeLayout {
         int currentProgress = getProgress();
         progress = currentProgress;
         // This local hides the field of the same name; the end value here is MAX_CLEAN_COUNT.
-        int maxProgress = SplashCleanPolicy.MAX_CLEAN_COUNT;
+        int maxProgress = SplashCleanPolicy.maxCleanCount;
         if (currentProgress >= maxProgress) {
             return true;
         }
-        animateProgress(currentProgress, maxProgress, (int) SplashCleanPolicy.CLEAN_DELAY_MS);
+        animateProgress(currentProgress, maxProgress, (int) SplashCleanPolicy.cleanDelayMs);
         return false;
     }
 
@@ -156,10 +156,10 @@ public class SplashLoadingView extends RelativeLayout {
         // Progress first climbs for THRESHOLD_MS, so the rest of the response timeout carries it
         // to the maximum. For example, a 3000 ms timeout and a 1000 ms threshold leave 2000 ms.
         long totalTime = SplashCleanAdConfig.getInstance().getResponseTimeout();
-        long currentTime = SplashCleanPolicy.THRESHOLD_MS;
+        long currentTime = SplashCleanPolicy.thresholdMs;
         long remainingTime = totalTime - currentTime;
 
-        animateProgress(progress, SplashCleanPolicy.MAX_CLEAN_COUNT, (int) remainingTime);
+        animateProgress(progress, SplashCleanPolicy.maxCleanCount, (int) remainingTime);
     }
 
     private void simulateProgress() {
@@ -168,7 +168,7 @@ public class SplashLoadingView extends RelativeLayout {
         }
         // nextInt(30) yields 0 to 29, so the first target is 40 to 69.
         int targetProgress = 40 + new Random().nextInt(30);
-        animateProgress(0, targetProgress, (int) SplashCleanPolicy.THRESHOLD_MS);
+        animateProgress(0, targetProgress, (int) SplashCleanPolicy.thresholdMs);
         progress = targetProgress;
 
         // Fires one response timeout after this post, which is 200 ms after startLoading was

@@ -8,15 +8,15 @@ class ToolsBoxConfig(context: Context) : DynamicPageConfig(context) {
      * This tag must equal the key the fragment uses to fetch its ViewModel, or the page gets a
      * different instance.
      */
-    override fun getPageTag(): String {
+    override fun getPageId(): String {
         return "md_tools_box_A0028"
     }
 
-    override fun getCategory(): String {
+    override fun getPageName(): String {
         return "md_tools_box"
     }
 
-    override fun getConfigAsset(): String {
+    override fun getDefaultConfigFile(): String {
         return "md_tools_box_config_default.json"
     }
 

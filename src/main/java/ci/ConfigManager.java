@@ -1,0 +1,22 @@
+package ci;
+
+import android.content.Context;
+
+/**
+ * The remote-config manager as the ad configs read it; hands on to config.ConfigManager.
+ */
+public class ConfigManager {
+    private final config.ConfigManager manager;
+
+    private ConfigManager(config.ConfigManager manager) {
+        this.manager = manager;
+    }
+
+    public static ConfigManager of(Context context) {
+        return new ConfigManager(config.ConfigManager.getInstance(context));
+    }
+
+    public <T> T get(Class<T> cls) {
+        return manager.getConfig(cls);
+    }
+}

@@ -1,0 +1,13 @@
+package hf;
+
+import app.util.TaiChiUtil;
+
+/**
+ * The splash ads' A/B test: experiment 112423 puts the device in group A, B or C.
+ */
+public class AbTestHelper {
+
+    public static String getGroup() {
+        return TaiChiUtil.getString("V1_LSKEY_112423", "A");
+    }
+}

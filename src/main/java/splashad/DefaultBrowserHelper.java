@@ -1,0 +1,8 @@
+package splashad;
+
+/**
+ * The screen behind a splash ad, which goes home when the ad is over.
+ */
+public interface DefaultBrowserHelper {
+    void jumpToHome();
+}

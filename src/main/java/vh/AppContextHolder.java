@@ -1,0 +1,20 @@
+package vh;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import appcontext.AppContext;
+
+/**
+ * The app Context as the ad configs read it; held by appcontext.AppContext.
+ */
+public class AppContextHolder {
+
+    public static Context getContext() {
+        return AppContext.get();
+    }
+
+    public static Resources getResources() {
+        return AppContext.get().getResources();
+    }
+}
