@@ -1,6 +1,6 @@
 package observer;
 
-import app.rx.Disposable;
+import app.dispose.Disposable;
 
 import io.reactivex.annotations.NonNull;
 

@@ -11,7 +11,7 @@ abstract class DelegatingRandom : Random() {
      * on it.
      */
     override fun nextBits(bitCount: Int): Int =
-        getDelegate().nextInt().takeUpperBits(bitCount)
+        getDelegate().nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     override fun nextBoolean(): Boolean =
         getDelegate().nextBoolean()

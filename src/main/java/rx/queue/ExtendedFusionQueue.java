@@ -1,11 +1,11 @@
 package rx.queue;
 
-import app.dispose.a_2;
+import app.dispose.Disposable;
 
 /**
- * Version of {@link FusionQueue} that also extends {@link a_2}.
+ * Version of {@link FusionQueue} that also extends {@link Disposable}.
  *
  * @param <T> the contained value
  */
-public interface ExtendedFusionQueue<T> extends FusionQueue<T>, a_2 {
+public interface ExtendedFusionQueue<T> extends FusionQueue<T>, Disposable {
 }

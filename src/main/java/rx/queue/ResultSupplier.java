@@ -1,13 +1,13 @@
 package rx.queue;
 
-import util.throwing.j_2;
+import util.throwing.ThrowingSupplier;
 
 /**
  * Supplier of a single value.
  * @param <T> the value type
  */
 @FunctionalInterface
-public interface ResultSupplier<T> extends j_2<T> {
+public interface ResultSupplier<T> extends ThrowingSupplier<T> {
 
     /**
      * Redeclared here so this is the single abstract method that lambdas implement.
