@@ -1,6 +1,6 @@
 package queue;
 
-import io.reactivex.rxjava3.internal.observers.InnerQueuedObserver;
+import io.reactivex.internal.observers.InnerQueuedObserver;
 
 /**
  * Callbacks from inner observers; sender identifies which inner observer signalled.

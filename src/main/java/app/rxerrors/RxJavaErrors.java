@@ -1,6 +1,6 @@
 package app.rxerrors;
 
-import functions.ErrorConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
@@ -15,7 +15,7 @@ import io.reactivex.exceptions.UndeliverableException;
 public final class RxJavaErrors {
 
     @Nullable
-    public static volatile ErrorConsumer<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     /**
      * These types pass through onError unchanged. Anything else is wrapped in
@@ -48,7 +48,7 @@ public final class RxJavaErrors {
 
     public static void onError(@NonNull Throwable error) {
         // Read once, so a concurrent change cannot differ between the null check and the call.
-        ErrorConsumer<? super Throwable> errorHandler = RxJavaErrors.errorHandler;
+        Consumer<? super Throwable> errorHandler = RxJavaErrors.errorHandler;
         if (error == null) {
             error = new NullPointerException(
                     "onError called with null. Null values are generally not allowed in 2.x operators and sources.");

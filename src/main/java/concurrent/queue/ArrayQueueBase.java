@@ -1,6 +1,6 @@
 package concurrent.queue;
 
-import bits.Pow2;
+import rx.internal.util.unsafe.Pow2;
 
 import java.util.AbstractQueue;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ public abstract class ArrayQueueBase<E> extends AbstractQueue<E> {
     public final AtomicReferenceArray<E> buffer;
 
     public ArrayQueueBase(final int capacity) {
-        int actualCapacity = Pow2.roundUpToPowerOfTwo(capacity);
+        int actualCapacity = Pow2.roundToPowerOfTwo(capacity);
         mask = actualCapacity - 1;
         buffer = new AtomicReferenceArray<E>(actualCapacity);
     }

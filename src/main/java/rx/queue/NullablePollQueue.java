@@ -1,6 +1,6 @@
 package rx.queue;
 
-import io.reactivex.rxjava3.annotations.Nullable;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Version of {@link SimpleQueue} whose poll() does not throw.
