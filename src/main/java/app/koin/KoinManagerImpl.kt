@@ -2,6 +2,7 @@ package app.koin
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinManagerImpl : KoinManager {
@@ -17,7 +18,7 @@ object KoinManagerImpl : KoinManager {
             // modules.
             storeApplication(koinApplication)
             appDeclaration(koinApplication)
-            koinApplication.b()
+            koinApplication.createEagerInstances()
             koinApplication
         }
     }
@@ -28,6 +29,8 @@ object KoinManagerImpl : KoinManager {
      */
     fun storeApplication(koinApplication: KoinApplication) {
         if (koin == null) {
+            // Koin's own KoinComponent and KoinJavaComponent read its global context.
+            GlobalContext.startKoin(koinApplication)
             this.koinApplication = koinApplication
             koin = this.koinApplication!!.koin
         } else {

@@ -2,12 +2,12 @@ package app.modules
 
 import com.elbebex.tools.clean.main.cleanhome.di.cleanHomeModule
 import com.elbebex.tools.jalrivio.di.jalriVioModule
-import moduleinfo.ModuleInfo
+import org.koin.core.module.Module
 
 /**
  * Module模块列表
  */
-val modules = arrayListOf<ModuleInfo>(
+val modules = arrayListOf<Module>(
     cleanHomeModule, // 清理首页模块
     jalriVioModule, // 最近锁屏
 )

@@ -1,10 +1,10 @@
 package app.startup
 
-import app.module.ModuleInfo
+import org.koin.core.module.Module
 
 /**
  * Filled by ModuleRegistry.register and read once by AppStarter.start.
  */
 object ModuleHolder {
-    val modules = mutableListOf<ModuleInfo>()
+    val modules = mutableListOf<Module>()
 }
