@@ -338,7 +338,7 @@ public class DiversionHelper {
         }
         // With no logo URL the layout's own image is kept.
         if (!TextUtils.isEmpty(logo)) {
-            g_2.y(context).r(logo).p(mLogo);
+            g_2.y(context).load(logo).into(mLogo);
         }
         mBtn1.setText(btn1);
         mBtn2.setText(btn2);
@@ -390,9 +390,9 @@ public class DiversionHelper {
         String url = ConfigReader.getString("watermark", "diversion_btn_img");
         if (!TextUtils.isEmpty(url)) {
             g_2.y(view.getContext())
-                    .r(url)
-                    .S(R.drawable.wm_diversion_btn)
-                    .p(view);
+                    .load(url)
+                    .placeholder(R.drawable.wm_diversion_btn)
+                    .into(view);
         }
     }
 

@@ -44,7 +44,7 @@ import app.util4.ToastUtils;
 import app.util4.TouchAreaUtils;
 
 import z5.g_2;
-import z6.c_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows FileInfo rows and handles taps, both for opening a file and for selecting it for deletion.
@@ -140,10 +140,10 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
         // Images get their bitmap loaded asynchronously. The default case below skips type 1 so
         // that this bitmap is not replaced.
         if (model.getType() == 1) {
-            g_2.y(holder.iconView.getContext()).r(model.getFilePath())
-                    .Y().o(new h_2<Bitmap>() {
+            g_2.y(holder.iconView.getContext()).asBitmap().load(model.getFilePath())
+                    .into(new h_2<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap bitmap, c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                     holder.iconView.setImageBitmap(bitmap);
                 }
             });
@@ -169,11 +169,11 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
                 // Any exception while requesting the thumbnail falls back to the static video
                 // icon.
                 try {
-                    g_2.y(AppContextHolder.getContext()).n(Uri.fromFile(new File(model.getFilePath())))
-                            .M(R.drawable.ic_video_default)
-                            .N(R.drawable.ic_video_default)
-                            .O()
-                            .p(holder.iconView);
+                    g_2.y(AppContextHolder.getContext()).load(Uri.fromFile(new File(model.getFilePath())))
+                            .placeholder(R.drawable.ic_video_default)
+                            .error(R.drawable.ic_video_default)
+                            .centerCrop()
+                            .into(holder.iconView);
                 } catch (Exception e) {
                     Logger.error(e.toString());
                     holder.iconView.setImageResource(R.drawable.file_icon_video);

@@ -1,6 +1,5 @@
 package filemanager.ui;
 
-import a7.i_2;
 
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -24,7 +23,8 @@ import app.media.ImageTypeUtils;
 import drag.DragDetector;
 import vm.b_2;
 import z5.g_2;
-import z6.c_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImagePagerAdapter extends PagerAdapter {
     public List<FileInfo> files;
@@ -154,12 +154,12 @@ public class ImagePagerAdapter extends PagerAdapter {
     public final void loadLargeImage(final DragAbleLargeImageView largeImageView, final ProgressBar progressBar
             , String path) {
         g_2.y(largeImageView.getContext())
-                .r(path)
-                .a0(new GlideProgressTarget<String, File>(path, null) {
+                .download(path)
+                .into(new GlideProgressTarget<String, File>(path, null) {
                     @Override
-                    public void getSize(i_2 cb) {
+                    public void getSize(SizeReadyCallback cb) {
                         // 按原始尺寸加载
-                        cb.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                     }
 
                     @Override
-                    public void onResourceReady(File resource, c_2<? super File> animation) {
+                    public void onResourceReady(File resource, Transition<? super File> animation) {
                         super.onResourceReady(resource, animation);
                         // The bar is hidden only once the file is ready.
                         progressBar.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ class TasksViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Holders are reused, so alpha and the enabled state are set on every bind instead of kept
         // from a previous row.
         taskReward.alpha = 1.0f
-        WkImageLoader.d(taskIcon.context, taskModel.icon, taskIcon)
+        WkImageLoader.loadImage(taskIcon.context, taskModel.icon, taskIcon)
 
         // A non-empty buttonTxt replaces the "+coins" label.
         if (TextUtils.isEmpty(taskModel.buttonTxt)) {

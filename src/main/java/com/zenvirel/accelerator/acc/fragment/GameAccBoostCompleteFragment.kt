@@ -369,7 +369,7 @@ class GameAccBoostCompleteFragment : Fragment() {
                     }
                 }
                 else -> {
-                    WkImageLoader.d(
+                    WkImageLoader.loadImage(
                         requireActivity(),
                         gameItem?.icon,
                         view?.findViewById<CircleImageView>(R.id.acc_act_game_anim_iv_icon)

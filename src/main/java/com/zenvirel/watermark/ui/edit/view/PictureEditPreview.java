@@ -161,8 +161,8 @@ public class PictureEditPreview extends BaseView implements View.OnClickListener
         String imgPath = PrefsHelper.getString("key_album_imgpath");
 
         if (!TextUtils.isEmpty(imgPath)) {
-            g_2.y(getContext()).r(imgPath)
-                    .p(previewImg);
+            g_2.y(getContext()).load(imgPath)
+                    .into(previewImg);
         } else {
             previewImg.setImageResource(R.drawable.wm_circle_gray);
         }
