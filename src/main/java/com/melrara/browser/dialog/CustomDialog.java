@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseDialog;
 
-import util.ImageLoader;
+import app.imageloader.ImageLoader;
 
 import app.display.ResourceUtils;
 
@@ -434,7 +434,7 @@ public class CustomDialog extends BaseDialog {
                 // The icon view is made visible only when a URL is present.
                 if (items.get(position).iconUrl != null) {
                     holder.icon.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(holder.icon, items.get(position).iconUrl);
+                    ImageLoader.getInstance(holder.icon.getContext()).displayImage(items.get(position).iconUrl, holder.icon, false);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
