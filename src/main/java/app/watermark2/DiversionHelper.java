@@ -195,7 +195,7 @@ public class DiversionHelper {
         dialog.show();
         // Reports today's take count at the moment the dialog appears, as stored by
         // tryShowTakeDiversion.
-        EventReporter.newEvent("inn_backinstall_show").putInt("count", getTakeTimesToday()).report();
+        EventReporter.newEvent("inn_backinstall_show").putObject("count", getTakeTimesToday()).send();
     }
 
     /**
@@ -417,9 +417,9 @@ public class DiversionHelper {
             }
             // The calling activity finishes only after the target started without throwing.
             activity.finish();
-            EventReporter.newEvent("inn_lahuo_suc").putString("place", key).report();
+            EventReporter.newEvent("inn_lahuo_suc").putString("place", key).send();
         } catch (Throwable e) {
-            EventReporter.newEvent("inn_lahuo_fail").putString("place", key).report();
+            EventReporter.newEvent("inn_lahuo_fail").putString("place", key).send();
             try {
                 // If the config sets this to empty, nothing is started.
                 String fallbackUrl = ConfigReader.getString("watermark", "diversion_fallback",
@@ -427,9 +427,9 @@ public class DiversionHelper {
                 if (!TextUtils.isEmpty(fallbackUrl)) {
                     activity.startActivity(Intent.parseUri(fallbackUrl, Intent.URI_INTENT_SCHEME));
                 }
-                EventReporter.newEvent("inn_market_suc").putString("place", key).report();
+                EventReporter.newEvent("inn_market_suc").putString("place", key).send();
             } catch (Throwable e2) {
-                EventReporter.newEvent("inn_market_fail").putString("place", key).report();
+                EventReporter.newEvent("inn_market_fail").putString("place", key).send();
             }
         }
     }

@@ -223,7 +223,7 @@ public class PictureVideoEditActivity extends BaseActivity
 			switchProject(true);
 		}
 		if (id == R.id.activity_pictureedit_watermarkLinear) {
-			EventReporter.event("photo_watermark_show").putInt("section", 1).send();
+			EventReporter.event("photo_watermark_show").putObject("section", 1).send();
 			setWatermarkVisible(true);
 			wmGroupFragment.onShow();
 		}
@@ -237,7 +237,7 @@ public class PictureVideoEditActivity extends BaseActivity
 		if (this.editPictureFragment.getPictureList() != null) {
 			int size = this.editPictureFragment.getPictureList().size();
 			if (size != 0) {
-				EventReporter.event("photo_edit_save").putInt("batch", size).putString("watermark", this.watermarkTag).send();
+				EventReporter.event("photo_edit_save").putObject("batch", size).putString("watermark", this.watermarkTag).send();
 				Bitmap watermarkBitmap = BitmapUtils.fromView(this.watermarkContainerRel);
 				Bitmap bitmap = null;
 				if (this.liveShotImg.getVisibility() == View.VISIBLE) {

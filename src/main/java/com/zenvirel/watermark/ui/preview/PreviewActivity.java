@@ -342,7 +342,7 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.activity_preview_addText) {
-            Analytics.event("photo_album_click").param("type", "word").send();
+            Analytics.event("photo_album_click").putString("type", "word").send();
             // Every action below reads pictures at currentIndex, so each one first rejects an
             // empty album with a toast.
             if (pictureAdapter.pictures.isEmpty()) {
@@ -351,10 +351,10 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
                 showAddText();
             }
         } else if (id == R.id.activity_preview_closeImg) {
-            Analytics.event("photo_album_click").param("type", "back").send();
+            Analytics.event("photo_album_click").putString("type", "back").send();
             finish();
         } else if (id == R.id.activity_preview_delete) {
-            Analytics.event("photo_album_click").param("type", "delete").send();
+            Analytics.event("photo_album_click").putString("type", "delete").send();
             if (pictureAdapter.pictures.isEmpty()) {
                 ToastHelper.show(getString(R.string.wm_empty_album));
             } else {
@@ -363,21 +363,21 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
 
             }
         } else if (id == R.id.activity_preview_editText) {
-            Analytics.event("photo_album_click").param("type", "edit").send();
+            Analytics.event("photo_album_click").putString("type", "edit").send();
             if (pictureAdapter.pictures.isEmpty()) {
                 ToastHelper.show(getString(R.string.wm_empty_album));
             } else {
                 PictureVideoEditActivity.start(this, pictureAdapter.pictures.get(currentIndex).albumPath);
             }
         } else if (id == R.id.activity_preview_moreImg) {
-            Analytics.event("photo_album_click").param("type", "allphoto").send();
+            Analytics.event("photo_album_click").putString("type", "allphoto").send();
             if (pictureAdapter.pictures.isEmpty()) {
                 ToastHelper.show(getString(R.string.wm_empty_album));
             } else {
                 PictureMoreActivity.start(this);
             }
         } else if (id == R.id.activity_preview_share) {
-            Analytics.event("photo_album_click").param("type", "share").send();
+            Analytics.event("photo_album_click").putString("type", "share").send();
             if (pictureAdapter.pictures.isEmpty()) {
                 ToastHelper.show(getString(R.string.wm_empty_album));
             } else {

@@ -74,9 +74,9 @@ class HomeDataCollector(private val fragment: MineFragment) : FlowCollector<Pair
                     if (!fragment.vipEventSent) {
                         fragment.vipEventSent = true
                         EventTracker.event("minev6_content_show")
-                            .put("name", "会员入口")
-                            .put("secKey", "name_card")
-                            .put("vipStatus", if(fragment.isVip) "1" else "0")
+                            .putString("name", "会员入口")
+                            .putString("secKey", "name_card")
+                            .putString("vipStatus", if(fragment.isVip) "1" else "0")
                             .send()
                     }
                     visibility = View.VISIBLE
@@ -135,9 +135,9 @@ class HomeDataCollector(private val fragment: MineFragment) : FlowCollector<Pair
 
     private fun onVipClick(fragment: MineFragment, view: View) {
         EventTracker.event("minev6_content_cli")
-            .put("name", "会员入口")
-            .put("secKey", "name_card")
-            .put("vipStatus", if(fragment.isVip) "1" else "0")
+            .putString("name", "会员入口")
+            .putString("secKey", "name_card")
+            .putString("vipStatus", if(fragment.isVip) "1" else "0")
             .send()
         // Implicit action limited to this app's own package.
         val intent = Intent().apply {

@@ -1,0 +1,11 @@
+package applog;
+
+/**
+ * The log under the name applog.Logger; it writes through log.Logger, the app's one log.
+ */
+public class Logger {
+
+    public static void log(String tag, String msg) {
+        log.Logger.log(tag, msg);
+    }
+}

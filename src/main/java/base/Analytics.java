@@ -1,0 +1,11 @@
+package base;
+
+/**
+ * Analytics events under the name base.Analytics; they go on to core.Analytics.
+ */
+public class Analytics {
+
+    public static void onEvent(String eventId, String ext) {
+        core.Analytics.onEvent(eventId, ext);
+    }
+}

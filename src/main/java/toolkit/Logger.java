@@ -1,0 +1,11 @@
+package toolkit;
+
+/**
+ * The log under the name toolkit.Logger; it writes through log.Logger, the app's one log.
+ */
+public class Logger {
+
+    public static void error(Throwable t) {
+        log.Logger.error(t);
+    }
+}

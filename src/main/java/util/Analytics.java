@@ -1,0 +1,20 @@
+package util;
+
+import app.util.EventBuilder;
+
+/**
+ * Analytics events under the name util.Analytics; they go on to core.Analytics.
+ */
+public class Analytics {
+
+    public static void onEvent(String eventId) {
+        core.Analytics.onEvent(eventId);
+    }
+
+    /**
+     * Starts an event whose parameters are added on the returned builder; send() reports it.
+     */
+    public static EventBuilder event(String eventId) {
+        return EventBuilder.create(eventId);
+    }
+}
