@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AppContextHolder;
-import app.event.EventPoster;
+import app.browser.util.EventPoster;
 import app.media.ThreadUtils;
 import photo.model.AlbumInfo;
 
@@ -40,7 +40,7 @@ public class GroupImageLoader extends ContentLoader<AlbumInfo> {
                             }
                         }
                         MediaImageLoader.removeFromCache(files);
-                        EventPoster.post(2050, files);
+                        EventPoster.postCodeWithObject(2050, files);
                     }
                 }
             });

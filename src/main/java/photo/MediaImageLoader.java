@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.context.AppContextHolder;
-import app.event.EventPoster;
+import app.browser.util.EventPoster;
 import app.media.ThreadUtils;
 
 /**
@@ -73,7 +73,7 @@ public class MediaImageLoader extends ContentLoader<FileInfo> {
                     // The whole copy is removed and posted, including files that were missing or
                     // failed to delete.
                     MediaImageLoader.removeFromCache(toDelete);
-                    EventPoster.post(2050, toDelete);
+                    EventPoster.postCodeWithObject(2050, toDelete);
                 }
             });
         }

@@ -16,7 +16,7 @@ import app.download2.DownloadPrefs;
 
 import app.base.AppContextHolder;
 
-import app.event.EventPoster;
+import app.browser.util.EventPoster;
 
 import app.recommend.RecommendKey;
 
@@ -140,7 +140,7 @@ public class AppSettings {
     public void setHomeShowStyle(int v) {
         // Event 5001 is posted after every write, even when the style is unchanged.
         putInt("key_home_show_style", v);
-        EventPoster.post(5001);
+        EventPoster.postCode(5001);
     }
 
     public boolean getExternalApp() {
@@ -160,7 +160,7 @@ public class AppSettings {
      */
     public void setSearch(String s) {
         putString("search", s);
-        EventPoster.post(5013);
+        EventPoster.postCode(5013);
     }
 
     public int getKeyTabShowStyle() {
@@ -358,7 +358,7 @@ public class AppSettings {
             return;
         }
         putBoolean("devmode", b);
-        EventPoster.post(2020);
+        EventPoster.postCode(2020);
     }
 
     public void setLeakCanary(boolean b) {
@@ -366,7 +366,7 @@ public class AppSettings {
             return;
         }
         putBoolean("leakCanary", b);
-        EventPoster.post(2024);
+        EventPoster.postCode(2024);
     }
 
     public void setLoadTime(boolean b) {
@@ -374,7 +374,7 @@ public class AppSettings {
             return;
         }
         putBoolean("loadtime", b);
-        EventPoster.post(2025);
+        EventPoster.postCode(2025);
     }
 
     public void setAgentChoose(int i) {
@@ -382,7 +382,7 @@ public class AppSettings {
             return;
         }
         putInt("agentchoose", i);
-        EventPoster.post(2039);
+        EventPoster.postCode(2039);
     }
 
     public void setInspect(boolean inspect) {
@@ -390,7 +390,7 @@ public class AppSettings {
             return;
         }
         putBoolean("inspect", inspect);
-        EventPoster.post(2023);
+        EventPoster.postCode(2023);
     }
 
     public int getLanguage() {
@@ -424,7 +424,7 @@ public class AppSettings {
         putBoolean("AdBlock", adBlock);
         if (!adBlock) {
             // An event is posted only when blocking is turned off. Turning it on posts nothing.
-            EventPoster.postWithMessage(2040, "adblock_off");
+            EventPoster.postCodeWithText(2040, "adblock_off");
         }
     }
 
@@ -438,7 +438,7 @@ public class AppSettings {
             return;
         }
         putInt("AdBlockCnt", adBlockCnt);
-        EventPoster.post(2018);
+        EventPoster.postCode(2018);
     }
 
     public long getAdBlockData() {
@@ -578,14 +578,14 @@ public class AppSettings {
 
         // getDefaultMode returns 1, so these two events are always posted after a reset.
         if (mode == 1) {
-            EventPoster.post(5001);
-            EventPoster.postWithData(5002, Boolean.FALSE);
+            EventPoster.postCode(5001);
+            EventPoster.postCodeWithObject(5002, Boolean.FALSE);
         }
 
         // This event is posted only when the eye mode was on before the reset. After the clear,
         // the index reads back as 0.
         if (webProtectEyeModeIndex != 0) {
-            EventPoster.post(2052);
+            EventPoster.postCode(2052);
         }
 
         // The privacy keys are stored through PrefsUtils and survive the clear. This writes the

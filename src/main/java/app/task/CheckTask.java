@@ -136,7 +136,7 @@ public class CheckTask extends AsyncTask<String, Integer, Integer> {
         if(cancelled) return;
         cancelTimeout();
         if(callback != null){
-            callback.onEvent(result, null, null);
+            callback.onResult(result, null, null);
         }
         // Only a passed check sets the signed state; other results never clear it.
         if(result == 1){
@@ -157,7 +157,7 @@ public class CheckTask extends AsyncTask<String, Integer, Integer> {
         // doInBackground.
         cancelled = true;
         if(callback != null){
-            callback.onEvent(13, null, null);
+            callback.onResult(13, null, null);
         }
         cancelTimeout();
         cancel(true);

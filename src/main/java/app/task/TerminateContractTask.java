@@ -98,7 +98,7 @@ public class TerminateContractTask extends AsyncTask<String, Integer, Integer> {
     public void onPostExecute(Integer result) {
         if (callback != null) {
             // response is null unless the server call succeeded and was parsed.
-            callback.onEvent(result, null, response);
+            callback.onResult(result, null, response);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.browser.util;
 
 import android.os.Bundle;
 
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 import events.EventBus;
 

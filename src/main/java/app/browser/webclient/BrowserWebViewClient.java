@@ -518,7 +518,7 @@ public class BrowserWebViewClient extends IWebViewClient {
 
   public class EasyListLoader extends TaskExecutor.TaskCallback {
     @Override
-    public Object run() {
+    public Object doInBackground() {
       synchronized (this) {
         try {
           if (filterRules.size() <= 0) {

@@ -19,7 +19,7 @@ import app.util4.IntentUtils;
 import appcore.AppContextHolder;
 
 import com.melrara.browser.R;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.dialog.DownloadFromWebDialog;
 

@@ -25,7 +25,7 @@ public class HistoryRecordTask extends TaskExecutor.TaskCallback<HistoryItem> {
     }
 
     @Override
-    public HistoryItem saveHistoryItem() {
+    public HistoryItem doInBackground() {
         HistoryItem historyItem = new HistoryItem();
         historyItem.setUrl(url);
         historyItem.setTitle(title);
@@ -53,8 +53,8 @@ public class HistoryRecordTask extends TaskExecutor.TaskCallback<HistoryItem> {
     }
 
     @Override
-    public void onSaved(HistoryItem item) {
-        super.onSaved(item);
+    public void onPostExecute(HistoryItem item) {
+        super.onPostExecute(item);
         NetworkUtils.isNetworkAvailable();
     }
 

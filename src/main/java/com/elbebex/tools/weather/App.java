@@ -7,7 +7,7 @@ import app.background.BackgroundThread;
 
 import bluefay.app.ModuleApp;
 
-import common.Callback;
+import app.callback.Callback2;
 
 import config.ConfigManager;
 
@@ -59,7 +59,7 @@ public class App extends ModuleApp {
             }
 
             @Override
-            public void load(Callback<ViewResult> callback) {
+            public void load(Callback2<ViewResult> callback) {
                 PelvaNorManager.refreshLive(callback);
             }
         });

@@ -18,7 +18,7 @@ import app.util4.ToastUtils;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.db.BookmarkItem;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.view.MultiToolBarView;
 import com.melrara.browser.view.PagerSlidingTabStrip;
 

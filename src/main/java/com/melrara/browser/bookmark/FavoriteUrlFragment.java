@@ -12,7 +12,7 @@ import com.melrara.browser.BrowserApp;
 import com.melrara.browser.R;
 import com.melrara.browser.base.db.BookmarkItem;
 import com.melrara.browser.base.ui.BaseEditAbleFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 import java.util.Collections;
 import java.util.List;

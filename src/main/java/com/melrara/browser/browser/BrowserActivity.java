@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melrara.browser.R;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.browser.bottombar.BottomBarExtFragment;
 
 import app.ui.base.BaseActivity;

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.browser.helper.TabManager;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.screenshot.ScreenShotActivity;

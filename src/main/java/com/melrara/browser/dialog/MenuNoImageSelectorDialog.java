@@ -6,7 +6,7 @@ import android.view.View;
 import com.melrara.browser.BrowserApp;
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseDialog;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 import app.browser.util.EventPoster;
 import app.settings2.AppSettings;

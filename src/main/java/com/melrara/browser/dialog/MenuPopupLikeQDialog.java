@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.melrara.browser.R;
 import com.melrara.browser.base.db.BookmarkItem;
 import com.melrara.browser.base.ui.BaseDialog;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.bookmark.BookmarkActivity;
 import com.melrara.browser.bookmark.EditBookmarkActivity;
 import com.melrara.browser.browser.history.HistoryActivity;

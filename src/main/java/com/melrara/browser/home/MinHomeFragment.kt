@@ -7,7 +7,7 @@ import android.view.View
 import com.elbebex.filemanager.main.ui.connect.ConnectHeadCard
 import com.melrara.browser.R
 import com.melrara.browser.base.ui.BaseHomeFragment
-import com.melrara.browser.bean.EventInfo
+import com.elbebex.filemanager.eventbus.EventInfo
 import com.melrara.browser.browserhome.RecommendView
 import com.melrara.browser.view.SearchBar
 import logging.Logger

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 import app.browser.util.AppInfoUtil;
 import app.browser.util.EventPoster;
@@ -46,7 +46,7 @@ public class AboutFragment extends BaseFragment {
      */
     public EventCallback updateCheckListener = new EventCallback() {
         @Override
-        public void onCallback(int code, String message, Object data) {
+        public void onResult(int code, String message, Object data) {
             hideLoadingDialog();
             switch (code) {
                 case 1:

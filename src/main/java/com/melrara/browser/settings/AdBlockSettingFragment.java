@@ -19,7 +19,7 @@ import com.elbebex.filemanager.db.bean.AdvManualRule;
 import com.elbebex.filemanager.main.utils.CommonUtils;
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 
 import java.util.ArrayList;

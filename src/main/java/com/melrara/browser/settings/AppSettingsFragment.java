@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 /**
  * Settings page for app auto-activation and the recommendation toggle. Only the auto-activation

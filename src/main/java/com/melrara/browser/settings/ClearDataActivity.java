@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.melrara.browser.R;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.webcore.MixedWebView;
 import com.melrara.browser.widget.ActionBarView;

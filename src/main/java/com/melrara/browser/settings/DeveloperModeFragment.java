@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 import app.display.ClipboardUtils;
 import app.util4.ToastUtils;

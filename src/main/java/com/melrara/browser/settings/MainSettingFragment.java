@@ -17,7 +17,7 @@ import app.util4.ToastUtils;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 
 import java.util.HashMap;

@@ -8,7 +8,7 @@ import popup.TipPopup;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 /**
  * Four privacy switches backed by the fragment's settings. Two of them are shown inverted relative

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.widget.ActionBarView;
 
 import app.ui.base.BaseActivity;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.melrara.browser.R$id;
 import com.melrara.browser.base.ui.BaseFragment;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.browser.helper.TabManager;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.elbebex.filemanager.views.TitleBarView;
 import com.elbebex.tools.filemanager.R;
 
-import event.EventPoster;
+import app.browser.util.EventPoster;
 
 import toast.ToastUtils;
 
@@ -38,7 +38,7 @@ public class FileModifyNameActivity extends ModifyFileNameBaseActivity {
                 // are posted without them.
                 String currentName = nameEditText.getText().toString().trim();
                 if (!TextUtils.equals(originalName, currentName)) {
-                    EventPoster.post(2049, currentName);
+                    EventPoster.postCodeWithText(2049, currentName);
                 }
                 finish();
             }

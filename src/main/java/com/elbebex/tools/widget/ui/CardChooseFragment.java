@@ -123,7 +123,7 @@ public class CardChooseFragment extends PermFragment implements CardGallery.OnGa
         mCards = new ArrayList<>();
         CardLoadTask.execute(new EventCallback() {
             @Override
-            public void onEvent(int code, String msg, Object data) {
+            public void onResult(int code, String msg, Object data) {
                 // A null or empty result leaves the gallery empty and asks for no permission.
                 mCityCards = (List<CardModel>) data;
 

@@ -2,7 +2,7 @@ package com.melrara.browser.base.ui;
 
 import android.view.View;
 
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 
 /**
  * Supplies an empty initView; subclasses need only provide getLayoutId.

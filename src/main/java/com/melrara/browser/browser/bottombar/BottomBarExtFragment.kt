@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.display.ResourceUtils
 import com.melrara.browser.R
 import com.melrara.browser.base.ui.BaseFragment
-import com.melrara.browser.bean.EventInfo
+import com.elbebex.filemanager.eventbus.EventInfo
 
 class BottomBarExtFragment : BaseFragment() {
     var rootLayout: FrameLayout? = null

@@ -11,7 +11,7 @@ import app.util4.RedDotManager
 import analytics.EventReporter
 import util.ViewUtils
 import com.melrara.browser.R
-import com.melrara.browser.bean.EventInfo
+import com.elbebex.filemanager.eventbus.EventInfo
 import com.melrara.browser.dialog.MenuPopupLikeQDialog
 import com.melrara.browser.search.SearchActivity
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melrara.browser.R;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.view.MultiToolBarView;
 import com.melrara.browser.view.PagerSlidingTabStrip;
 

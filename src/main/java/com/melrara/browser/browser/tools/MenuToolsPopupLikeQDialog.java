@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.melrara.browser.BrowserApp;
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseDialog;
-import com.melrara.browser.bean.EventInfo;
+import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.dialog.MenuNoImageSelectorDialog;
 import com.melrara.browser.settings.FeedbackActivity;

@@ -325,7 +325,7 @@ class TasksView : FrameLayout {
 
     // 收到 128208 消息且连接任务仍有剩余次数时上报任务状态
     private val connectStateHandler: CodedMessageHandler = object : CodedMessageHandler(
-        intArrayOf(
+        *intArrayOf(
             128208
         )
     ) {

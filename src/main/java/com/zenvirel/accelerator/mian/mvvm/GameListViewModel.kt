@@ -17,7 +17,7 @@ import p10.AppInfo
 import p10.LoadMoreItem
 import p10.PackageItem
 import app.accelerator2.AppListFetcher
-import v5.CodedMessageHandler
+import messaging.CodedMessageHandler
 import vh.AppContextHolder
 
 class GameListViewModel : ViewModel() {

@@ -272,7 +272,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
         gameAdapter.setExposureCallbacks(object : ExposureHelper.OnExposureListener<AccListItem> {
             override fun onExposure(list: ArrayList<ExposureItem<AccListItem>>) {
                 list.map {
-                    it.getData()?.also {
+                    it.getItem()?.also {
                         when (it.itemType) {
                             1 -> {
                             }
@@ -287,7 +287,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
             override fun needExposure(item: ExposureItem<AccListItem>): Boolean {
                 // Only items with data whose hasReport() is false are exposed. Null data compares
                 // as null, not false, so it is skipped.
-                return item.getData()?.hasReport() == false
+                return item.getItem()?.hasReport() == false
             }
 
         })

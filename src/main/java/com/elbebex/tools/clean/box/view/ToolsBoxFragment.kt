@@ -122,8 +122,8 @@ class ToolsBoxFragment : V4Fragment() {
         }
         // ItemFilter drops items already reported, so an item is reported at most once per data
         // load.
-        homeCardAdapter.setOnExposeListener(object : ExposureHelper.OnExposeListener<GuideItem> {
-            override fun onExpose(itemList: ArrayList<ExposureItem<GuideItem>>) {
+        homeCardAdapter.setOnExposeListener(object : ExposureHelper.OnExposureListener<GuideItem> {
+            override fun onExposure(itemList: ArrayList<ExposureItem<GuideItem>>) {
                 reportShow(itemList)
             }
         }, ItemFilter())

@@ -122,7 +122,7 @@ class MineFragment : V4Fragment() {
                 adLoader.resume(activity)
                 // bannerAd stays null until HomeDataCollector installs a banner view that
                 // implements WidgetCallback.
-                bannerAd?.onUpdate(null)
+                bannerAd?.onInit(null)
             }
 
 

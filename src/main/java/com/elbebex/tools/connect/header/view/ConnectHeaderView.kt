@@ -206,8 +206,8 @@ class ConnectHeaderView @JvmOverloads constructor(
                     reportItemsShown(expList)
                 }
             }, object : ExposureHelper.ExposureFilter<GuideItem> {
-                override fun shouldReport(expItem: ExposureItem<GuideItem>): Boolean {
-                    val item = expItem.data()
+                override fun needExposure(expItem: ExposureItem<GuideItem>): Boolean {
+                    val item = expItem.getItem()
                     // Null data, items already reported and items of type 15 are never passed on
                     // for reporting.
                     return item != null && !item.hasReport() && item.itemType != 15
@@ -231,9 +231,9 @@ class ConnectHeaderView @JvmOverloads constructor(
         itemList.forEach {
             // Because forEach is inline, the return below leaves reportItemsShown itself, so later
             // items in the same batch are not reported this time.
-            if (GuideItem.showReportTypes().contains(it.data()?.itemType)) {
-                val source = it.data()?.source
-                val module = it.data()?.module()
+            if (GuideItem.showReportTypes().contains(it.getItem()?.itemType)) {
+                val source = it.getItem()?.source
+                val module = it.getItem()?.module()
                 val valueMap = HashMap<String, String?>()
                 if (!TextUtils.isEmpty(source)) {
                     valueMap["source"] = source
@@ -244,7 +244,7 @@ class ConnectHeaderView @JvmOverloads constructor(
                 Analytics.onEvent("wifitools_into_show", valueMap)
                 // Marking the item lets the exposure filter skip it later, so each item is
                 // reported at most once while it keeps this flag.
-                it.data()?.markReported(true)
+                it.getItem()?.markReported(true)
             } else {
                 // Stop at the first item whose type is not reported
                 return

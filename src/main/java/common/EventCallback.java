@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The result callback under the name common.EventCallback; it is a base.EventCallback.
+ */
+public interface EventCallback extends base.EventCallback {
+}
