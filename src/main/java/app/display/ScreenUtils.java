@@ -3,7 +3,9 @@ package app.display;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentCallbacks;
+import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import app.prefs.ContextHolder;
@@ -29,6 +31,30 @@ public class ScreenUtils {
      */
     public static int dp2px(float dp) {
         return (int) (ContextHolder.getInstance().getContext().getResources().getDisplayMetrics().density * dp + 0.5F);
+    }
+
+    /** Same rounding as dp2px(float), with the metrics of the given resources. */
+    public static int dp2px(Resources resources, float dp) {
+        return (int) (resources.getDisplayMetrics().density * dp + 0.5F);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dp2px(context.getResources(), dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The platform's status_bar_height of the given context; 0 when there is none. */
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 
     public static int getScreenHeight() {

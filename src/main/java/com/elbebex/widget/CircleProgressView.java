@@ -57,6 +57,10 @@ public class CircleProgressView extends View {
         animator.start();
     }
 
+    public void animateProgress(int from, int to, int durationMs) {
+        startProgress(from, to, durationMs);
+    }
+
     /** Stops the running animation where it stands. */
     public void stopProgress() {
         if (animator != null) {

@@ -1,0 +1,13 @@
+package common;
+
+import app.display.ScreenUtils;
+
+/**
+ * dp to pixels; hands on to app.display.ScreenUtils.
+ */
+public class DisplayUtils {
+
+    public static int dp2px(float dp) {
+        return ScreenUtils.dp2px(dp);
+    }
+}

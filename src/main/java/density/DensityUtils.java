@@ -1,0 +1,13 @@
+package density;
+
+import app.display.ScreenUtils;
+
+/**
+ * dp to pixels; hands on to app.display.ScreenUtils.
+ */
+public class DensityUtils {
+
+    public static int dp(float dp) {
+        return ScreenUtils.dp2px(dp);
+    }
+}

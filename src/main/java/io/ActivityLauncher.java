@@ -1,0 +1,26 @@
+package io;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts activities; hands on to common.ActivityLauncher.
+ */
+public class ActivityLauncher {
+
+    public static boolean launch(Context context, Intent intent) {
+        return common.ActivityLauncher.start(context, intent);
+    }
+
+    public static boolean launchActivity(Context context, Intent intent) {
+        return common.ActivityLauncher.start(context, intent);
+    }
+
+    public static boolean start(Context context, Intent intent) {
+        return common.ActivityLauncher.start(context, intent);
+    }
+
+    public static boolean startActivity(Context context, Intent intent) {
+        return common.ActivityLauncher.start(context, intent);
+    }
+}

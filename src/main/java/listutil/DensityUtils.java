@@ -1,0 +1,15 @@
+package listutil;
+
+import android.content.Context;
+
+import app.display.ScreenUtils;
+
+/**
+ * dp to pixels; hands on to app.display.ScreenUtils.
+ */
+public class DensityUtils {
+
+    public static int dp2px(Context context, int dp) {
+        return ScreenUtils.dp2px(context, dp);
+    }
+}

@@ -1,0 +1,11 @@
+package number;
+
+/**
+ * Numbers from text; hands on to util.ViewUtils.
+ */
+public class ViewUtils {
+
+    public static int parseIntOrDefault(String text, int defaultValue) {
+        return util.ViewUtils.parseInt(text, defaultValue);
+    }
+}

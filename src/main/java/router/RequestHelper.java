@@ -1,0 +1,18 @@
+package router;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Intents of jump targets; hands on to route.RequestHelper.
+ */
+public class RequestHelper {
+
+    public static Intent buildIntent(Context context, String target) {
+        return route.RequestHelper.buildIntent(context, target);
+    }
+
+    public static Intent getIntent(Context context, String target) {
+        return route.RequestHelper.buildIntent(context, target);
+    }
+}

@@ -1,0 +1,17 @@
+package utils;
+
+import app.display.ScreenUtils;
+
+/**
+ * dp to pixels; hands on to app.display.ScreenUtils.
+ */
+public class DensityUtils {
+
+    public static int dp2px(float dp) {
+        return ScreenUtils.dp2px(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return ScreenUtils.dp2px(dp);
+    }
+}
