@@ -1,0 +1,6 @@
+package appmodel
+
+/**
+ * The app entry of the lists; the same type as model.AppInfo.
+ */
+typealias AppInfo = model.AppInfo

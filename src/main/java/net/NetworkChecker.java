@@ -1,0 +1,13 @@
+package net;
+
+import android.content.Context;
+
+/**
+ * Connectivity checks; hands on to network.NetworkChecker.
+ */
+public class NetworkChecker {
+
+    public static boolean isConnected(Context context) {
+        return network.NetworkChecker.isConnected(context);
+    }
+}
