@@ -1,0 +1,13 @@
+package collections;
+
+import java.util.Collection;
+
+/**
+ * Null-safe emptiness checks; hands on to common.CollectionUtils.
+ */
+public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return common.CollectionUtils.isEmpty(collection);
+    }
+}

@@ -1,0 +1,17 @@
+package util;
+
+import java.util.Collection;
+
+/**
+ * Null-safe emptiness checks; hands on to common.CollectionUtils.
+ */
+public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return common.CollectionUtils.isEmpty(collection);
+    }
+
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return common.CollectionUtils.isNotEmpty(collection);
+    }
+}
