@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import app.prefs.ContextHolder;
+import util.streams.StreamUtils;
 
 public class FileUtils {
 
@@ -107,7 +108,7 @@ public class FileUtils {
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open(path);
-            return StreamUtils.readAllBytes(inputStream);
+            return StreamUtils.readBytes(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
 
