@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import app.prefs.ContextHolder;
-import util.streams.StreamUtils;
 
 public class FileUtils {
 
@@ -108,7 +107,7 @@ public class FileUtils {
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open(path);
-            return StreamUtils.readBytes(inputStream);
+            return StreamUtils.readAllBytes(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
 
