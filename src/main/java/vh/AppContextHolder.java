@@ -2,8 +2,10 @@ package vh;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Message;
 
 import appcontext.AppContext;
+import messaging.CodedMessageHandler;
 
 /**
  * The app Context as the ad configs read it; held by appcontext.AppContext.
@@ -16,5 +18,12 @@ public class AppContextHolder {
 
     public static Resources getResources() {
         return AppContext.get().getResources();
+    }
+
+    /**
+     * Sends a coded message on the app's bus (messaging.CodedMessageHandler).
+     */
+    public static void dispatchMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
     }
 }
