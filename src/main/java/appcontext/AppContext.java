@@ -18,6 +18,10 @@ public class AppContext {
         return application;
     }
 
+    public static Context getContext() {
+        return application;
+    }
+
     public static Application getApplication() {
         return application;
     }

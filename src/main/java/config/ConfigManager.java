@@ -42,6 +42,21 @@ public class ConfigManager {
         classes.put(key, cls);
     }
 
+    /** Names a key whose value is read as it is (getString, getJSONObject), with no bean class. */
+    public synchronized void registerKey(String key) {
+        if (!classes.containsKey(key)) {
+            classes.put(key, null);
+        }
+    }
+
+    public void registerTopic(String key) {
+        registerKey(key);
+    }
+
+    public void save(String key, Class<?> cls) {
+        register(key, cls);
+    }
+
     public synchronized boolean isRegistered(String key) {
         return classes.containsKey(key);
     }
@@ -73,6 +88,16 @@ public class ConfigManager {
 
     public String getString(String key) {
         return store.getString(key, "");
+    }
+
+    /** The key's value, or def when it has none. */
+    public String getString(String key, String def) {
+        String value = getString(key);
+        return TextUtils.isEmpty(value) ? def : value;
+    }
+
+    public JSONObject getConfigJson(String key) {
+        return getJSONObject(key);
     }
 
     public JSONObject getJSONObject(String key) {

@@ -10,7 +10,7 @@ import state.AppState;
 
 /**
  * Start-up work that runs once the delegate has created the module apps: the app follows its
- * activities so that AppState knows when it is in the foreground.
+ * activities so that AppState knows when it is in the foreground and which activity is on top.
  */
 public class LaunchInitializer {
     private static boolean started;
@@ -32,6 +32,7 @@ public class LaunchInitializer {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                AppState.getInstance().setTopActivity(activity);
             }
 
             @Override
@@ -49,6 +50,7 @@ public class LaunchInitializer {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                AppState.getInstance().clearTopActivity(activity);
             }
         });
     }

@@ -1,12 +1,16 @@
 package vh;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 
 import appcontext.AppContext;
 
+import state.AppState;
+
 /**
- * The app Context as the ad configs read it; held by appcontext.AppContext.
+ * The app Context as the ad configs read it; held by appcontext.AppContext. The client's ids are
+ * held by core.AppContextHolder.
  */
 public class AppContextHolder {
 
@@ -14,7 +18,19 @@ public class AppContextHolder {
         return AppContext.get();
     }
 
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+
     public static Resources getResources() {
         return AppContext.get().getResources();
+    }
+
+    public static Activity getTopActivity() {
+        return AppState.getInstance().getTopActivity();
+    }
+
+    public static core.AppContextHolder getServer() {
+        return core.AppContextHolder.getInstance();
     }
 }

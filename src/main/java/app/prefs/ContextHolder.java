@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import app.display.VersionUtils;
 
+import appcontext.AppContext;
+
 public class ContextHolder {
     public static ContextHolder instance;
     public Context context;
@@ -20,13 +22,16 @@ public class ContextHolder {
         return instance;
     }
 
+    /**
+     * The Context set here, else the app Context that appcontext.AppContext holds.
+     */
     public Context getContext() {
-        return context;
+        return context != null ? context : AppContext.get();
     }
 
     /**
-     * Uses the singleton's context, so setContext must have been called first. The file name is
-     * the package name plus "_api", for example "com.example_api".
+     * Uses the singleton's context. The file name is the package name plus "_api", for example
+     * "com.example_api".
      */
     public SharedPreferences getPreferences() {
         Context context = getInstance().getContext();

@@ -1,0 +1,13 @@
+package app.base;
+
+import android.content.Context;
+
+/**
+ * The app Context; held by appcontext.AppContext.
+ */
+public class AppContext {
+
+    public static Context getContext() {
+        return appcontext.AppContext.get();
+    }
+}

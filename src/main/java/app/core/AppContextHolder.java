@@ -1,0 +1,20 @@
+package app.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import appcontext.AppContext;
+
+/**
+ * The app Context; held by appcontext.AppContext.
+ */
+public class AppContextHolder {
+
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+
+    public static Application getApplication() {
+        return AppContext.getApplication();
+    }
+}

@@ -1,0 +1,15 @@
+package apphost;
+
+import android.content.Context;
+
+import appcontext.AppContext;
+
+/**
+ * The app Context; held by appcontext.AppContext.
+ */
+public class AppContextHolder {
+
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+}

@@ -1,0 +1,13 @@
+package host;
+
+import android.content.Context;
+
+/**
+ * The app Context; held by appcontext.AppContext.
+ */
+public class AppContext {
+
+    public static Context get() {
+        return appcontext.AppContext.get();
+    }
+}

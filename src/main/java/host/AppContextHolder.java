@@ -1,0 +1,19 @@
+package host;
+
+import android.content.Context;
+
+import appcontext.AppContext;
+
+/**
+ * The app Context; held by appcontext.AppContext.
+ */
+public class AppContextHolder {
+
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+
+    public static Context getContext() {
+        return AppContext.get();
+    }
+}
