@@ -3,7 +3,8 @@ package common;
 import android.content.Context;
 
 /**
- * Context-first form of the app's preference store.
+ * Context-first form of the app's preference store, and its default ("global") file; held by
+ * prefs.PrefStore.
  */
 public class PrefStore {
 
@@ -13,5 +14,49 @@ public class PrefStore {
 
     public static void putString(Context context, String file, String key, String value) {
         prefs.PrefStore.file(context, file).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String file, String key, boolean def) {
+        return prefs.PrefStore.file(context, file).getBoolean(key, def);
+    }
+
+    public static void setBoolean(Context context, String file, String key, boolean value) {
+        prefs.PrefStore.file(context, file).edit().putBoolean(key, value).apply();
+    }
+
+    public static long getLong(Context context, String file, String key, long def) {
+        return prefs.PrefStore.getLong(context, file, key, def);
+    }
+
+    public static void setLong(Context context, String file, String key, long value) {
+        prefs.PrefStore.putLong(context, file, key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return prefs.PrefStore.getBoolean(key, def);
+    }
+
+    public static long getLong(String key, long def) {
+        return prefs.PrefStore.getLong(key, def);
+    }
+
+    public static void putString(String key, String value) {
+        prefs.PrefStore.putString(key, value);
+    }
+
+    public static long getGlobalLong(String key, long def) {
+        return prefs.PrefStore.getLong(key, def);
+    }
+
+    public static void setGlobalLong(String key, long value) {
+        prefs.PrefStore.putLong(key, value);
+    }
+
+    public static String getGlobalString(String key, String def) {
+        return prefs.PrefStore.getStringValue(key, def);
+    }
+
+    public static void setGlobalString(String key, String value) {
+        prefs.PrefStore.putString(key, value);
     }
 }

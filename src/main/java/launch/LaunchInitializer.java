@@ -6,11 +6,14 @@ import android.os.Bundle;
 
 import appcontext.AppContext;
 
+import core.DynamicPrefs;
+
 import state.AppState;
 
 /**
  * Start-up work that runs once the delegate has created the module apps: the app follows its
- * activities so that AppState knows when it is in the foreground and which activity is on top.
+ * activities so that AppState knows when it is in the foreground and which activity is on top,
+ * and DynamicPrefs when the user last opened one.
  */
 public class LaunchInitializer {
     private static boolean started;
@@ -33,6 +36,7 @@ public class LaunchInitializer {
             @Override
             public void onActivityResumed(Activity activity) {
                 AppState.getInstance().setTopActivity(activity);
+                DynamicPrefs.setLastActivityTime(activity, System.currentTimeMillis());
             }
 
             @Override
