@@ -424,7 +424,7 @@ public class OutPopManager {
                     if (isMiddle) {
                         style = 2;
                     } else {
-                        String group = TaiChiApi.getString("V1_LSKEY_103476", "A");
+                        String group = TaiChiUtil.getString("V1_LSKEY_103476", "A");
                         boolean useVariant = "B".equals(group) || "D".equals(group);
                         style = 0;
                         if (useVariant) {

@@ -3,7 +3,7 @@ package app.policy;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import core.AppContextHolder;
 
@@ -114,6 +114,6 @@ public class PolicyInstallChecker {
     }
 
     public final void loadPolicyKey() {
-        policyMode = TaiChiApi.getString("V1_LSKEY_52480", "A");
+        policyMode = TaiChiUtil.getString("V1_LSKEY_52480", "A");
     }
 }

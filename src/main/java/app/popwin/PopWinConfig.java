@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import config.ConfigManager;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import java.util.Calendar;
 
@@ -155,7 +155,7 @@ public class PopWinConfig {
      */
     public static boolean isLsKeyOpen() {
         if (abTestGroup == null) {
-            abTestGroup = TaiChiApi.getString("V1_LSKEY_83116", "A");
+            abTestGroup = TaiChiUtil.getString("V1_LSKEY_83116", "A");
         }
         boolean equalsIgnoreCase = abTestGroup.equalsIgnoreCase("B");
         int switchValue = getSwitch();

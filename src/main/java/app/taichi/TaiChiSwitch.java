@@ -2,14 +2,14 @@ package app.taichi;
 
 import android.text.TextUtils;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 public class TaiChiSwitch {
     /**
      * On only when the value is exactly "B"; the default "A" and any other value count as off.
      */
     public static boolean isTaiChiEnabled(String taichiKey) {
-        String control = TaiChiApi.getString(taichiKey, "A");
+        String control = TaiChiUtil.getString(taichiKey, "A");
         boolean enabled = TextUtils.equals(control, "B");
         return enabled;
     }

@@ -2,12 +2,12 @@ package app.util;
 
 import android.text.TextUtils;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 public class TaiChiStringUtil {
 
     public static boolean isEmptyValue(String key) {
-        return "".equals(TaiChiApi.getString(key, ""));
+        return "".equals(TaiChiUtil.getString(key, ""));
     }
 
     public static boolean isEmptyWithDefault(String key, String defaultValue) {
@@ -15,7 +15,7 @@ public class TaiChiStringUtil {
     }
 
     public static boolean isValueEqual(String key, String defaultValue, String expectedValue) {
-        String value = TaiChiApi.getString(key, defaultValue);
+        String value = TaiChiUtil.getString(key, defaultValue);
         return TextUtils.equals(expectedValue, value);
     }
 }

@@ -1,6 +1,6 @@
 package app.wifi;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +19,7 @@ public class AutoSwitch {
      */
     public static boolean isAutoSwitchOn() {
         if (autoSwitchFlag == null) {
-            String control = TaiChiApi.getString("V1_LSKEY_69849", "A");
+            String control = TaiChiUtil.getString("V1_LSKEY_69849", "A");
             boolean autoSwitch = "B".equals(control);
 
             autoSwitchFlag = new AtomicBoolean(autoSwitch);

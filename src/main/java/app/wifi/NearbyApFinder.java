@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import com.elbebex.core.config.NearbyApConfig;
 import com.elbebex.core.config.RecommendApConf;
 import com.elbebex.core.model.WkAccessPoint;
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 import com.zennora.connect.model.ApCachePointKey;
 import com.zennora.connect.model.SSIDBlueKey;
 
@@ -131,7 +131,7 @@ public class NearbyApFinder {
             return null;
         }
 
-        String nearShowNewApTaichi = TaiChiApi.getString("V1_LSKEY_32272", "A");
+        String nearShowNewApTaichi = TaiChiUtil.getString("V1_LSKEY_32272", "A");
         boolean nearShowNewAp = "B".equals(nearShowNewApTaichi);
         if (nearShowNewAp) {
             return findNearbyApFromCache();
@@ -266,7 +266,7 @@ public class NearbyApFinder {
             return null;
         }
 
-        String nearShowNewApTaichi = TaiChiApi.getString("V1_LSKEY_32272", "A");
+        String nearShowNewApTaichi = TaiChiUtil.getString("V1_LSKEY_32272", "A");
         boolean nearShowNewAp = "B".equals(nearShowNewApTaichi);
         if (nearShowNewAp) {
             return findNearbyApFromCacheBreak();

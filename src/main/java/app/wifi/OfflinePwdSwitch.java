@@ -1,6 +1,6 @@
 package app.wifi;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,7 +21,7 @@ public class OfflinePwdSwitch {
     public static boolean isOfflinePwdTaichiOn() {
 
         if (offlineFlag == null) {
-            String control = TaiChiApi.getString("V1_LSKEY_72088", "A");
+            String control = TaiChiUtil.getString("V1_LSKEY_72088", "A");
             boolean offlinePwd = "B".equals(control);
 
             offlineFlag = new AtomicBoolean(offlinePwd);

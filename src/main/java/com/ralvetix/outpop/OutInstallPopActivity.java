@@ -22,7 +22,7 @@ import remoteconfig.ConfigManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 import com.elbebex.tools.clean.R;
 import com.ralvetix.bean.AppPkInfo;
 import com.ralvetix.bean.PushInfo;
@@ -209,7 +209,7 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
    * ================================================================ */
 
   public final boolean isExperimentGroup() {
-    String group = TaiChiApi.getString("V1_LSKEY_103476", "A");
+    String group = TaiChiUtil.getString("V1_LSKEY_103476", "A");
     // Any value other than C or D, including the default A, selects the control style.
     return "C".equals(group) || "D".equals(group);
   }

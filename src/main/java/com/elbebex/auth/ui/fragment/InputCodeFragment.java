@@ -28,7 +28,7 @@ import authcore.AuthStats;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.elbebex.account.R;
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import executor.TaskExecutor;
 
@@ -114,7 +114,7 @@ public class InputCodeFragment extends AuthBaseFragment {
         dividerView = root.findViewById(R.id.step2_dividerline);
         dividerView.setEnabled(false);
         // The SMS reader starts only for config type 2 with the experiment value "B".
-        if (authConfig.getType() == 2 && TaiChiApi.getString("V1_LSOPEN_51600", "A").equals("B")) {
+        if (authConfig.getType() == 2 && TaiChiUtil.getString("V1_LSOPEN_51600", "A").equals("B")) {
             startSmsGuide();
         }
     }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import remoteconfig.ConfigManager;
 
-import com.elbebex.taichi.TaiChiApi;
+import app.util.TaiChiUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class ShortcutHelper {
      * switch counts as "1".
      */
     public static void scheduleShortcutTask() {
-        String s = TaiChiApi.getString("V1_LSKEY_102540", "A");
+        String s = TaiChiUtil.getString("V1_LSKEY_102540", "A");
         if (s.equals("B")) {
             try {
                 JSONObject json = ConfigManager.getInstance(AppContextHolder.getAppContext()).getConfig("shortcut_dyn");

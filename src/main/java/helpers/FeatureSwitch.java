@@ -1,0 +1,11 @@
+package helpers;
+
+/**
+ * Feature switches of the game accelerator; held by feature.FeatureSwitch.
+ */
+public class FeatureSwitch {
+
+    public static boolean isAccEnabled() {
+        return feature.FeatureSwitch.isOn("game_acc");
+    }
+}
