@@ -5,14 +5,12 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -27,6 +25,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import appcontext.AppContext;
+
+import channel.ChannelUtil;
 
 import config.ConfigReader;
 
@@ -217,12 +217,7 @@ public class AppContextHolder {
     }
 
     private WifiInfo wifiInfo() {
-        try {
-            WifiManager wm = (WifiManager) AppContext.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            return wm == null ? null : wm.getConnectionInfo();
-        } catch (Exception e) {
-            return null;
-        }
+        return DeviceIdUtil.getWifiInfo(AppContext.get());
     }
 
     public String getMac() {
@@ -249,17 +244,10 @@ public class AppContextHolder {
         return bssid == null ? "" : bssid;
     }
 
-    /** The channel the app was built for: the "CHANNEL" meta-data of the manifest, else empty. */
+    /** The channel the app was built for (channel.ChannelUtil). */
     public String getChanId() {
-        try {
-            Context context = AppContext.get();
-            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = ai.metaData;
-            Object channel = meta == null ? null : meta.get("CHANNEL");
-            return channel == null ? "" : String.valueOf(channel);
-        } catch (Exception e) {
-            return "";
-        }
+        Context context = AppContext.get();
+        return ChannelUtil.getChannel(context, context.getPackageName());
     }
 
     /** The channel of the first install, kept across upgrades. */

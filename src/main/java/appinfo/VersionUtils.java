@@ -1,0 +1,11 @@
+package appinfo;
+
+/**
+ * Which version of the benefit pages runs; held by version.VersionUtils.
+ */
+public class VersionUtils {
+
+    public static boolean isNewVersion() {
+        return version.VersionUtils.isNewVersion();
+    }
+}
