@@ -211,10 +211,10 @@ public class TabFactory {
     }
 
     /**
-     * Nothing is written unless BadgeSettingConf.g().j() holds.
+     * Nothing is written unless BadgeSettingConf.getInstance().isSwitchOn() holds.
      */
     public static void applyBadge(TabItem item, DkTabBean b) {
-        if (!BadgeSettingConf.g().j()) {
+        if (!BadgeSettingConf.getInstance().isSwitchOn()) {
             return;
         }
         item.setBadgeExpires(b.badgeExpires);

@@ -6,11 +6,11 @@ import com.elbebex.dynamic.list.config.DynamicPageConfig
 internal class ConnectListConfig(context: Context) : DynamicPageConfig(context) {
 
     /**
-     * The versioned key and the plain parameter key are distinct fixed strings.
+     * The page id (the versioned key) and the page name are distinct fixed strings.
      */
-    override fun getVersionedConfigKey() = PAGE_ID
+    override fun getPageId() = PAGE_ID
 
-    override fun getConfigKey() = PAGE_PARAM
+    override fun getPageName() = PAGE_PARAM
 
     override fun getDefaultConfigFile() = "connect_list_config_default.json"
 
