@@ -40,6 +40,18 @@ public class PrefStore {
         return prefs.PrefStore.getLong(key, def);
     }
 
+    public static int getInt(String key, int def) {
+        return prefs.PrefStore.getInt(key, def);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs.PrefStore.putInt(key, value);
+    }
+
+    public static void putLong(String key, long value) {
+        prefs.PrefStore.putLong(key, value);
+    }
+
     public static void putString(String key, String value) {
         prefs.PrefStore.putString(key, value);
     }
