@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import messaging.CodedMessageHandler;
+
 /**
  * The app Context; held by appcontext.AppContext.
  */
@@ -26,5 +28,27 @@ public class AppContextHolder {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void register(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void addHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void addMessageHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void unregister(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void removeHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
     }
 }

@@ -2,6 +2,9 @@ package appcontext;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Message;
+
+import messaging.CodedMessageHandler;
 
 import state.AppState;
 
@@ -24,5 +27,27 @@ public class AppContextHolder {
 
     public static Activity getTopActivity() {
         return AppState.getInstance().getTopActivity();
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void registerHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void unregisterHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void addListener(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void removeListener(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void sendMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
     }
 }

@@ -2,8 +2,11 @@ package appcore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Message;
 
 import appcontext.AppContext;
+
+import messaging.CodedMessageHandler;
 
 import state.AppState;
 
@@ -40,6 +43,25 @@ public class AppContextHolder {
     }
 
     public static core.AppContextHolder getServer() {
+        return core.AppContextHolder.getInstance();
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void registerHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void addListener(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void dispatch(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    /** The bus, as an object with addListener and removeListener. */
+    public static core.AppContextHolder getDispatcher() {
         return core.AppContextHolder.getInstance();
     }
 }

@@ -11,6 +11,9 @@ import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.Process;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -30,6 +33,8 @@ import channel.ChannelUtil;
 
 import config.ConfigReader;
 
+import messaging.CodedMessageHandler;
+
 import prefs.PrefStore;
 
 import settings.DynamicPrefs;
@@ -38,11 +43,14 @@ import state.AppState;
 
 /**
  * The app Context (held by appcontext.AppContext) and what the app knows of itself and of the
- * device, as its server sees it: the dhid (a device id made here on first need and kept in the
+ * device, as its server sees it: the dhid (a device id that initDhid makes here and keeps in the
  * "client_info" preferences), the device ids and network that the system reports, the channel, the
- * last known location, and the public parameters of a request to the app's server.
+ * last known location, and the public parameters of a request to the app's server. Its bus calls
+ * hand on to the coded-message bus (messaging.CodedMessageHandler); a new dhid is told there.
  */
 public class AppContextHolder {
+    /** The code of the message that tells the bus a dhid was made. */
+    public static final int MSG_DHID_INITIALIZED = 158034001;
     private static final String FILE = "client_info";
     private static final String KEY_DHID = "dhid";
     private static final String KEY_UHID = "uhid";
@@ -140,21 +148,22 @@ public class AppContextHolder {
         return PrefStore.file(AppContext.get(), FILE);
     }
 
-    /** The dhid; made on first need (a random id) and kept. */
+    /** The dhid, empty until initDhid makes one. */
     public String getDhid() {
-        return initDhid(null, false);
+        return store().getString(KEY_DHID, "");
     }
 
     public String getDHID() {
         return getDhid();
     }
 
-    /** Makes the dhid when there is none, or a new one when forced; returns it. */
+    /** Makes the dhid when there is none, or a new one when forced, and tells the bus; returns it. */
     public synchronized String initDhid(String pid, boolean force) {
         String dhid = store().getString(KEY_DHID, "");
         if (force || TextUtils.isEmpty(dhid)) {
             dhid = UUID.randomUUID().toString().replace("-", "");
             store().edit().putString(KEY_DHID, dhid).apply();
+            CodedMessageHandler.dispatch(MSG_DHID_INITIALIZED, dhid);
         }
         return dhid;
     }
@@ -372,5 +381,46 @@ public class AppContextHolder {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void register(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void unregister(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void dispatch(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    public static void dispatchMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    public static void sendMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    /** Dispatches the message on the bus after the delay, in milliseconds. */
+    public static void sendDelayed(final Message msg, long delay) {
+        final Message copy = Message.obtain(msg);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                CodedMessageHandler.dispatch(copy);
+            }
+        }, delay);
+    }
+
+    public void addListener(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public void removeListener(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
     }
 }

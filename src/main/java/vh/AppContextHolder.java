@@ -3,8 +3,11 @@ package vh;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Message;
 
 import appcontext.AppContext;
+
+import messaging.CodedMessageHandler;
 
 import state.AppState;
 
@@ -32,5 +35,27 @@ public class AppContextHolder {
 
     public static core.AppContextHolder getServer() {
         return core.AppContextHolder.getInstance();
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void registerHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void addHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void removeHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void dispatch(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    public static void dispatchMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
     }
 }

@@ -2,8 +2,11 @@ package app.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Message;
 
 import appcontext.AppContext;
+
+import messaging.CodedMessageHandler;
 
 /**
  * The app Context; held by appcontext.AppContext.
@@ -16,5 +19,11 @@ public class AppContextHolder {
 
     public static Application getApplication() {
         return AppContext.getApplication();
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void sendMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
     }
 }

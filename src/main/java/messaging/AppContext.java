@@ -1,0 +1,24 @@
+package messaging;
+
+/**
+ * The coded-message bus as the home screens use it; held by CodedMessageHandler.
+ */
+public class AppContext {
+    private static final AppContext INSTANCE = new AppContext();
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static void addHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void removeHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public void register(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+}
