@@ -168,6 +168,10 @@ public class AppContextHolder {
         return dhid;
     }
 
+    public String requestDhid(String pid, boolean force) {
+        return initDhid(pid, force);
+    }
+
     /** The user's hash id, set when a user signs in; empty before. */
     public String getUhid() {
         return store().getString(KEY_UHID, "");
