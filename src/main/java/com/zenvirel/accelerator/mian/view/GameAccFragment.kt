@@ -310,7 +310,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
     private fun initLifecycle() {
         Logger.log("109501 initLifecycle addUpdateListener")
         accUpdateListener.let { getGameListViewModel().setDisposable(it) }
-        lifecycle.addObserver(object : DefaultLifeCycleObserver() {
+        lifecycle.addObserver(object : DefaultLifeCycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 headerView?.setPageActive(true)
                 if (FreeTimeTracker.isPopupNotShown() && AccFreeTimeConfig.getInstance().freeTimePop
