@@ -2,6 +2,7 @@ package bluefay.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 /**
  * A support-library fragment of the app's screens. mContext is the host from attach on.
@@ -27,6 +28,15 @@ public class V4Fragment extends android.support.v4.app.Fragment {
     /** True once the fragment is destroyed, detached or being removed, or has no host. */
     public boolean isFragmentDestroyed() {
         return mDestroyed || isRemoving() || isDetached() || getActivity() == null;
+    }
+
+    /** The fragment's view; it throws before onCreateView returned one or after it is gone. */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view");
+        }
+        return view;
     }
 
     /** Goes back as the host's Back key does. */

@@ -127,7 +127,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         AppContextHolder.dispatch(msg)
 
         if (TextUtils.equals("Download", tabItem.tag)) DownloadTabTrigger.onTabAdded()
-        TabReporter.reportTabAppear(getTabBar(), tabItem)
+        TabReporter.reportTabAppear(getTabPosition(tabItem), tabItem)
     }
 
 

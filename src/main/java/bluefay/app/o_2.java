@@ -1,0 +1,4 @@
+package bluefay.app;
+
+public class o_2 {
+}
