@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import model.TabItem;
+import photo.model.TabItem;
 
 public class AlbumPagerAdapter extends FragmentPagerAdapter {
     public List<TabItem> pages;
