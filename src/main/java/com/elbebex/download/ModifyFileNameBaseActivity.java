@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.elbebex.filemanager.views.TitleBarView;
 import com.elbebex.tools.filemanager.R;
 
-import ui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Rename screen that shows the original name from the intent. It preselects the part before the

@@ -16,7 +16,7 @@ import com.elbebex.tools.filemanager.R;
 
 import app.media.PermissionHelper;
 
-import baseui.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * 文件管理首页
