@@ -57,7 +57,7 @@ public class BaseActivity extends AppCompatActivity {
      * A finishing or destroyed activity can no longer show a dialog.
      */
     public boolean isNotRunning() {
-        return isFinishing() || (Build.VERSION.SDK_INT >= 17 && isDestroyed());
+        return isFinishing() || isDestroyed();
     }
 
     /**
@@ -87,15 +87,15 @@ public class BaseActivity extends AppCompatActivity {
         LayoutInflater.from(this).inflate(layoutResID, mContentFrame, true);
     }
 
-    /** The action top bar of the framework's frame. */
+    /**
+     * The action top bar of the framework's frame (set now if the screen has no layout of its
+     * own); null for a screen that shows its own layout only.
+     */
     public View getActionTopBar() {
-        initTitleBar();
+        if (mContentFrame == null && !mOwnContent) {
+            initTitleBar();
+        }
         return mActionTopBar;
-    }
-
-    /** The content area of the framework's frame, or null while the frame is not set. */
-    ViewGroup getContentFrame() {
-        return mContentFrame;
     }
 
     /** True once the screen set a layout of its own with setContentView. */
@@ -108,9 +108,6 @@ public class BaseActivity extends AppCompatActivity {
      * and above).
      */
     public void setStatusBarColor(int colorResId, boolean light) {
-        if (Build.VERSION.SDK_INT < 21) {
-            return;
-        }
         Window window = getWindow();
         window.setStatusBarColor(getResources().getColor(colorResId));
         if (Build.VERSION.SDK_INT >= 23) {
@@ -127,9 +124,12 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Shows the menu's visible items in the action top bar; a tap hands the item to the listener.
+     * A screen that shows its own layout only has no action top bar to show them in.
      */
     public void setActionTopBarMenu(Menu menu, MenuItem.OnMenuItemClickListener listener) {
-        initTitleBar();
+        if (getActionTopBar() == null) {
+            return;
+        }
         mMenuView.removeAllViews();
         if (menu == null) {
             return;

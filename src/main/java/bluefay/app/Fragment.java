@@ -14,6 +14,13 @@ public class Fragment extends android.app.Fragment {
 
     protected Context mContext;
 
+    /** Before API 23 only this form is called. */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mContext = activity;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
