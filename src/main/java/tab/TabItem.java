@@ -113,8 +113,8 @@ public class TabItem {
         this.badgeText = badgeText;
     }
 
-    public void setBadgeExpires(int hours) {
-        this.badgeValue = hours;
+    public void setBadgeExpires(long hours) {
+        this.badgeValue = (int) hours;
     }
 
     public int getBadgeValue() {
