@@ -16,7 +16,19 @@ public class ConfigManager {
         return new ConfigManager(config.ConfigManager.getInstance(context));
     }
 
+    public static ConfigManager getInstance(Context context) {
+        return of(context);
+    }
+
     public <T> T get(Class<T> cls) {
         return manager.getConfig(cls);
+    }
+
+    public <T> T getConfig(Class<T> cls) {
+        return manager.getConfig(cls);
+    }
+
+    public void register(String key, Class<?> cls) {
+        manager.register(key, cls);
     }
 }

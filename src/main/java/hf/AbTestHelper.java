@@ -10,4 +10,9 @@ public class AbTestHelper {
     public static String getGroup() {
         return TaiChiUtil.getString("V1_LSKEY_112423", "A");
     }
+
+    /** Group B of the ad strategies' A/B test (abtest.AbTestHelper). */
+    public static boolean isEnabled() {
+        return abtest.AbTestHelper.isGroupB();
+    }
 }

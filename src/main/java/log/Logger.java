@@ -26,6 +26,10 @@ public class Logger {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void e(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
+
     public static void logEvent(String tag, String eventId, Map<String, Object> params) {
         Log.i(TAG, tag + "event " + eventId + " " + params);
     }

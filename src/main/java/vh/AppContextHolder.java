@@ -10,6 +10,10 @@ import appcontext.AppContext;
  */
 public class AppContextHolder {
 
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+
     public static Context getContext() {
         return AppContext.get();
     }

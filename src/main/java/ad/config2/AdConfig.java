@@ -8,7 +8,7 @@ public class AdConfig {
         // Order matters: the reward-scene check runs first, so such a placement maps to
         // "reward_security_check" even if it would also match a later prefix or list. The
         // placement must not be null once it reaches startsWith below, which would throw.
-        if (AdSceneStrategy.isRewardScene(placement)) {
+        if (AdSceneStrategy.isRewardToolScene(placement)) {
             return "reward_security_check";
         }
         // This must stay before the generic "reward" prefix check. Otherwise "reward_task…"
@@ -22,10 +22,10 @@ public class AdConfig {
         if (placement.startsWith("reward") && !AdConfigMapper.isBenefitScene(placement) && !AdConfigMapper.isZddScene(placement)) {
             return "fullscreen_security_check";
         }
-        if (AdSceneStrategy.isFullScreenScene(placement)) {
+        if (AdSceneStrategy.isFullscreenToolScene(placement)) {
             return "fullscreen_security_check";
         }
-        if (AdSceneStrategy.isResultPageFeedScene(placement)) {
+        if (AdSceneStrategy.isFeedToolScene(placement)) {
             return "resultpage_feed";
         }
         // "feed_charge" and "feed_normal" share the configuration of "feed_high".

@@ -82,7 +82,7 @@ public class AdSceneStrategy extends BaseSceneStrategy {
 
     @Override
     public String getEventName(String placement) {
-        return EventNameMapper.getInstance().getEventName(placement);
+        return EventNameMapper.getInstance().mapName(placement);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package adconfig;
+
+/**
+ * What the ad SDK asks of a placement's config before it loads an ad: whether the placement passes
+ * the scene check, and its switch (1 = on). Each ad-config interface of the app (ze.AdConfigSpec,
+ * ze.StrategyConfig, adconfig.AdLoadConfig, adconfig.AdStrategyConfig, strategy.AdStrategyConfig)
+ * is one of these and answers it from its own members.
+ */
+public interface AdConfigController {
+    boolean checkScene(String placement);
+
+    int getStatus(String placement);
+}

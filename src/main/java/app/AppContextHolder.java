@@ -1,0 +1,19 @@
+package app;
+
+import android.content.Context;
+
+import appcontext.AppContext;
+
+/**
+ * The app Context as the ad configs read it; held by appcontext.AppContext.
+ */
+public class AppContextHolder {
+
+    public static Context getAppContext() {
+        return AppContext.get();
+    }
+
+    public static Context getContext() {
+        return AppContext.get();
+    }
+}

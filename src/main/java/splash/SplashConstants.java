@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * The splash ad's placement name.
+ */
+public class SplashConstants {
+    public static final String PLACEMENT = "splash";
+}
