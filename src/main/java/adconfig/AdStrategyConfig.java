@@ -21,6 +21,11 @@ public interface AdStrategyConfig extends AdConfigController {
     long getResponseTimeTotal();
 
     @Override
+    default String getParallelStrategy(String placement, String group) {
+        return getParallelStrategyConfig(placement, group);
+    }
+
+    @Override
     default boolean checkScene(String placement) {
         return isValid(placement);
     }

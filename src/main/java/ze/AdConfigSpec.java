@@ -61,6 +61,11 @@ public interface AdConfigSpec extends AdConfigController {
     boolean isNormalUseHighClose();
 
     @Override
+    default long getResponseTimeTotal() {
+        return getResponseTimeout();
+    }
+
+    @Override
     default boolean checkScene(String placement) {
         return isPlacementSupported(placement);
     }

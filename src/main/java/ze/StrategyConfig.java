@@ -27,6 +27,11 @@ public interface StrategyConfig extends AdConfigController {
     int getPriorityDelayTime();
 
     @Override
+    default long getResponseTimeTotal() {
+        return getTotalRespTime();
+    }
+
+    @Override
     default boolean checkScene(String placement) {
         return isEnabled(placement);
     }

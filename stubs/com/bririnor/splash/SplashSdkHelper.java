@@ -38,6 +38,20 @@ public class SplashSdkHelper {
         return false;
     }
 
+    /** The same check as isFullScreen, under the name the network loaders use. */
+    public static boolean useFullScreen() {
+        return isFullScreen();
+    }
+
+    /** Whether the splash ad has a height of its own: no, it takes 82% of the screen. */
+    public static boolean isCustomHeight() {
+        return false;
+    }
+
+    public static int getCustomHeight(Context context) {
+        return (int) (context.getResources().getDisplayMetrics().heightPixels * 0.82f);
+    }
+
     public static boolean hideBottomByDefault() {
         return false;
     }

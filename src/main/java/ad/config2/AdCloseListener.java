@@ -1,6 +1,6 @@
 package ad.config2;
 
-import ee.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import ff.SceneAd.Callback;
 
 /**

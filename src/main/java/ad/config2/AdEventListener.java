@@ -2,7 +2,7 @@ package ad.config2;
 
 import android.view.View;
 
-import ee.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import ff.SceneAd.Callback;
 import of.RewardManager;
 

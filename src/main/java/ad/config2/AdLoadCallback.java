@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import ee.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import ff.SceneAd.Callback;
-import vd.BidListener;
+import loader.BidListener;
 
 /**
  * Shows one loaded ad and relays its events to the scene callback. sceneCallback may be null, so

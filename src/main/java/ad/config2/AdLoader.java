@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ff.SceneAd.Callback;
 import ff.SceneLogger;
-import app.adreport.AdReporter;
+import adloader.DefaultBrowserHelper;
 import pe.LoaderListener;
 
 public final class AdLoader implements LoaderListener {
@@ -15,9 +15,9 @@ public final class AdLoader implements LoaderListener {
         // is never shared between ads.
         SceneLogger.log(sceneId);
 
-        AdReporter
+        DefaultBrowserHelper
                 .getInstance()
-                .loadAd(
+                .loadAds(
                         activity,
                         sceneId,
                         new AdLoadCallback(this, callback, activity)

@@ -11,7 +11,7 @@ import adsdk.AdReporter;
 import adsdk.AdSdkDelegate;
 import adsdk.JsonConverter;
 import adsdk.SceneStrategy;
-import bid.BidListener;
+import loader.BidListener;
 import json.JsonUtil;
 import proxy.ListenerProxy;
 

@@ -11,14 +11,14 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import app.cache.AdDebugStrategy;
-import display.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import loader.AdLoader;
 import loader.BaseAdLoader;
 import loader.BidListener;
 import log.AdLog;
-import model.AdInfo;
-import model.AdRequest;
-import model.AdResult;
+import admodel.AdInfo;
+import admodel.AdRequest;
+import admodel.AdResult;
 import ad.report.CsjAdReporter;
 import ad.wrapper.InterstitialAdWrapper;
 
@@ -83,7 +83,7 @@ public class CsjInterstitialAdLoader extends BaseAdLoader<TTNativeExpressAd> imp
         // Only the first info and first ad are reported; nothing happens if either list is null or
         // empty.
         if (adInfo != null && adInfo.size() > 0 && channelAds != null && channelAds.size() > 0) {
-            CsjAdReporter.reportPopupExpress(adInfo.get(0), channelAds.get(0), request, placement);
+            CsjAdReporter.reportPopup(adInfo.get(0), channelAds.get(0), request, placement);
         }
     }
 

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import java.util.HashMap;
 
 import log.AdLog;
-import model.AdRequest;
+import admodel.AdRequest;
 import app.util.TaiChiUtil;
 
 /**

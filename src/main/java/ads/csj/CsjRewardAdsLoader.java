@@ -13,14 +13,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import callback.AdCallback;
-import display.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import loader.AdLoader;
 import loader.BaseAdLoader;
 import loader.BidListener;
 import logging.Logger;
-import model.AdInfo;
-import model.AdRequest;
-import model.AdResult;
+import admodel.AdInfo;
+import admodel.AdRequest;
+import admodel.AdResult;
 import ad.report.CsjAdReporter;
 import sdk.AdSdkManager;
 import util.ActivityLauncher;
@@ -64,7 +64,7 @@ public class CsjRewardAdsLoader extends BaseAdLoader<TTRewardVideoAd> implements
     @Override
     public void reportResult(List<AdInfo> adInfo, List<TTRewardVideoAd> channelAds, String placement) {
         // Unlike the other loaders, passes the whole lists to the reporter.
-        CsjAdReporter.reportRewardVideos(adInfo, request, channelAds, placement);
+        CsjAdReporter.reportRewardVideoAd(adInfo, request, channelAds, placement);
     }
 
     @Override

@@ -16,14 +16,14 @@ import java.util.Map;
 
 import callback.AdCallback;
 import config.AdConfigManager;
-import display.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import loader.AdLoader;
 import loader.BaseAdLoader;
 import loader.BidListener;
 import log.AdLog;
-import model.AdInfo;
-import model.AdRequest;
-import model.AdResult;
+import admodel.AdInfo;
+import admodel.AdRequest;
+import admodel.AdResult;
 import ad.report.CsjAdReporter;
 import sdk.AdSdkManager;
 import ad.wrapper.SplashResponse;

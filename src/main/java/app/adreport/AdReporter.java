@@ -4,11 +4,11 @@ import util.JsonUtil;
 
 import android.text.TextUtils;
 
-import ads.AdRequest;
+import admodel.AdRequest;
 
-import ads.AdInfo;
+import admodel.AdInfo;
 
-import sdkads.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 
 import com.bririnor.splash.AdSplashData;
 

@@ -110,88 +110,88 @@ public class LinkParams {
          * Every setter stores the value as given, null included, overwrites any earlier value and
          * returns this builder so calls can be chained.
          */
-        public LinkParamsBuilder setValueU(String value) {
+        public LinkParamsBuilder scene(String value) {
             this.valueU = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueS(String value) {
+        public LinkParamsBuilder adType(String value) {
             this.valueS = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueO(String value) {
+        public LinkParamsBuilder packageName(String value) {
             this.valueO = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueG(String value) {
+        public LinkParamsBuilder videoUrl(String value) {
             this.valueG = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueF(String value) {
+        public LinkParamsBuilder desc(String value) {
             this.valueF = value;
             return this;
 
         }
 
-        public LinkParamsBuilder setValueV(String value) {
+        public LinkParamsBuilder category(String value) {
             this.valueV = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueK(String value) {
+        public LinkParamsBuilder appName(String value) {
             this.valueK = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueC(String value) {
+        public LinkParamsBuilder pageType(String value) {
             this.valueC = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueR(String value) {
+        public LinkParamsBuilder configKey(String value) {
             this.valueR = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueN(String value) {
+        public LinkParamsBuilder adId(String value) {
             this.valueN = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueM(String value) {
+        public LinkParamsBuilder logo(String value) {
             this.valueM = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueB(String value) {
+        public LinkParamsBuilder images(String value) {
             this.valueB = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueP(String value) {
+        public LinkParamsBuilder posId(String value) {
             this.valueP = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueA(String value) {
+        public LinkParamsBuilder landingUrl(String value) {
             this.valueA = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueE(String value) {
+        public LinkParamsBuilder title(String value) {
             this.valueE = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueD(String value) {
+        public LinkParamsBuilder downloadUrl(String value) {
             this.valueD = value;
             return this;
         }
 
-        public LinkParamsBuilder setValueL(String value) {
+        public LinkParamsBuilder developerName(String value) {
             this.valueL = value;
             return this;
         }
@@ -200,7 +200,7 @@ public class LinkParams {
     /**
      * Getters return the stored reference as is, or null when nothing was set for that value.
      */
-    public String getValueF() {
+    public String getDescription() {
         return valueF;
     }
 
@@ -208,7 +208,7 @@ public class LinkParams {
         return valueV;
     }
 
-    public String getValueK() {
+    public String getAppName() {
         return valueK;
     }
 
@@ -216,11 +216,11 @@ public class LinkParams {
         return valueR;
     }
 
-    public String getValueN() {
+    public String getAdId() {
         return valueN;
     }
 
-    public String getValueM() {
+    public String getLogo() {
         return valueM;
     }
 
@@ -232,7 +232,7 @@ public class LinkParams {
         return valueP;
     }
 
-    public String getValueA() {
+    public String getLandingPage() {
         return valueA;
     }
 
@@ -252,7 +252,7 @@ public class LinkParams {
         return valueJ;
     }
 
-    public String getValueD() {
+    public String getDownloadUrl() {
         return valueD;
     }
 
@@ -264,7 +264,7 @@ public class LinkParams {
         return valueI;
     }
 
-    public String getValueL() {
+    public String getCorporation() {
         return valueL;
     }
 
@@ -276,11 +276,11 @@ public class LinkParams {
         return valueS;
     }
 
-    public String getValueO() {
+    public String getPackageName() {
         return valueO;
     }
 
-    public String getValueG() {
+    public String getVideo() {
         return valueG;
     }
 }

@@ -3,7 +3,7 @@ package app.cache;
 import android.text.TextUtils;
 
 import app.adreport.AdReporter;
-import ad.AdInfo;
+import admodel.AdInfo;
 import adlog.AdLog;
 import adsort.AdComparator;
 

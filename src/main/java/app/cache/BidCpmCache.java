@@ -3,8 +3,8 @@ package app.cache;
 import android.text.TextUtils;
 
 import app.adreport.AdReporter;
-import ad.AdInfo;
-import ad.AdRequest;
+import admodel.AdInfo;
+import admodel.AdRequest;
 import adlog.AdLog;
 import adsort.AdComparator;
 

@@ -17,7 +17,7 @@ import adconfig.AdConfigManager;
 import bidcallback.BidResultCallback;
 import adlog.AdLog;
 import appcontext.AppContext;
-import bidding.BidListener;
+import loader.BidListener;
 
 public class CpmBidAdapter implements EcpmSetter {
 

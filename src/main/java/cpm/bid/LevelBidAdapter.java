@@ -21,7 +21,7 @@ import mockad.MockAdData;
 import adconfig.AdConfigManager;
 import bidcallback.LevelBidCallback;
 import adlog.AdLog;
-import bidding.BidListener;
+import loader.BidListener;
 import bidding.BidUtils;
 import apphost.AppContextHolder;
 

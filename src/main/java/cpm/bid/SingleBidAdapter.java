@@ -9,7 +9,7 @@ import app.cache.ResultManager;
 import admodel.AdInfo;
 import admodel.EcpmInfo;
 import adconfig.AdConfigManager;
-import bidding.BidListener;
+import loader.BidListener;
 
 public class SingleBidAdapter implements EcpmSetter {
     public final ResultManager bidResultManager;

@@ -1,0 +1,8 @@
+package adsdk;
+
+/**
+ * Stand-in for the in-house ad SDK's custom options (an ad service, not rebuilt); the app gives
+ * none.
+ */
+public interface AdCustomOptions {
+}
