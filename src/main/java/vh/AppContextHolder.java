@@ -2,6 +2,7 @@ package vh;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
 
 import appcontext.AppContext;
 
@@ -20,5 +21,12 @@ public class AppContextHolder {
 
     public static Resources getResources() {
         return AppContext.get().getResources();
+    }
+
+    /** A coded-message handler joins the app's message bus. */
+    public static void registerHandler(Handler handler) {
+        if (handler instanceof messaging.CodedMessageHandler) {
+            messaging.CodedMessageHandler.register((messaging.CodedMessageHandler) handler);
+        }
     }
 }

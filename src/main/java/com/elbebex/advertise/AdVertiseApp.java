@@ -8,6 +8,7 @@ import bluefay.app.AppModule;
 import ci.ConfigManager;
 
 import com.elbebex.advertise.config.AppTreasureAdConfig;
+import com.elbebex.advertise.config.SplashCleanAdConfig;
 import com.elbebex.feed.WkFeedCdsTrafficBridge;
 import com.bririnor.splash.SplashSdkHelper;
 import com.bririnor.splash.SplashService;
@@ -48,6 +49,9 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
         // 注册应用宝广告配置 aio_wifilist_ad
         ConfigManager.of(AppContextHolder.getContext())
                 .register("aio_wifilist_ad", AppTreasureAdConfig.class);
+        // The splash ads' config: its key "splash_sdkAd" is also read as JSON by GdtSplashWrapper.
+        ConfigManager.of(AppContextHolder.getContext())
+                .register("splash_sdkAd", SplashCleanAdConfig.class);
         WkFeedCdsTrafficBridge.getInstance().setCallback(this);
         initAdSdk();
         AppContextHolder.registerHandler(new AdMessageHandler());
@@ -68,7 +72,7 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
     }
 
     @Override
-    public void onAdsLoaded(String type, int pos, List<LinkParams> adsLoaded) {
+    public void onList(String type, int pos, List<LinkParams> adsLoaded) {
         // Null or empty batches stop here, so the dispatcher always gets at least one ad.
         if (null == adsLoaded || adsLoaded.isEmpty()) {
             return;
@@ -77,7 +81,7 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
     }
 
     @Override
-    public void onSingleAdLoaded(String type, int pos, LinkParams wkFeedNewsAd) {
+    public void onItem(String type, int pos, LinkParams wkFeedNewsAd) {
         if (null == wkFeedNewsAd) {
             return;
         }
@@ -89,7 +93,7 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
         List<LinkParams> ads = new ArrayList<>();
         ads.add(wkFeedNewsAd);
 
-        onAdsLoaded(type, pos, ads);
+        onList(type, pos, ads);
     }
 
     /**

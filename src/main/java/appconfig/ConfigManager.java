@@ -1,0 +1,22 @@
+package appconfig;
+
+import android.content.Context;
+
+/**
+ * The remote-config manager as the ad config registrar uses it; hands on to config.ConfigManager.
+ */
+public class ConfigManager {
+    private final config.ConfigManager manager;
+
+    private ConfigManager(config.ConfigManager manager) {
+        this.manager = manager;
+    }
+
+    public static ConfigManager getInstance(Context context) {
+        return new ConfigManager(config.ConfigManager.getInstance(context));
+    }
+
+    public void register(String key, Class<?> cls) {
+        manager.register(key, cls);
+    }
+}
