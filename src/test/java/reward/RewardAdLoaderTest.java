@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,14 @@ public class RewardAdLoaderTest {
     public void setUp() {
         AppDelegate.getInstance().onPrivacyAgreed(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The remote-config manager is a static singleton: the next test's app must get a new one. */
+    @After
+    public void tearDown() throws Exception {
+        java.lang.reflect.Field instance = config.ConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private void load() {
