@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adview.AdView;
+import homeheader.AdView;
 
 /**
  * Static access to an optional Factory and ViewProvider. Each query falls back to false or null

@@ -36,9 +36,9 @@ import page.SplashPage;
 
 import ads.callback.CallbackHolder;
 
-import adlistener.BidListener;
+import loader.BidListener;
 import adscene.AdSceneIds;
-import splashad.AdDisplayInfo;
+import adcore.AdDisplayInfo;
 import stat.StatReporter;
 
 /**
