@@ -16,4 +16,9 @@ public class AppContextHolder {
     public static Context getContext() {
         return AppContext.get();
     }
+
+    /** Whether this is the lite ("jisu") edition of the app: it is not. */
+    public static boolean isJisu() {
+        return false;
+    }
 }

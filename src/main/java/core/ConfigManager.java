@@ -12,6 +12,11 @@ public class ConfigManager {
         return INSTANCE;
     }
 
+    public String getString(String key, String defaultValue) {
+        String value = getString(key);
+        return android.text.TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+
     public String getString(String key) {
         return config.ConfigManager.getInstance(AppContext.get()).getString(key);
     }

@@ -44,6 +44,31 @@ public class AdSplashData {
         });
     }
 
+    /** The placeholder is a waterfall ad (bid type 2), not a bidding one, with no price. */
+    public int getBidType() {
+        return 2;
+    }
+
+    public int getEcpm() {
+        return 0;
+    }
+
+    public boolean isBlocked() {
+        return false;
+    }
+
+    public String getDspId() {
+        return "";
+    }
+
+    public String getAppName() {
+        return "";
+    }
+
+    public String getPackageName() {
+        return "";
+    }
+
     public int getSdkType() {
         return SDK_TYPE_PLACEHOLDER;
     }
