@@ -144,17 +144,17 @@ public class ShareDialog extends FeedDialog implements View.OnClickListener {
             // A non-empty url is shared alone. Otherwise a web page is built from title,
             // description, image and thumbnail.
             if (!TextUtils.isEmpty(content.url)) {
-                WeChatShare.shareUrl(getContext(), 1, content.url);
+                WeChatShare.shareWebpage(getContext(), 1, content.url, content.title, content.description, content.thumbnail);
             } else {
-                WeChatShare.shareWebPage(getContext(), 1,
-                              content.title, content.description, content.imageUrl, content.thumbnail);
+                WeChatShare.shareWebpage(getContext(), 1,
+                              content.imageUrl, content.title, content.description, content.thumbnail);
             }
         } else if (R.drawable.iv_feed_share_friend == iconRes) { // 微信朋友
             if (!TextUtils.isEmpty(content.url)) {
-                WeChatShare.shareUrl(getContext(), 0, content.url);
+                WeChatShare.shareWebpage(getContext(), 0, content.url, content.title, content.description, content.thumbnail);
             } else {
-                WeChatShare.shareWebPage(getContext(), 0,
-                              content.title, content.description, content.imageUrl, content.thumbnail);
+                WeChatShare.shareWebpage(getContext(), 0,
+                              content.imageUrl, content.title, content.description, content.thumbnail);
             }
         } else if (R.drawable.iv_feed_share_copylink == iconRes) { // 复制链接
             // Copies the title, not the url.
