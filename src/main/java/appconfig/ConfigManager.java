@@ -3,7 +3,7 @@ package appconfig;
 import android.content.Context;
 
 /**
- * The remote-config manager as the ad config registrar uses it; hands on to config.ConfigManager.
+ * The remote-config manager as the ad and tool configs use it; hands on to config.ConfigManager.
  */
 public class ConfigManager {
     private final config.ConfigManager manager;
@@ -18,5 +18,9 @@ public class ConfigManager {
 
     public void register(String key, Class<?> cls) {
         manager.register(key, cls);
+    }
+
+    public <T> T getConfig(Class<T> cls) {
+        return manager.getConfig(cls);
     }
 }

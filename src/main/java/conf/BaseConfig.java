@@ -3,7 +3,8 @@ package conf;
 import android.content.Context;
 
 /**
- * A remote-config bean under this package's name; it is a ci.BaseConfig.
+ * Base of the remote-config beans of this name; they are ci.BaseConfig beans, which
+ * config.ConfigManager builds and loads.
  */
 public abstract class BaseConfig extends ci.BaseConfig {
 

@@ -3,7 +3,7 @@ package conf;
 import android.content.Context;
 
 /**
- * The remote-config manager as the outer ad configs read it; hands on to config.ConfigManager.
+ * The remote-config manager as the ad-hook configs read it; hands on to config.ConfigManager.
  */
 public class ConfigManager {
     private final config.ConfigManager manager;

@@ -1,21 +1,27 @@
 package vh;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.Handler;
+import android.os.Message;
 
 import appcontext.AppContext;
 
+import messaging.CodedMessageHandler;
+
+import state.AppState;
+
 /**
- * The app Context as the ad configs read it; held by appcontext.AppContext.
+ * The app Context as the ad configs read it; held by appcontext.AppContext. The client's ids are
+ * held by core.AppContextHolder.
  */
 public class AppContextHolder {
 
-    public static Context getAppContext() {
+    public static Context getContext() {
         return AppContext.get();
     }
 
-    public static Context getContext() {
+    public static Context getAppContext() {
         return AppContext.get();
     }
 
@@ -23,10 +29,33 @@ public class AppContextHolder {
         return AppContext.get().getResources();
     }
 
-    /** A coded-message handler joins the app's message bus. */
-    public static void registerHandler(Handler handler) {
-        if (handler instanceof messaging.CodedMessageHandler) {
-            messaging.CodedMessageHandler.register((messaging.CodedMessageHandler) handler);
-        }
+    public static Activity getTopActivity() {
+        return AppState.getInstance().getTopActivity();
+    }
+
+    public static core.AppContextHolder getServer() {
+        return core.AppContextHolder.getInstance();
+    }
+
+    // The coded-message bus (messaging.CodedMessageHandler).
+
+    public static void registerHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void addHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.register(handler);
+    }
+
+    public static void removeHandler(CodedMessageHandler handler) {
+        CodedMessageHandler.unregister(handler);
+    }
+
+    public static void dispatch(Message msg) {
+        CodedMessageHandler.dispatch(msg);
+    }
+
+    public static void dispatchMessage(Message msg) {
+        CodedMessageHandler.dispatch(msg);
     }
 }
