@@ -101,6 +101,7 @@ public class StrategyParser {
         request.setPosId(placement);
         request.setTargetId(placement);
         request.setStyle(kind);
+        request.setType(kind);
         request.setRequestId(requestId);
         request.setLevel(level);
         request.setAdLevel(level);

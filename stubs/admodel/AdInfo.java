@@ -629,6 +629,10 @@ public class AdInfo<T, K, V> {
         expireTime = SystemClock.elapsedRealtime() + expireMs;
     }
 
+    public String getTag() {
+        return logTag;
+    }
+
     public String getAddi() {
         return di;
     }

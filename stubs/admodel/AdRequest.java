@@ -25,7 +25,7 @@ public class AdRequest {
     public int adCount = 1;
     public int cacheType;
     public int oldType;
-    public int type;
+    public String type;
     public long startTime;
 
     public String getCodeId() {
@@ -180,11 +180,11 @@ public class AdRequest {
         this.oldType = oldType;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

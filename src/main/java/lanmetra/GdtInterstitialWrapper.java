@@ -50,7 +50,7 @@ public class GdtInterstitialWrapper extends GdtBaseWrapper<UnifiedInterstitialAD
                     // timer fires.
                     if (TextUtils.equals("connect", turnsState)) {
                         closeAdInternal();
-                        AdReporter.reportDislikeAndMark(GdtInterstitialWrapper.this);
+                        AdReporter.markAndReportDislike(GdtInterstitialWrapper.this);
                     }
                 }
             }, TakeTurnsConfig.getCloseDuration() * 1000);

@@ -157,7 +157,7 @@ public class FullScreenVideoAdWrapper extends AdWrapper<TTFullScreenVideoAd, Vie
         if (activity != null) {
             activity.finish();
             AdLog.log(tag, " CsjFullVideoAdWrapper checkCsjFullScreenActivity close it");
-            AdReporter.reportDislikeAndMark(this);
+            AdReporter.markAndReportDislike(this);
         }
     }
 
