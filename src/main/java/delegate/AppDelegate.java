@@ -20,6 +20,7 @@ public class AppDelegate {
     public static final Class<?>[] MODULES = {
             com.zenvirel.alone.entry.App.class,
             com.elbebex.advertise.AdVertiseApp.class,
+            com.elbebex.shop.advertise.app.ShopAdApp.class,
     };
 
     private static AppDelegate instance;

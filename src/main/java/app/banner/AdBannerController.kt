@@ -15,7 +15,7 @@ class AdBannerController : AdProvider {
     private val loader = FullScreenAdLoader()
 
     override fun prepare() {
-        AdManager.getInstance().prepare()
+        AdManager.getInstance().requestAd()
     }
 
     override fun showActivityAd(activity: Activity?, positionId: String?) {
