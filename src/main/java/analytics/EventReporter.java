@@ -125,4 +125,12 @@ public class EventReporter {
     }
 
 
+
+    public static void onExtEvent(String eventId) {
+        core.Analytics.onEvent(eventId);
+    }
+
+    public static void onExtEvent(String eventId, java.util.Map<String, Object> params) {
+        core.Analytics.onExtEvent(eventId, params);
+    }
 }

@@ -306,7 +306,7 @@ public class OutPopManager {
         // Expects exactly "HH:mm-HH:mm". Any other shape returns false, which blocks the pop.
         String[] parts = timeRange.split("-");
         if (parts.length == 2) {
-            return DateRangeUtil.isNowInRange("HH:mm", parts[0], parts[1]);
+            return DateRangeUtil.isInTimeRange("HH:mm", parts[0], parts[1]);
         }
         return false;
     }

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import analytics.EventReporter;
 
-import outpop.OutPopManager;
+import app.outpop.OutPopManager;
 
 import app.settings.SinkHolder;
 
@@ -96,12 +96,12 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
     }
     config =
         ConfigManager.getInstance(AppContextHolder.getAppContext()).getConfig(CleanConfig.class)
-            .getInstallPopConfig();
+            .getInstallPop();
     // Views must be bound before loadIntentData, because the uninstall path relabels enterButton
     // straight away.
     setupWindowAndViews();
     loadIntentData();
-    OutPopManager.getInstance().recordMiddleTime();
+    OutPopManager.getInstance().recordMiddlePopShown();
   }
 
   @Override
