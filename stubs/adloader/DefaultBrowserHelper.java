@@ -27,8 +27,8 @@ import loader.BidListener;
  * Stand-in for the in-house ad SDK's ad loading (an ad service, not rebuilt). A placement's ad is
  * loaded as the app's delegate says: the scene strategy must allow it, its config gives the
  * strategy, and the strategy's requests are tried in order (a waterfall) through the app's
- * network loaders (CSJ "C": reward, interstitial, splash and feed; Baidu "B": reward and splash;
- * other networks are skipped) until one gives an ad or the config's response time runs out.
+ * network loaders (CSJ "C": reward, interstitial, splash and feed; GDT "G": reward,
+ * interstitial and splash; Baidu "B": reward and splash; other networks are skipped) until one gives an ad or the config's response time runs out.
  */
 public class DefaultBrowserHelper {
     private static final DefaultBrowserHelper INSTANCE = new DefaultBrowserHelper();
@@ -90,6 +90,9 @@ public class DefaultBrowserHelper {
                 default:
                     return new CsjFeedAdLoader(context, request, listener);
             }
+        }
+        if ("G".equals(request.getSource()) && !"feed".equals(kind)) {
+            return new GdtAdLoader(context, request, kind, listener);
         }
         if ("B".equals(request.getSource())) {
             if ("reward".equals(kind)) {
