@@ -30,8 +30,10 @@ public class ConfigManager {
         this.store = this.context.getSharedPreferences("config_center", Context.MODE_PRIVATE);
     }
 
+    /** The manager of the running app: a new Application (as under tests) gets a new one. */
     public static synchronized ConfigManager getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new ConfigManager(context);
         }
         return instance;
