@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +33,6 @@ public class RewardAdLoaderTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** The remote-config manager is a static singleton: the next test's app must get a new one. */
-    @After
-    public void tearDown() throws Exception {
-        java.lang.reflect.Field instance = config.ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private void load() {
         RewardAdLoader.INSTANCE.loadAd(activity, rewarded -> {

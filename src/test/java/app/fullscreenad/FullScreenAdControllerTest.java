@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.elbebex.ad.widget.AdContainerFrameLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,6 @@ public class FullScreenAdControllerTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @After
-    public void tearDown() throws Exception {
-        java.lang.reflect.Field instance = config.ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void theMineTabShowsAFeedAdInItsContainer() {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +23,6 @@ import shop.ad.AdManager;
 @RunWith(RobolectricTestRunner.class)
 public class ShopAdAppTest {
 
-    @After
-    public void tearDown() throws Exception {
-        java.lang.reflect.Field instance = config.ConfigManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void thePreloadMessageFillsTheShopAdCacheAndABannerShowsItsAd() throws Exception {
