@@ -7,13 +7,13 @@ import app.callback.Callback2;
 import app.view.model.ViewResult;
 
 /**
- * Holds a single global factory; setFactory replaces any previous one.
+ * Holds a single global factory; register replaces any previous one.
  */
 public class ViewFactoryRegistry {
 
     public static ViewFactory imp;
 
-    public static void setFactory(ViewFactory viewFactory) {
+    public static void register(ViewFactory viewFactory) {
         imp = viewFactory;
     }
 
