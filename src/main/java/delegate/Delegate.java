@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * A delegate that a service may provide (app.shared.DefaultService provides none).
+ */
+public interface Delegate {
+}
