@@ -12,6 +12,16 @@ import java.util.Map;
  * and event reporter name of the app hands its events on to this class.
  */
 public class Analytics {
+    private static AnalyticsConfig config;
+
+    /**
+     * Starts the SDK with the app's configuration (ids, servers, device facts); this stand-in keeps
+     * it and logs the product id it would report under.
+     */
+    public static void init(android.app.Application app, AnalyticsConfig analyticsConfig) {
+        config = analyticsConfig;
+        Log.i("Analytics", "init " + analyticsConfig.getConfigPid());
+    }
 
     public static void onEvent(String eventId) {
         Log.i("Analytics", eventId);

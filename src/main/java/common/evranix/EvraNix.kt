@@ -4,7 +4,7 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.OnLifecycleEvent
 import android.text.TextUtils
-import app.evranix.stopFlow
+import app.evranix.postEvent
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -51,7 +51,7 @@ object EvraNix {
         fun onDestroy() {
             Logger.log("fxa recv flow on_destroy->$owner")
             // Stops the owner's flow first, then drops its lifecycle entry.
-            flows[owner]?.stopFlow()
+            flows[owner]?.postEvent()
             lifecycles.remove(owner)
         }
     }

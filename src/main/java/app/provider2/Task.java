@@ -1,0 +1,8 @@
+package app.provider2;
+
+/**
+ * The task that TaskHolder keeps and runs.
+ */
+public interface Task {
+    void run();
+}
