@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.receiver.AppReceiverRegistrar;
+
 import bluefay.app.AppModule;
 
 import settings.DynamicPrefs;
@@ -85,5 +87,6 @@ public class AppDelegate {
         for (AppModule module : modules) {
             module.onCreate();
         }
+        new AppReceiverRegistrar(application).registerNetworkReceiver();
     }
 }

@@ -1,0 +1,64 @@
+package app.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import app.system.WifiStateHelper;
+import delegate.AppDelegate;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppReceiverRegistrarTest {
+    private Application app;
+    private WifiManager wifiManager;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiStateHelper.wifiManager = null;
+    }
+
+    @Test
+    public void afterAgreementInternetAccessRereadsTheConnection() {
+        connectTo("first");
+        WifiStateHelper.refreshConnection(wifiManager);
+        assertEquals("\"first\"", cachedSsid());
+        connectTo("second");
+
+        sendInternetAccess();
+        assertEquals("\"first\"", cachedSsid());
+
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        sendInternetAccess();
+        assertEquals("\"second\"", cachedSsid());
+    }
+
+    private void connectTo(String ssid) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(wifiManager).setConnectionInfo(info);
+    }
+
+    private String cachedSsid() {
+        return WifiStateHelper.getSsid(WifiStateHelper.fetchConnectionInfo(WifiStateHelper.getWifiManager(app)));
+    }
+
+    private void sendInternetAccess() {
+        app.sendBroadcast(new Intent("wifi.intent.action.INTERNET_ACCESS_ENABLED"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
