@@ -1,7 +1,7 @@
 package app.localpush
 
 import android.text.TextUtils
-import app.util.TaiChiUtil
+import app.taichi.TaiChiSwitch
 import com.ralvetix.push.config.LocalPushConfigV2
 import content.cache.ContentCache
 import content.cache.ContentItem
@@ -30,7 +30,7 @@ object LocalPushManager {
     private val sender: ContentCache = ContentCache(TimestampGetter, TimestampSetter)
 
     fun isPushEnabled(): Boolean {
-        return TaiChiUtil.isEnabled("V1_LSKEY_105929")
+        return TaiChiSwitch.isTaiChiEnabled("V1_LSKEY_105929")
     }
     fun pickPushConfig(): ContentItem? {
         // Each guard below returns null, meaning no push is shown this time.

@@ -400,7 +400,7 @@ public class AppSettings {
     public void setPrivacyCode(String userId) {
         // TextUtils.isEmpty is true for both null and "". The first call records userId as both
         // the user and the code. Later calls change only the code.
-        if (TextUtils.isEmpty(PrefsUtils.getString("key_privacy_user"))) {
+        if (TextUtils.isEmpty(PrefsUtils.getString4("key_privacy_user"))) {
             PrefsUtils.putValue("key_privacy_user", userId);
             PrefsUtils.putValue("key_privacy_code", userId);
         } else {
@@ -512,7 +512,7 @@ public class AppSettings {
      * 获取护眼模式联动色，传入负数时使用当前保存的索引
      */
     public String getProtectEyeModeColor(int mode) {
-        String[] temp = ResourceUtils.getStringArray(R.array.protect_eye_mode_color_array);
+        String[] temp = ResourceUtils.getStringArray2(R.array.protect_eye_mode_color_array);
         List<String> colorArray = new ArrayList<>(Arrays.asList(temp));
 
         // A negative mode means the saved index is used.
@@ -594,7 +594,7 @@ public class AppSettings {
     }
 
     public final void applyPrivacyCode() {
-        setPrivacyCode(PrefsUtils.getString("key_privacy_user"));
+        setPrivacyCode(PrefsUtils.getString4("key_privacy_user"));
     }
 
     /**

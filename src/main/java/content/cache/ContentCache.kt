@@ -10,7 +10,7 @@ import kotlin.random.Random
  * Keeps popup throttling state for one day and persists it as JSON through the two callbacks.
  * Building an instance loads the stored state immediately.
  */
-class ContentCache(val readScanLocalTime: (() -> String), val saveScanLocalTime: ((String) -> Unit)) {
+class ContentCache(val readScanLocalTime: (() -> String?), val saveScanLocalTime: ((String) -> Unit)) {
     // 最后一个弹窗完成时间
     private var lastCompleteTime: Long = 0
     // 当日弹窗次数

@@ -1,6 +1,6 @@
 package com.bririnor.splash.home;
 
-import threads.MainThread;
+import app.util3.MainThreadHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ import logging.Logger;
 import app.splash.text.SplashCleanPolicy;
 
 import statusbar.StatusBarUtils;
-import statusbar.WindowUtils;
+import screen.WindowStyler;
 
 import prefs.DynamicPrefs;
 
@@ -124,7 +124,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
                                 manager.show(container);
 
                                 int showTime = SplashCleanAdConfig.getInstance().getShowTimeWhole();
-                                MainThread.postDelayed(new Runnable() {
+                                MainThreadHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         finishSplash();
@@ -168,7 +168,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
         super.onCreate(savedInstanceState);
         this.context = this;
         Window window = getWindow();
-        WindowUtils.applyFullScreen(context, window);
+        WindowStyler.apply(this, window);
         StatusBarUtils.setTranslucent(this);
         setContentView(R.layout.launcher_welcome);
         container = findViewById(R.id.container);
@@ -343,7 +343,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
      */
     public final void scheduleTimeout() {
         int showTime = SplashCleanAdConfig.getInstance().getShowTimeWhole();
-        MainThread.postDelayed(new Runnable() {
+        MainThreadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 finishSplash();

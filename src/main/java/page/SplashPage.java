@@ -1,0 +1,7 @@
+package page;
+
+/**
+ * A screen that shows a splash ad (HomeSplashActivity is one).
+ */
+public interface SplashPage {
+}
