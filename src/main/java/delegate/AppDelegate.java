@@ -20,6 +20,7 @@ import settings.DynamicPrefs;
 public class AppDelegate {
     /** The module apps, in start order. */
     public static final Class<?>[] MODULES = {
+            com.elbebex.ktx.KtxApp.class,
             com.zenvirel.alone.entry.App.class,
     };
 

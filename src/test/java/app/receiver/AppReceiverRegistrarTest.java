@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import app.system.WifiStateHelper;
+import start.CleanStart;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppReceiverRegistrarTest {
+    @Rule
+    public final CleanStart cleanStart = new CleanStart();
+
     private Application app;
     private WifiManager wifiManager;
 

@@ -4,13 +4,15 @@ import bluefay.app.ModuleApp
 import app.startup.AppStarter
 import app.startup.ModuleRegistry
 import java.util.ArrayList
+import org.koin.core.module.Module
 
 class KtxApp : ModuleApp() {
     override fun getKoinModules(modules: Any?): Any? {
         // Only an ArrayList is registered; any other argument is ignored, and null is always
         // returned.
         if (modules is ArrayList<*>) {
-            ModuleRegistry.instance.register(modules)
+            @Suppress("UNCHECKED_CAST")
+            ModuleRegistry.register(modules as List<Module>)
         }
         return null
     }
@@ -18,6 +20,6 @@ class KtxApp : ModuleApp() {
     override fun onCreate() {
         super.onCreate()
 
-        AppStarter.instance.start(applicationContext)
+        AppStarter.start(applicationContext)
     }
 }
