@@ -17,13 +17,13 @@ object LocalPushManager {
     private val TimestampGetter = object : Function0<String?> {
         override fun invoke(): String? {
             // Returns an empty string when no timestamp has been stored.
-            return PrefStore.getString(AppContextHolder.appContext, "LOCAL_PUSH", "key_local_push_timestamp", "")
+            return PrefStore.getString(AppContextHolder.getAppContext(), "LOCAL_PUSH", "key_local_push_timestamp", "")
         }
     }
 
     private val TimestampSetter = object : Function1<String?, Unit> {
         override fun invoke(timestamp: String?) {
-            PrefStore.putString(AppContextHolder.appContext, "LOCAL_PUSH", "key_local_push_timestamp", timestamp)
+            PrefStore.putString(AppContextHolder.getAppContext(), "LOCAL_PUSH", "key_local_push_timestamp", timestamp)
         }
     }
 
@@ -36,10 +36,10 @@ object LocalPushManager {
         // Each guard below returns null, meaning no push is shown this time.
         if (!isPushEnabled()) return null
         val config = LocalPushConfigV2.instance()
-        if (!DynamicPrefs.isSerialMatch(AppContextHolder.appContext, config.serialNum)) return null
+        if (!DynamicPrefs.isSerialMatch(AppContextHolder.getAppContext(), config.serialNum)) return null
         if (!config.enabled || !config.pushEnabled || !config.sendNow) return null
         val timePass: Long = System.currentTimeMillis() -
-            DynamicPrefs.getLastTime(AppContextHolder.appContext)
+            DynamicPrefs.getLastTime(AppContextHolder.getAppContext())
         // Converts hours to milliseconds: 2 hours gives 7,200,000 ms. The elapsed time must be
         // strictly greater than this.
         if (timePass <= config.intervalHours * 60 * 60 * 1000L) { return null}
