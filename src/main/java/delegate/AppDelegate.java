@@ -6,6 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.setup.AnalyticsInitializer;
+
 import app.receiver.AppReceiverRegistrar;
 
 import bluefay.app.AppModule;
@@ -15,7 +17,8 @@ import settings.DynamicPrefs;
 /**
  * The Application's lifecycle delegate. It creates the module apps of MODULES in order, gathers
  * their Koin modules and starts them: at once when the privacy agreement was confirmed before,
- * otherwise when the user agrees.
+ * otherwise when the user agrees. The analytics SDK starts first, and the app's receivers are
+ * registered after the modules.
  */
 public class AppDelegate {
     /** The module apps, in start order. */
@@ -85,6 +88,7 @@ public class AppDelegate {
             return;
         }
         started = true;
+        new AnalyticsInitializer(application).start();
         for (AppModule module : modules) {
             module.onCreate();
         }

@@ -5,10 +5,11 @@ import android.content.Context;
 import appcontext.AppContext;
 
 import app.system.WifiStateHelper;
+import app.util.PackageCache;
 
 /**
  * Start-up work that follows the device's state: the Wi-Fi receiver that keeps the cached
- * connection current.
+ * connection current and the package cache with its install and removal receiver.
  */
 public class StartupInitializer {
     private static Context initialized;
@@ -24,5 +25,6 @@ public class StartupInitializer {
         }
         initialized = context;
         WifiStateHelper.registerWifiReceiver(context);
+        PackageCache.getInstance(context);
     }
 }

@@ -1,11 +1,15 @@
 package app.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -18,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.system.WifiStateHelper;
+import app.util.PackageCache;
 import start.CleanStart;
 import delegate.AppDelegate;
 
@@ -50,6 +58,29 @@ public class AppReceiverRegistrarTest {
         AppDelegate.getInstance().onPrivacyAgreed(true);
         sendInternetAccess();
         assertEquals("\"second\"", cachedSsid());
+    }
+
+    @Test
+    public void afterAgreementThePackageCacheFollowsInstallsAndRemovals() {
+        PackageCache.instance = null;
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        Map<String, PackageInfo> cached = new HashMap<>();
+        cached.put("com.example.gone", new PackageInfo());
+        PackageCache.getInstance(app).packageInfoCache.put(0, cached);
+        PackageInfo added = new PackageInfo();
+        added.packageName = "com.example.added";
+        shadowOf(app.getPackageManager()).installPackage(added);
+
+        sendPackage(Intent.ACTION_PACKAGE_REMOVED, "com.example.gone");
+        sendPackage(Intent.ACTION_PACKAGE_ADDED, "com.example.added");
+
+        assertFalse(PackageCache.isPackageInstalled("com.example.gone"));
+        assertTrue(PackageCache.isPackageInstalled("com.example.added"));
+    }
+
+    private void sendPackage(String action, String packageName) {
+        app.sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void connectTo(String ssid) {
