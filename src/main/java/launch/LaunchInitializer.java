@@ -16,14 +16,16 @@ import state.AppState;
  * and DynamicPrefs when the user last opened one.
  */
 public class LaunchInitializer {
-    private static boolean started;
+    private static Application started;
 
+    /** Runs once for the app's Application. */
     public static synchronized void start(String processName) {
-        if (started) {
+        Application application = AppContext.getApplication();
+        if (started == application) {
             return;
         }
-        started = true;
-        AppContext.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        started = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             }
