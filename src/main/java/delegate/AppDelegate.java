@@ -25,6 +25,8 @@ public class AppDelegate {
     public static final Class<?>[] MODULES = {
             com.elbebex.ktx.KtxApp.class,
             com.zenvirel.alone.entry.App.class,
+            com.elbebex.advertise.AdVertiseApp.class,
+            com.elbebex.shop.advertise.app.ShopAdApp.class,
     };
 
     private static AppDelegate instance;
