@@ -8,12 +8,15 @@ import appcontext.AppContext;
 
 import core.DynamicPrefs;
 
+import startup.StartupTasks;
+
 import state.AppState;
 
 /**
  * Start-up work that runs once the delegate has created the module apps: the app follows its
  * activities so that AppState knows when it is in the foreground and which activity is on top,
- * and DynamicPrefs when the user last opened one.
+ * and DynamicPrefs when the user last opened one. When the app comes back to the foreground,
+ * StartupTasks may show the hot-start splash.
  */
 public class LaunchInitializer {
     private static Application started;
@@ -26,6 +29,9 @@ public class LaunchInitializer {
         }
         started = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            /** True from when the last started activity stopped until one starts again. */
+            private boolean inBackground;
+
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             }
@@ -33,6 +39,10 @@ public class LaunchInitializer {
             @Override
             public void onActivityStarted(Activity activity) {
                 AppState.getInstance().onActivityStarted();
+                if (inBackground) {
+                    inBackground = false;
+                    StartupTasks.instance.onHotStart(activity);
+                }
             }
 
             @Override
@@ -48,6 +58,10 @@ public class LaunchInitializer {
             @Override
             public void onActivityStopped(Activity activity) {
                 AppState.getInstance().onActivityStopped();
+                // A screen re-made for a new configuration stops and starts again at once.
+                if (!AppState.getInstance().isForeground() && !activity.isChangingConfigurations()) {
+                    inBackground = true;
+                }
             }
 
             @Override

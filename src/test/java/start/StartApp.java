@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -33,6 +34,7 @@ import java.util.Set;
  * [-Dstart.agree=true]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.zenvirel.alone.app.WkAppWrap.class)
 public class StartApp {
     private static final int MAX_SCREENS = 12;
 

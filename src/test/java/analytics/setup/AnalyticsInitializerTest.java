@@ -3,7 +3,6 @@ package analytics.setup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,13 +13,9 @@ import java.util.List;
 
 import analytics.EventReporter;
 import delegate.AppDelegate;
-import start.CleanStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsInitializerTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void theSdkStartsOnceTheUserAgreedAndTakesTheAppsEvents() {
         assertTrue(analyticsLog().isEmpty());

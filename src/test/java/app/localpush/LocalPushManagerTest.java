@@ -6,20 +6,15 @@ import static org.junit.Assert.assertNull;
 
 import com.ralvetix.push.config.LocalPushConfigV2;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.ConfigManager;
-import start.CleanStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushManagerTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void picksUnshownContentAndStopsAfterTheDailyClicks() throws InterruptedException {
         ConfigManager configs = ConfigManager.getInstance(RuntimeEnvironment.getApplication());

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,13 +16,9 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import config.ConfigManager;
-import start.CleanStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyInstallCheckerTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void whileThePolicyIsOnAListedOppoModelInstallsOnlyOnline() {
         ShadowBuild.setManufacturer("OPPO");

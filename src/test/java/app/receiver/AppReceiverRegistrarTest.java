@@ -15,7 +15,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +26,10 @@ import java.util.Map;
 
 import app.system.WifiStateHelper;
 import app.util.PackageCache;
-import start.CleanStart;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppReceiverRegistrarTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     private Application app;
     private WifiManager wifiManager;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,13 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.TaiChiStringUtil;
 import app.util.TaiChiUtil;
 import config.ConfigManager;
-import start.CleanStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaiChiSwitchTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void theRemoteConfigPutsTheDeviceInAGroup() {
         assertFalse(TaiChiSwitch.isLsOpen());

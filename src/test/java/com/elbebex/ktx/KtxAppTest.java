@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.content.Context;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -15,15 +14,11 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import start.CleanStart;
 import app.startup.AppStarter;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class KtxAppTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void koinStartsWithTheAppContextOnceTheUserAgreed() {
         Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import page.SplashPage;
 import ads.callback.CallbackHolder;
 
 import loader.BidListener;
-import adscene.AdSceneIds;
+import splash.SplashConstants;
 import adcore.AdDisplayInfo;
 import stat.StatReporter;
 
@@ -76,7 +76,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
                 source = stringExtra;
             }
         }
-        DefaultBrowserHelper.getInstance().loadAds(this, AdSceneIds.SPLASH,
+        DefaultBrowserHelper.getInstance().loadAds(this, SplashConstants.PLACEMENT,
                 new BidListener<AdDisplayInfo>() {
 
                     @Override
@@ -185,7 +185,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
         // The ad and the loading view are released here so pending view callbacks do not outlive
         // the activity.
         if (adManager != null) {
-            adManager.destroy();
+            adManager.release();
             adManager = null;
         }
 

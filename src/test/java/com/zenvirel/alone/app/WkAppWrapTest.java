@@ -2,21 +2,16 @@ package com.zenvirel.alone.app;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.ConfigManager;
-import start.CleanStart;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class WkAppWrapTest {
-    @Rule
-    public final CleanStart cleanStart = new CleanStart();
-
     @Test
     public void startCreatesTheModuleAppsButStartsThemOnlyAfterAgreement() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WkAppWrap);

@@ -1,0 +1,51 @@
+package com.zenvirel.alone.app;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import app.koin.KoinManagerImpl;
+import app.startup.ModuleHolder;
+import state.AppState;
+
+/**
+ * The app under every test (robolectric.properties names it): WkAppWrap, and after each test the
+ * Koin it started and the run state are forgotten. Robolectric makes a new Application for every
+ * test while static state stays: KoinManagerImpl lets Koin start once a process (the module apps
+ * start it once the user agreed) and AppState counts the started activities of the process, so
+ * each test's app starts clean.
+ */
+public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        GlobalContext.INSTANCE.stopKoin();
+        try {
+            clear(KoinManagerImpl.class, null, "koin", null);
+            clear(KoinManagerImpl.class, null, "koinApplication", null);
+            // The test's activities are left as they were: the next app starts in the background.
+            clear(AppState.class, AppState.getInstance(), "startedActivities", 0);
+            clear(AppState.class, AppState.getInstance(), "enabled", false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ModuleHolder.INSTANCE.getModules().clear();
+    }
+
+    private static void clear(Class<?> cls, Object owner, String name, Object value)
+            throws ReflectiveOperationException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
+}
