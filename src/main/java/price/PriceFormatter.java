@@ -1,0 +1,13 @@
+package price;
+
+import java.util.Locale;
+
+/**
+ * A price in fen as yuan with two decimals ("990" fen is "9.90").
+ */
+public class PriceFormatter {
+
+    public static String format(long fen) {
+        return String.format(Locale.US, "%d.%02d", fen / 100, Math.abs(fen % 100));
+    }
+}
