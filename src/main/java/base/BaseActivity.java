@@ -90,6 +90,10 @@ public class BaseActivity extends bluefay.app.BaseActivity {
     public void init() {
     }
 
+    public String getResString(int resId) {
+        return getString(resId);
+    }
+
     /** A message that handler delivers on the main thread. */
     public void handleMessage(Message msg) {
     }

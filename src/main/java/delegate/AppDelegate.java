@@ -19,6 +19,8 @@ public class AppDelegate {
     /** The module apps, in start order. */
     public static final Class<?>[] MODULES = {
             com.zenvirel.alone.entry.App.class,
+            com.zenvirel.watermark.app.WmApplication.class,
+            com.elbebex.idcamera.App.class,
     };
 
     private static AppDelegate instance;

@@ -95,6 +95,13 @@ public class TemplateTypeUtil {
     }
 
     /**
+     * Templates that keep entries (sign-in projects, babies) get the editor's switch button.
+     */
+    public static boolean hasSwitchButton(String template) {
+        return isSignInTemplate(template) || isBabyTemplate(template);
+    }
+
+    /**
      * Every extended template also counts as sign-in.
      */
     public static boolean isSignInTemplate(String template) {

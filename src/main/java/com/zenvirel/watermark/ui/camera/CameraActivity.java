@@ -489,7 +489,7 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
         String currentLocationText = WatermarkManager.getInstance().getLocationText();
         // The event records the location text as it is before the panel opens.
         StatsHelper.createEvent("photo_location_show")
-                .put("nowlocation", currentLocationText).send();
+                .putObject("nowlocation", currentLocationText).send();
 
         locationContainer.setVisibility(View.VISIBLE);
         locationFragment.show();
@@ -498,7 +498,7 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
     public void toggleGroupPanel(boolean showGroup) {
         if (showGroup) {
             StatsHelper.createEvent("photo_watermark_show")
-                    .put("section", 0).send();
+                    .putObject("section", 0).send();
             watermarkGroupContainer.setVisibility(View.VISIBLE);
             wmGroupFragment.showGroup();
         } else {
@@ -681,7 +681,7 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
             // Recorded before switching, so the direction describes the camera in use at the tap:
             // 1 for back, 2 otherwise.
             String direction = CameraInfoHelper.getInstance().isBackCamera() ? "1" : "2";
-            StatsHelper.createEvent("photo_camera_select").put("direction", direction).send();
+            StatsHelper.createEvent("photo_camera_select").putObject("direction", direction).send();
             surfaceFragment.switchCamera();
             loadWatermarkTag();
         } else if (id == R.id.iv_count_down_time) {

@@ -15,13 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import com.zenvirel.watermark.R$id;
-import com.zenvirel.watermark.R$layout;
-import com.zenvirel.watermark.R$string;
+import com.zenvirel.watermark.R;
 import com.zenvirel.watermark.app.WmApplication;
 import com.zenvirel.watermark.data.info.PictureInfo;
 import com.zenvirel.watermark.ui.base.BaseFragment;
-import com.webcamx666.clean.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,7 +72,7 @@ public class EditVideoFragment extends BaseFragment {
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.fragment_editvideo_layoutdeleteRel) {
+        if (id == R.id.fragment_editvideo_layoutdeleteRel) {
             deleteCurrent();
         }
     }
@@ -97,7 +94,7 @@ public class EditVideoFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wm_fragment_editvideo;
+        return R.layout.wm_fragment_editvideo;
     }
 
     @Override
@@ -112,10 +109,10 @@ public class EditVideoFragment extends BaseFragment {
     }
 
     public final void initViews(View view) {
-        deleteView = view.findViewById(R$id.fragment_editvideo_layoutdeleteRel);
-        videoView = (VideoView) view.findViewById(R$id.fragment_editvideo_videoView);
+        deleteView = view.findViewById(R.id.fragment_editvideo_layoutdeleteRel);
+        videoView = (VideoView) view.findViewById(R.id.fragment_editvideo_videoView);
 
-        view.findViewById(R$id.fragment_editvideo_layoutdeleteRel).setOnClickListener(this::onClick);
+        view.findViewById(R.id.fragment_editvideo_layoutdeleteRel).setOnClickListener(this::onClick);
     }
 
     public OnDeleteListener listener;
@@ -225,7 +222,7 @@ public class EditVideoFragment extends BaseFragment {
     }
 
     private void setDownloadMessage(int mProgress) {
-        progressDialog.setMessage(getText(R$string.wm_ffmpegcmd_progress_download) + " " + mProgress + "%");
+        progressDialog.setMessage(getText(R.string.wm_ffmpegcmd_progress_download) + " " + mProgress + "%");
     }
 
     public void downloadFfmpegLib(Bitmap waterBitmap, String watermarkTag) {
@@ -261,7 +258,7 @@ public class EditVideoFragment extends BaseFragment {
     }
 
     private void setFfmpegProgress(int mProgress) {
-        progressDialog.setMessage(getText(R$string.wm_ffmpeg_progress_download) + " " + mProgress + "%");
+        progressDialog.setMessage(getText(R.string.wm_ffmpeg_progress_download) + " " + mProgress + "%");
 
     }
 
@@ -269,7 +266,7 @@ public class EditVideoFragment extends BaseFragment {
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(getText(R$string.wm_ffmpegcmd_progress_download));
+        progressDialog.setMessage(getText(R.string.wm_ffmpegcmd_progress_download));
         progressDialog.show();
     }
 
@@ -311,9 +308,9 @@ public class EditVideoFragment extends BaseFragment {
         Bitmap logoBitmap = null;
         if (WatermarkSettings.isShowLogoWatermark()) {
             if (DeviceUtil.isPad()) {
-                logoBitmap = BitmapFactory.decodeResource(WmApplication.getAppContext().getResources(), R.color.araapp_framework_tab_bg_color).copy(Bitmap.Config.ARGB_8888, true);
+                logoBitmap = BitmapFactory.decodeResource(WmApplication.getAppContext().getResources(), R.drawable.wm_logo_watermark_pad).copy(Bitmap.Config.ARGB_8888, true);
             } else {
-                logoBitmap = BitmapFactory.decodeResource(WmApplication.getAppContext().getResources(), R.color.araapp_framework_stroke_color).copy(Bitmap.Config.ARGB_8888, true);
+                logoBitmap = BitmapFactory.decodeResource(WmApplication.getAppContext().getResources(), R.drawable.wm_logo_watermark).copy(Bitmap.Config.ARGB_8888, true);
             }
             if (w1 > h1) {
                 float ratio = (float) (h1 * 1.0 / w1);

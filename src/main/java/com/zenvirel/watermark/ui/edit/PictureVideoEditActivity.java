@@ -534,7 +534,7 @@ public class PictureVideoEditActivity extends BaseActivity
 			EditPictureFragment editPictureFragment = this.editPictureFragment;
 			editPictureFragment.refreshPicture(editPictureFragment.currentIndex);
 		} else if (i == 1) {
-			this.editVideoFragment.refreshPreview();
+			this.editVideoFragment.updateWatermarkLayout();
 		}
 	}
 

@@ -139,7 +139,7 @@ public class PictureMoreActivity extends BaseActivity implements ImageSelectFrag
 
 
 
-        // Opens in browse mode: no checkboxes and no selection controls.
+        // Opens in browse mode: no checkboxes; the delete button enters selection mode.
         setDeleteMode(true);
 
         loadPictures();
@@ -191,7 +191,7 @@ public class PictureMoreActivity extends BaseActivity implements ImageSelectFrag
      */
     public void setDeleteMode(boolean isDelete) {
         if (isDelete) {
-            deleteImg.setVisibility(View.GONE);
+            deleteImg.setVisibility(View.VISIBLE);
 
             topRightRel.setVisibility(View.GONE);
 

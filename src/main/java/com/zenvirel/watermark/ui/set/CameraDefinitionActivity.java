@@ -95,8 +95,8 @@ public class CameraDefinitionActivity extends BaseActivity {
 			}
 
 			StatBuilder.event( "photo_set_click")
-					.put("type","resolution")
-					.putInt("restype",definitionType)
+					.putObject("type","resolution")
+					.putObject("restype",definitionType)
 					.send();
 			WatermarkSettings.setDefinition(definitionType);
 

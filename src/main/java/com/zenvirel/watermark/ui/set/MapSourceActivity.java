@@ -71,8 +71,8 @@ public class MapSourceActivity extends BaseActivity {
 
 			// maptype is reported one-based: stored 0 is sent as 1, stored 1 as 2.
 			StatBuilder.event( "photo_set_click")
-					.put("type","map")
-					.putInt("maptype",mapType+1)
+					.putObject("type","map")
+					.putObject("maptype",mapType+1)
 					.send();
 
 			WatermarkSettings.setWatermarkMap(mapType);

@@ -262,7 +262,7 @@ public class SetActivity extends BaseActivity {
 		int j = paramView.getId();
 		if (j == R.id.activity_set_contactUsRel) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","contact")
+					.putObject("type","contact")
 					.send();
 			Intent localIntent = new Intent("wifi.intent.action.SETTINGS_SPITSLOT");
 			localIntent.putExtra("type", 1);
@@ -276,8 +276,8 @@ public class SetActivity extends BaseActivity {
 			// The value is negated before the toggle, so "1" means the switch is being turned on.
 			// The other switches follow the same pattern.
 			StatBuilder.event( "photo_set_click")
-					.put("type","mirror")
-					.put("mirrorswitch",!mirrorEnabled?"1":"0")
+					.putObject("type","mirror")
+					.putObject("mirrorswitch",!mirrorEnabled?"1":"0")
 					.send();
 			// Toggle, persist, then refreshUi re-reads the stored value for the icon.
 			mirrorEnabled = !mirrorEnabled;
@@ -286,14 +286,14 @@ public class SetActivity extends BaseActivity {
 		}
 		else if (j == R.id.activity_set_privacyRel) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","Privacy")
+					.putObject("type","Privacy")
 					.send();
 			openPrivacyPolicy(this);
 		}
 		else if (j == R.id.activity_set_saveOriginPictureSwitch) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","save")
-					.put("saveswitch",!saveOriginEnabled?"1":"0")
+					.putObject("type","save")
+					.putObject("saveswitch",!saveOriginEnabled?"1":"0")
 					.send();
 			saveOriginEnabled = !saveOriginEnabled;
 			WatermarkSettings.setSaveOriginPicture(saveOriginEnabled);
@@ -301,7 +301,7 @@ public class SetActivity extends BaseActivity {
 		}
 		else if (j == R.id.activity_set_saveWorkPathRel) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","artwork")
+					.putObject("type","artwork")
 					.send();
 
 			SetActivity myAty = this;
@@ -313,8 +313,8 @@ public class SetActivity extends BaseActivity {
 		}
 		else if (j == R.id.activity_set_showWatermarkSwitch) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","watermark")
-					.put("watermarkswitch",!watermarkEnabled?"1":"0")
+					.putObject("type","watermark")
+					.putObject("watermarkswitch",!watermarkEnabled?"1":"0")
 					.send();
 			watermarkEnabled = !watermarkEnabled;
 			WatermarkSettings.setShowLogoWatermark(watermarkEnabled);
@@ -322,8 +322,8 @@ public class SetActivity extends BaseActivity {
 		}
 		else if (j == R.id.activity_set_takeCameraVoiceSwitch) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","tone")
-					.put("toneswitch",!cameraVoiceEnabled?"1":"0")
+					.putObject("type","tone")
+					.putObject("toneswitch",!cameraVoiceEnabled?"1":"0")
 					.send();
 			cameraVoiceEnabled = !cameraVoiceEnabled;
 			WatermarkSettings.setTakeCameraVoice(cameraVoiceEnabled);
@@ -331,8 +331,8 @@ public class SetActivity extends BaseActivity {
 		}
 		else if (j == R.id.activity_set_waterMarkMoveSwitch) {
 			StatBuilder.event( "photo_set_click")
-					.put("type","move")
-					.put("moveswitch",!moveEnabled?"1":"0")
+					.putObject("type","move")
+					.putObject("moveswitch",!moveEnabled?"1":"0")
 					.send();
 			moveEnabled = !moveEnabled;
 			WatermarkSettings.setWatermarkMove(moveEnabled);
@@ -349,7 +349,7 @@ public class SetActivity extends BaseActivity {
 		}else if (j == R.id.activity_set_versionRel) {
 
 			StatBuilder.event( "photo_set_click")
-					.put("type","software")
+					.putObject("type","software")
 					.send();
 			// The dialog is shown before the check starts. updateListener dismisses it for every
 			// result code. One UpdateChecker is created and reused.

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.zenvirel.watermark.R$id;
-import com.zenvirel.watermark.R$layout;
+import com.zenvirel.watermark.R;
 import com.zenvirel.watermark.ui.base.BaseView;
 
 import util.EventLogger;
@@ -68,37 +67,37 @@ public class CameraSetTwoView extends BaseView {
 
     public final void initViews() {
         //闪光灯
-        flashLayout = findViewById(R$id.view_camerasettwo_flash);
-        onFlashText = (TextView) findViewById(R$id.item_camera_twoflash_0Text);
-        offFlashText = (TextView) findViewById(R$id.item_camera_twoflash_1Text);
-        autoFlashText = (TextView) findViewById(R$id.item_camera_twoflash_2Text);
-        touchFlashText = (TextView) findViewById(R$id.item_camera_twoflash_3Text);
+        flashLayout = findViewById(R.id.view_camerasettwo_flash);
+        onFlashText = (TextView) findViewById(R.id.item_camera_twoflash_0Text);
+        offFlashText = (TextView) findViewById(R.id.item_camera_twoflash_1Text);
+        autoFlashText = (TextView) findViewById(R.id.item_camera_twoflash_2Text);
+        touchFlashText = (TextView) findViewById(R.id.item_camera_twoflash_3Text);
 
         //亮度
-        lightView = findViewById(R$id.view_camerasettwo_light);
+        lightView = findViewById(R.id.view_camerasettwo_light);
 
         //延时拍摄
-        replayView = findViewById(R$id.view_camerasettwo_replay);
-        replayText0 = (TextView) findViewById(R$id.item_camera_tworeplay_0Text);
-        replayText1 = (TextView) findViewById(R$id.item_camera_tworeplay_1Text);
-        replayText2 = (TextView) findViewById(R$id.item_camera_tworeplay_2Text);
-        replayImage0 = (ImageView) findViewById(R$id.item_camera_tworeplay_0Img);
-        replayImage1 = (ImageView) findViewById(R$id.item_camera_tworeplay_1Img);
-        replayImage2 = (ImageView) findViewById(R$id.item_camera_tworeplay_2Img);
-        replayImage3 = (ImageView) findViewById(R$id.item_camera_tworeplay_3Img);
-        replayText3 = (TextView) findViewById(R$id.item_camera_tworeplay_3Text);
+        replayView = findViewById(R.id.view_camerasettwo_replay);
+        replayText0 = (TextView) findViewById(R.id.item_camera_tworeplay_0Text);
+        replayText1 = (TextView) findViewById(R.id.item_camera_tworeplay_1Text);
+        replayText2 = (TextView) findViewById(R.id.item_camera_tworeplay_2Text);
+        replayImage0 = (ImageView) findViewById(R.id.item_camera_tworeplay_0Img);
+        replayImage1 = (ImageView) findViewById(R.id.item_camera_tworeplay_1Img);
+        replayImage2 = (ImageView) findViewById(R.id.item_camera_tworeplay_2Img);
+        replayImage3 = (ImageView) findViewById(R.id.item_camera_tworeplay_3Img);
+        replayText3 = (TextView) findViewById(R.id.item_camera_tworeplay_3Text);
 
-        lightSeekBar = (VerticalSeekBar) findViewById(R$id.item_camera_twolight_seekbar);
+        lightSeekBar = (VerticalSeekBar) findViewById(R.id.item_camera_twolight_seekbar);
 
-        findViewById(R$id.item_camera_twoflash_offRel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_twoflash_onRel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_twoflash_autoRel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_twoflash_touchRel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_twoflash_offRel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_twoflash_onRel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_twoflash_autoRel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_twoflash_touchRel).setOnClickListener((View.OnClickListener) this::onClick);
 
-        findViewById(R$id.item_camera_tworeplay_0Rel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_tworeplay_1Rel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_tworeplay_2Rel).setOnClickListener((View.OnClickListener) this::onClick);
-        findViewById(R$id.item_camera_tworeplay_3Rel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_tworeplay_0Rel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_tworeplay_1Rel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_tworeplay_2Rel).setOnClickListener((View.OnClickListener) this::onClick);
+        findViewById(R.id.item_camera_tworeplay_3Rel).setOnClickListener((View.OnClickListener) this::onClick);
     }
 
     public int getExposure() {
@@ -120,7 +119,7 @@ public class CameraSetTwoView extends BaseView {
 
     @Override
     public int getViewLayoutID() {
-        return R$layout.wm_view_camerasettwo;
+        return R.layout.wm_view_camerasettwo;
     }
 
     public final void updateFlashSelection() {
@@ -174,43 +173,43 @@ public class CameraSetTwoView extends BaseView {
         setVisibility(View.GONE);
         if (null != viewClickListener) {
             int id = view.getId();
-            if (id == R$id.item_camera_twoflash_offRel) {
-                EventLogger.create("photo_camera_select").put("flashlight", 0).send();
+            if (id == R.id.item_camera_twoflash_offRel) {
+                EventLogger.create("photo_camera_select").putObject("flashlight", 0).send();
                 viewClickListener.onOptionSelected(1, 0);
                 flashMode = 0;
                 updateFlashSelection();
-            } else if (id == R$id.item_camera_twoflash_onRel) {
-                EventLogger.create("photo_camera_select").put("flashlight", 1).send();
+            } else if (id == R.id.item_camera_twoflash_onRel) {
+                EventLogger.create("photo_camera_select").putObject("flashlight", 1).send();
                 viewClickListener.onOptionSelected(1, 1);
                 flashMode = 1;
                 updateFlashSelection();
-            } else if (id == R$id.item_camera_twoflash_autoRel) {
-                EventLogger.create("photo_camera_select").put("flashlight", 2).send();
+            } else if (id == R.id.item_camera_twoflash_autoRel) {
+                EventLogger.create("photo_camera_select").putObject("flashlight", 2).send();
                 viewClickListener.onOptionSelected(1, 2);
                 flashMode = 2;
                 updateFlashSelection();
-            } else if (id == R$id.item_camera_twoflash_touchRel) {
-                EventLogger.create("photo_camera_select").put("flashlight", 3).send();
+            } else if (id == R.id.item_camera_twoflash_touchRel) {
+                EventLogger.create("photo_camera_select").putObject("flashlight", 3).send();
                 viewClickListener.onOptionSelected(1, 3);
                 flashMode = 3;
                 updateFlashSelection();
-            } else if (id == R$id.item_camera_tworeplay_0Rel) {
-                EventLogger.create("photo_camera_select").put("delay", 1).send();
+            } else if (id == R.id.item_camera_tworeplay_0Rel) {
+                EventLogger.create("photo_camera_select").putObject("delay", 1).send();
                 viewClickListener.onOptionSelected(0, 0);
                 replayMode = 0;
                 updateReplaySelection();
-            } else if (id == R$id.item_camera_tworeplay_1Rel) {
-                EventLogger.create("photo_camera_select").put("delay", 2).send();
+            } else if (id == R.id.item_camera_tworeplay_1Rel) {
+                EventLogger.create("photo_camera_select").putObject("delay", 2).send();
                 viewClickListener.onOptionSelected(0, 1);
                 replayMode = 1;
                 updateReplaySelection();
-            } else if (id == R$id.item_camera_tworeplay_2Rel) {
-                EventLogger.create("photo_camera_select").put("delay", 3).send();
+            } else if (id == R.id.item_camera_tworeplay_2Rel) {
+                EventLogger.create("photo_camera_select").putObject("delay", 3).send();
                 viewClickListener.onOptionSelected(0, 2);
                 replayMode = 2;
                 updateReplaySelection();
-            } else if (id == R$id.item_camera_tworeplay_3Rel) {
-                EventLogger.create("photo_camera_select").put("delay", 4).send();
+            } else if (id == R.id.item_camera_tworeplay_3Rel) {
+                EventLogger.create("photo_camera_select").putObject("delay", 4).send();
                 viewClickListener.onOptionSelected(0, 3);
                 replayMode = 3;
                 updateReplaySelection();
