@@ -1,0 +1,133 @@
+package com.zenvirel.watermark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvirel.watermark.ui.camera.CameraActivity;
+import com.zenvirel.watermark.ui.camera.fragment.WmGroupFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import config.ConfigManager;
+import delegate.AppDelegate;
+import com.zenvirel.watermark.config.WmConfig;
+import y30.PrefsHelper;
+import z30.PathConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkCameraTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for background work until the condition holds, running the main looper meanwhile. */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static byte[] jpeg(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    static void clickText(android.view.ViewGroup parent, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void moduleAppRegistersWatermarkConfigOnceAgreed() {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager configs = ConfigManager.getInstance(app);
+        assertTrue(configs.isRegistered("watermark"));
+        configs.update("watermark", "{\"wifi_connect\":1,\"group\":[{\"id\":\"chunjie\",\"wms\":[\"lantern\"]}]}");
+        assertTrue(WmConfig.isWifiConnectEnabled(app));
+        assertEquals("lantern", WmConfig.getWatermarks(app).get(0));
+    }
+
+    @Test
+    public void switchTemplateThenShootSavesWatermarkedPhotoToAlbum() throws Exception {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        View surface = activity.surfaceFragment.getView();
+        surface.findViewById(R.id.fragment_surface_watermarkBtn).performClick();
+        assertEquals(View.VISIBLE, activity.watermarkGroupContainer.getVisibility());
+
+        WmGroupFragment group = activity.wmGroupFragment;
+        group.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        group.recyclerView.layout(0, 0, 1080, 5000);
+        clickText(group.recyclerView, app.getString(R.string.wm_tpl_project));
+        idle();
+        assertEquals("project", PrefsHelper.getString("key_watermark_tag_selected"));
+        TextView title = activity.surfaceFragment.wmView.findViewById(R.id.wm_view_title);
+        assertEquals(app.getString(R.string.wm_tpl_project), title.getText().toString());
+
+        // The device delivers the shot's JPEG; the fragment stamps and saves it.
+        activity.surfaceFragment.onPictureTaken(jpeg(640, 480, Color.BLUE), activity.surfaceFragment.camera);
+        await(() -> PrefsHelper.getString("key_album_imgpath") != null);
+        File saved = new File(PrefsHelper.getString("key_album_imgpath"));
+        assertTrue(saved.exists());
+        assertEquals(new File(PathConfig.getSavePath()).getAbsolutePath(), saved.getParentFile().getAbsolutePath());
+        Bitmap photo = BitmapFactory.decodeFile(saved.getPath());
+        // Turned upright: the landscape sensor frame is saved portrait.
+        assertEquals(480, photo.getWidth());
+        assertEquals(640, photo.getHeight());
+        // The shot counts as a use of the template it was stamped with.
+        assertEquals(1, PrefsHelper.getInt("key_wmstats_countproject", 0));
+    }
+
+    @Test
+    public void shotWithoutPictureDataShowsFailureAndSavesNothing() throws Exception {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        activity.surfaceFragment.getView().findViewById(R.id.fragment_surface_shutterBtn).performClick();
+        await(() -> !activity.surfaceFragment.shooting);
+        assertEquals(app.getString(R.string.wm_take_picture_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(PrefsHelper.getString("key_album_imgpath"));
+    }
+}
