@@ -133,9 +133,13 @@ public class EditPictureFragment extends BaseFragment {
         BackgroundExecutor.getInstance().execute(() -> {
             List<String> saved = new ArrayList<>();
             for (String source : sources) {
-                String path = savePicture(source, watermark, liveShot, tag);
-                if (path != null) {
-                    saved.add(path);
+                try {
+                    String path = savePicture(source, watermark, liveShot, tag);
+                    if (path != null) {
+                        saved.add(path);
+                    }
+                } catch (RuntimeException e) {
+                    log.Logger.error(e);
                 }
             }
             handler.post(() -> {
