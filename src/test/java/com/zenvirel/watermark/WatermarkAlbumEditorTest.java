@@ -58,8 +58,12 @@ public class WatermarkAlbumEditorTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        clearAlbum();
+    }
+
+    /** The album folder and the loader's cache are statics of the app, kept from test to test. */
+    static void clearAlbum() {
         AlbumLoader.cachedPictures = null;
-        // The album folder is a static of the app, kept from test to test: start it empty.
         for (File file : album()) {
             file.delete();
         }

@@ -44,6 +44,7 @@ public class WatermarkCameraTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
+        WatermarkAlbumEditorTest.clearAlbum();
     }
 
     static void idle() {
