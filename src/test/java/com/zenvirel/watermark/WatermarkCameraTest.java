@@ -1,5 +1,6 @@
 package com.zenvirel.watermark;
 
+import static com.zenvirel.watermark.WatermarkAlbumEditorTest.album;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import config.ConfigManager;
 import delegate.AppDelegate;
 import com.zenvirel.watermark.config.WmConfig;
 import y30.PrefsHelper;
-import z30.PathConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraTest {
@@ -110,10 +110,9 @@ public class WatermarkCameraTest {
 
         // The device delivers the shot's JPEG; the fragment stamps and saves it.
         activity.surfaceFragment.onPictureTaken(jpeg(640, 480, Color.BLUE), activity.surfaceFragment.camera);
-        await(() -> PrefsHelper.getString("key_album_imgpath") != null);
-        File saved = new File(PrefsHelper.getString("key_album_imgpath"));
-        assertTrue(saved.exists());
-        assertEquals(new File(PathConfig.getSavePath()).getAbsolutePath(), saved.getParentFile().getAbsolutePath());
+        await(() -> album().length == 1);
+        File saved = album()[0];
+        assertTrue(saved.getName().startsWith("WM_"));
         Bitmap photo = BitmapFactory.decodeFile(saved.getPath());
         // Turned upright: the landscape sensor frame is saved portrait.
         assertEquals(480, photo.getWidth());
