@@ -27,6 +27,8 @@ public class AppDelegate {
             com.zenvirel.alone.entry.App.class,
             com.elbebex.advertise.AdVertiseApp.class,
             com.elbebex.shop.advertise.app.ShopAdApp.class,
+            com.zenvirel.watermark.app.WmApplication.class,
+            com.elbebex.idcamera.App.class,
     };
 
     private static AppDelegate instance;
