@@ -13,4 +13,8 @@ public class ExposureItem<T> {
     public T getItem() {
         return item;
     }
+
+    public T get() {
+        return item;
+    }
 }

@@ -10,12 +10,12 @@ import android.support.v7.widget.RecyclerView
 import android.util.TypedValue
 import android.view.View
 import android.widget.Button
-import callback.DynamicListCallback
 import com.elbebex.core.dynamic.list.R
 import com.elbebex.core.imageloader.WkImageLoader
 import com.elbebex.dynamic.list.ui.baseadapter.BaseViewHolder
 import com.elbebex.dynamic.list.view.DynamicRedView
 import com.elbebex.dynamic.list.view.ScrollBarView
+import listcallback.AdapterCallback
 import model.GuideItem
 import util.BackgroundHelper
 import util.ColorHelper
@@ -32,14 +32,14 @@ class DynamicListAdapter(
     data: List<GuideItem>?,
     // 外部业务类定制化itemView使用
     convertCallback: ItemConverter? = null,
-    callback: DynamicListCallback? = null
+    listener: AdapterCallback? = null
 ) :
     BaseMultiItemAdapter<GuideItem, BaseViewHolder>(data) {
 
     private val convertCallback: ItemConverter?
     private val defaultColorList: ColorStateList
     private val tabTag: String
-    private val callback: DynamicListCallback?
+    private val callback: AdapterCallback?
 
     // 按标题(带icon)、文字、图片、标签、轮播图的规则展示
 
@@ -250,6 +250,6 @@ class DynamicListAdapter(
         }
         this.defaultColorList = ColorHelper.getDefaultColorList()
         this.tabTag = tabTag
-        this.callback = callback
+        this.callback = listener
     }
 }

@@ -1,0 +1,4 @@
+package dynamiclist
+
+/** The dynamic list card (model.GuideItem). */
+typealias DynamicListItem = model.GuideItem

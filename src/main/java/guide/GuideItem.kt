@@ -1,0 +1,4 @@
+package guide
+
+/** The dynamic list card (model.GuideItem). */
+typealias GuideItem = model.GuideItem

@@ -1,0 +1,4 @@
+package homeadapter
+
+/** The dynamic list adapter (dynamic.list.DynamicListAdapter). */
+typealias HomeListAdapter = dynamic.list.DynamicListAdapter

@@ -1,0 +1,4 @@
+package homecallback
+
+/** The carousel callback of a dynamic list (listcallback.AdapterCallback). */
+typealias ClickCallback = listcallback.AdapterCallback

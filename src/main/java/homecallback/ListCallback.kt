@@ -1,0 +1,4 @@
+package homecallback
+
+/** A DynamicListCallback that names its reload onRefresh (listevent.DynamicListEventListener). */
+typealias ListCallback = listevent.DynamicListEventListener

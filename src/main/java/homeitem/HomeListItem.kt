@@ -1,0 +1,4 @@
+package homeitem
+
+/** The dynamic list card (model.GuideItem). */
+typealias HomeListItem = model.GuideItem

@@ -1,0 +1,4 @@
+package listdata
+
+/** A card that came into view (exposure.ExposureItem). */
+typealias ListItem<T> = exposure.ExposureItem<T>

@@ -1,0 +1,4 @@
+package listfactory
+
+/** The dynamic list view-model factory (DynamicListViewModelFactory). */
+typealias DynamicViewModelFactory = DynamicListViewModelFactory

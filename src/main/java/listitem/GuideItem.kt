@@ -1,0 +1,4 @@
+package listitem
+
+/** The dynamic list card (model.GuideItem). */
+typealias GuideItem = model.GuideItem

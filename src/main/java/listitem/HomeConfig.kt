@@ -1,0 +1,4 @@
+package listitem
+
+/** The dynamic list page header (model.PageInfo). */
+typealias HomeConfig = model.PageInfo

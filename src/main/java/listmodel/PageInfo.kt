@@ -1,0 +1,4 @@
+package listmodel
+
+/** The dynamic list page header (model.PageInfo). */
+typealias PageInfo = model.PageInfo

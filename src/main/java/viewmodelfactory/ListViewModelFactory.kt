@@ -1,0 +1,4 @@
+package viewmodelfactory
+
+/** The dynamic list view-model factory (listfactory.DynamicListViewModelFactory). */
+typealias ListViewModelFactory = listfactory.DynamicListViewModelFactory
