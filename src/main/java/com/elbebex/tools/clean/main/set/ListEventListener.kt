@@ -16,7 +16,7 @@ class ListEventListener(private val fragment : MineFragment) : DynamicListEventL
     }
 
     override fun onItemClick(clickItem: GuideItem) {
-        CleanMainActivity.notifyItemClicked()
+        CleanMainActivity.postReloadMessage()
         fragment.reportItemClick("minev6_content_cli", clickItem)
     }
 
