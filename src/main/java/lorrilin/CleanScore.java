@@ -39,7 +39,7 @@ public class CleanScore {
         }
         CleanGarbageConfig config = CleanGarbageConfig.getInstance();
         // For example, 24 hours gives 24 * 60 * 60 * 1000 = 86,400,000 ms.
-        long liveDuration = config.getCacheValidHours() * 60 * 60 * 1000L;
+        long liveDuration = config.getIntervalCacheGarbage() * 60 * 60 * 1000L;
         if (System.currentTimeMillis() - cacheData1.getTime() < liveDuration) {
             Logger.log("zzzScore cacheValid -> true");
             return true;
@@ -60,7 +60,7 @@ public class CleanScore {
             return "";
         }
         CleanGarbageConfig config = CleanGarbageConfig.getInstance();
-        long liveDuration = config.getCacheValidHours() * 60 * 60 * 1000L;
+        long liveDuration = config.getIntervalCacheGarbage() * 60 * 60 * 1000L;
         if (System.currentTimeMillis() - cacheData1.getTime() < liveDuration) {
             float sum = 0;
             for (CacheItem cacheItem : cacheData1.getItems().values()) {
@@ -86,7 +86,7 @@ public class CleanScore {
     public static double getReduceWeight(Context context) {
         // This is minutes since the last clean progress.
         long scantime = (System.currentTimeMillis() - CleanSettings.getLastCleanProgressTime(context)) / (1000 * 60);
-        long cleansizetime = CleanHomeConfig.getInstance().getSizeReduceHours() * 60L;
+        long cleansizetime = CleanHomeConfig.getInstance().getMainCleanSizeReduceScore() * 60L;
         Logger.logFormat("zzzScore getReduceWeight -> scanTime %d CleanSizeReduceTime %d", scantime, cleansizetime);
         // Outside the window, or when the clock went backwards, the weight is 1. Otherwise it is
         // the cube of the elapsed fraction: 12 h into a 24 h window gives 0.5^3 = 0.125.
@@ -115,7 +115,7 @@ public class CleanScore {
             return false;
         }
         long cleanTime = (System.currentTimeMillis() - CleanSettings.getLastCleanTaskTime(context)) / (1000 * 60);
-        long limitTime = CleanGarbageConfig.getInstance().getCoolingMinutes();
+        long limitTime = CleanGarbageConfig.getInstance().getIntervalCleanFinish();
         // The limit is inclusive, and a negative elapsed time counts as outside cooling.
         boolean inCooling = cleanTime <= limitTime && cleanTime >= 0;
         Logger.log("zzzScore inCooling -> " + inCooling + " the cleanTime is " + cleanTime + " the limitTime is " + limitTime);
@@ -125,7 +125,7 @@ public class CleanScore {
     public static double estimateReduceLength(Context context) {
         // The weight is taken from ScanContext.context, not from the context argument.
         double reduceWeight = getReduceWeight(ScanContext.context);
-        int nCleanPercent = CleanHomeConfig.getInstance().getCleanPercent();
+        int nCleanPercent = CleanHomeConfig.getInstance().getMemoryGarbageSize();
         // For example, 3,000,000,000 bytes used at 20 percent gives 600,000,000. With a weight of
         // 0.125 the estimate is 75,000,000.
         long lMemLen = getMemoryUsed(context) * nCleanPercent / 100;
@@ -139,7 +139,7 @@ public class CleanScore {
      * This gates isCacheValid, getCacheSizeText, isInCoolingPeriod and needBackScan.
      */
     public static boolean isFeatureEnabled() {
-        return TaiChiStringUtil.checkValue("V1_LSKEY_108434", "A");
+        return !TaiChiStringUtil.isValueEqual("V1_LSKEY_108434", "A", "A");
     }
 
     /**
@@ -151,7 +151,7 @@ public class CleanScore {
             return false;
         }
         CleanGarbageConfig config = CleanGarbageConfig.getInstance();
-        if (!config.isSilentScanEnabled()) {
+        if (!config.isSilentScanSwitch()) {
             Logger.log("zzzScan needBackScan false, the silentScanSwitch is false");
             return false;
         }
@@ -163,7 +163,7 @@ public class CleanScore {
         // (6 h = 21,600 s) or is negative.
         long cleanTime = (System.currentTimeMillis() - CleanSettings.getLastCleanTaskTime(ctx)) / 1000;
         boolean inInterval = false;
-        if (cleanTime <= config.getScanIntervalHours() * 60 * 60L && cleanTime >= 0) {
+        if (cleanTime <= config.getIntervalSilentScan() * 60 * 60L && cleanTime >= 0) {
             inInterval = true;
         }
         Logger.log("zzzScan needBackScan inInterval is " + inInterval);

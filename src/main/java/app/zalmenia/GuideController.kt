@@ -161,7 +161,7 @@ class GuideController(private val config: CleanMainGuideConfig, private val loca
         }
         val matched: List<DynamicListItem> =
             itemList.filter {
-                TextUtils.equals(it.section, config.getTargetSection()) && config.getGuideIds().contains(it.id)
+                TextUtils.equals(it.section, config.targetSection) && config.getGuideIds().contains(it.id)
             }
         if (matched.isNotEmpty()) {
             dynamicItems.clear()
@@ -257,12 +257,12 @@ class GuideController(private val config: CleanMainGuideConfig, private val loca
     }
 
     fun checkFrequencyAndTimes(): Boolean {
-        if (!localCache.isIntervalElapsed(config.getIntervalTime())) {
+        if (!localCache.isIntervalElapsed(config.intervalTime)) {
             Logger.log("checkFreqValid invalid")
             return false
         }
 
-        if (!localCache.isUnderDailyLimit(config.getShowTimes())) {
+        if (!localCache.isUnderDailyLimit(config.showTimes)) {
             Logger.log("checkTimesValid invalid")
             return false
         }
@@ -272,7 +272,7 @@ class GuideController(private val config: CleanMainGuideConfig, private val loca
     /**
      * The guide runs only when the switch value is not 1.
      */
-    fun isGuideEnabled() = isExperimentEnabled() && config.isEnable() && !isSwitchOn()
+    fun isGuideEnabled() = isExperimentEnabled() && config.enabled && !isSwitchOn()
 
     companion object {
 

@@ -38,7 +38,7 @@ class CleanItemBinder : ItemConverter {
      * Replaces the size placeholder in the subtitle with the current storage size.
      */
     private fun buildSubtitle(subtitleText : String?) : String? {
-        val context = AppContextHolder.context
+        val context = AppContextHolder.getContext()
         // The size is truncated to a whole number before it replaces each placeholder occurrence.
         // A null subtitle stays null.
         return subtitleText?.replace(

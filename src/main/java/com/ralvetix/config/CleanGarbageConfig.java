@@ -84,10 +84,13 @@ public class CleanGarbageConfig extends BaseConfig {
     }
 
     /**
-     * jsonObject must not be null. Absent keys keep their current values, so an update changes
-     * only the keys it carries.
+     * A null jsonObject (no value stored yet) keeps the defaults. Absent keys keep their current
+     * values, so an update changes only the keys it carries.
      */
     public final void parseJson(JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
         intervalSilentScan = jsonObject.optInt("intervalSilentScan", intervalSilentScan);
         silentScanSwitch = jsonObject.optBoolean("silentScanSwitch", silentScanSwitch);
         silentScanContentPop = jsonObject.optString("silentScanContentPop", silentScanContentPop);

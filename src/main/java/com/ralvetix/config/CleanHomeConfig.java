@@ -104,10 +104,13 @@ public class CleanHomeConfig extends BaseConfig {
     }
 
     /**
-     * jsonObject must not be null. Absent keys keep their current values. The keys here are
-     * snake_case, while CleanGarbageConfig reads camelCase keys.
+     * A null jsonObject (no value stored yet) keeps the defaults. Absent keys keep their current
+     * values. The keys here are snake_case, while CleanGarbageConfig reads camelCase keys.
      */
     public final void parseJson(JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
         cleanSubtitle = jsonObject.optString("clean_subtitle", cleanSubtitle);
         coolSubtitle = jsonObject.optString("cool_subtitle", coolSubtitle);
         cameraSubtitle = jsonObject.optString("camera_subtitle", cameraSubtitle);

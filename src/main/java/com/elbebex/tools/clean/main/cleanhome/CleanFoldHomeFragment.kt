@@ -36,7 +36,6 @@ import com.ralvetix.utils.DefaultLifeCycleObserver
 import cooling.CoolingUtils
 import coreutil.DateUtils
 import coreutil.TaiChiUtils
-import app.defrag.DefragmentationJson
 import defragtask.DefragmentationInfoBuilder
 import exposure.ExposeHelper
 import exposure.ExposeItem
@@ -49,7 +48,6 @@ import homepresenter.FoldLayoutHelper
 import homepresenter.HomePresenter
 import homeview.FoldHomeView
 import itemprovider.CleanItemProvider
-import kotlinx.android.synthetic.main.clean_fold_home_fragment.*
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -112,10 +110,18 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
     private var mLastOffset = 0
     private var mHeaderInited = false
     private var mWeatherView: WeatherWidget? = null
+    private val layout_toolbar: View get() = requireView().findViewById(R.id.layout_toolbar)
+    private val homeCardRecyclerview: RecyclerView get() = requireView().findViewById(R.id.homeCardRecyclerview)
+    private val mainScoreView: CleanMainScoreView get() = requireView().findViewById(R.id.mainScoreView)
+    private val appNameView: TextView get() = requireView().findViewById(R.id.appNameView)
+    private val foldRootView: View get() = requireView().findViewById(R.id.foldRootView)
+    private val homeHeaderView: AppBarLayout get() = requireView().findViewById(R.id.homeHeaderView)
+    private val homeRootView: View get() = requireView().findViewById(R.id.homeRootView)
+    private val layout_right: ViewGroup get() = requireView().findViewById(R.id.layout_right)
 
     private fun initHomeData() {
         Logger.d("CleanFoldHomeFragment initHomeData")
-        mLoadJob = mListViewModel.loadData(mScope)
+        mLoadJob = mListViewModel.fetchPageData(mScope)
         notifyRefresh()
     }
 
@@ -123,7 +129,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         lifecycle.addObserver(object : DefaultLifeCycleObserver() {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                // Cancelling the scope also stops the dataFlow collector started in initViews.
+                // Cancelling the scope also stops the pageFlow collector started in initViews.
                 mScope.cancel()
                 mLoadJob?.cancel()
                 // Matches the register call in onActivityCreated.
@@ -154,7 +160,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         Logger.d("zzzCallBack initViews initScanCleanPresenter")
         mPresenter.init()
         mScope.launch {
-            mListViewModel.dataFlow.collect { pair ->
+            mListViewModel.pageFlow.collect { pair ->
                 Logger.d("CleanFoldHomeFragment initHomeData success")
                 // The header is bound at most once per onActivityCreated; later emissions only
                 // replace the list.
@@ -176,7 +182,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
                     itemList.addAll(list)
                 }
                 mAdapter?.setNewData(itemList)
-                mGuideViewModel.setItemList(itemList)
+                mGuideViewModel.initPageData(itemList)
                 if (itemList.size > 0) {
                     // Fold layout is bound only when there is at least one item.
                     FoldLayoutHelper.bindList(foldRootView, homeCardRecyclerview, itemList)
@@ -187,7 +193,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         homeCardRecyclerview.layoutManager = GridLayoutManager(requireContext(), 2)
         val adapter = HomeListAdapter("Clean", itemList, CleanItemProvider(), object : ClickCallback {
             override fun onItemClick(view: View, position: Int, subPosition: Int) {
-                mListViewModel.handleItemClick(itemList, view, position, subPosition)
+                mListViewModel.onItemClick(itemList, view, position, subPosition)
             }
 
             override fun onExpose(itemList: ArrayList<ExposeItem<HomeListItem>>) {
@@ -196,10 +202,10 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         // Positions index itemList directly, so adapter positions must match itemList one to one.
         adapter.setSpanSizeLookup { _, position -> itemList[position].spanSize }
         adapter.setOnItemClickListener { _, view, position ->
-            mListViewModel.handleItemClick(itemList, view, position) { intent, item ->
+            mListViewModel.onItemClick(itemList, view, position) { intent, item ->
                 mPresenter.startFunction(activity, intent, item, "submenu")
             }
-            mGuideViewModel.onItemClick(itemList[position])
+            mGuideViewModel.selectItem(itemList[position])
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.buttonView) {
@@ -247,7 +253,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
                 FoldLayoutHelper.onScroll(foldRootView, dy)
             }
         })
-        mainScoreView.bindCallbacks({ id -> performListItemClick(id) }, {
+        mainScoreView.setCallbacks({ id -> if (id != null) performListItemClick(id) }, {
             homeRootView.background = resources.getDrawable(ThemeDrawables.getHomeBackground())
         })
         // The weather view is created only when the flag is on and the remote switch is 1, which
@@ -266,7 +272,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
     }
 
     private fun performListItemClick(id: Int) {
-        mGuideViewModel.onScoreItemClick(id)
+        mGuideViewModel.recordGuideShown(id)
         val item = itemList.firstOrNull { it.id == id }
         // Ids not in the current list are still started, through the presenter by id.
         if (item == null) {
@@ -298,7 +304,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         val info = DefragmentationInfoBuilder().store.loadInfo()
         info.setRecordTime(System.currentTimeMillis())
         info.setRetained(true)
-        PrefStore.putString(AppContextHolder.getAppContext(), "CLEAN_DEFRAGMENTATION", "key_incomplete_clean_info", DefragmentationJson.toJson(info))
+        PrefStore.putString(AppContextHolder.getAppContext(), "CLEAN_DEFRAGMENTATION", "key_incomplete_clean_info", info.toJson())
         val count = info.chipCount
         val title = String.format(mContext.getString(R.string.retain_chip_title), count)
         val builder = SpannableStringBuilder(title)

@@ -281,7 +281,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
 
     override fun playProgressAnimation() {
         findViewById<LottieAnimationView>(R.id.animation_view)?.setAnimation("home_progress.json")
-        findViewById<LottieAnimationView>(R.id.animation_view)?.k()
+        findViewById<LottieAnimationView>(R.id.animation_view)?.playAnimation()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elbebex.tools.clean.main.cleanhome.guide
 
 import android.content.Context
 import appcore.AppContextHolder
-import zalmenia.GuideItem
+import app.zalmenia.GuideItem
 import config.ConfigBase
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,8 +42,8 @@ class CleanMainGuideConfig(
         return targetList?.let { array ->
             ArrayList<GuideItem>().apply {
                 for (i in 0 until array.length()) {
-                    // Entries that fromJson rejects are skipped.
-                    val item = GuideItem.factory.fromJson(array.optJSONObject(i))
+                    // Entries that parse rejects are skipped.
+                    val item = GuideItem.parse(array.optJSONObject(i))
                     if (item != null) {
                         add(item)
                     }

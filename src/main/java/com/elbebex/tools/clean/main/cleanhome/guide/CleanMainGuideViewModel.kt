@@ -18,7 +18,7 @@ class CleanMainGuideViewModel : ViewModel(), KoinComponent {
     /**
      * Held in a property, so every initPageData call passes the same function instance.
      */
-    private val activityCallback: (Activity) -> Unit = { it.showGuideOnBack() }
+    private val activityCallback: (Activity?) -> Unit = { it?.showGuideOnBack() }
 
     fun initPageData(itemList: ArrayList<DynamicListItem>) {
         // When disabled, the list is left unfiltered and no callback is registered.

@@ -1,0 +1,4 @@
+package config
+
+/** A remote-config bean (ci.BaseConfig). */
+typealias ConfigBase = ci.BaseConfig

@@ -1,0 +1,4 @@
+package itemprovider
+
+/** The Clean tab's card binder (clean.home.CleanItemBinder). */
+typealias CleanItemProvider = clean.home.CleanItemBinder
