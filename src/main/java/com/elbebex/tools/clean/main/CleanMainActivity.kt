@@ -202,7 +202,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         // Must be set before the AP listener is registered below, because onApStateChanged reads
         // this lateinit field.
         benefitLifeCycleComponent = BenefitLifeCycleComponent(this)
-        lifecycle.a(benefitLifeCycleComponent)
+        lifecycle.addObserver(benefitLifeCycleComponent)
 
         accSession = AccManager.createSession(this)
 
@@ -210,7 +210,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         LaunchTaskManager.getInstance(this).start()
         StatusBarUtils.setImmersive(this, true)
 
-        val tabs = TabFactory.getTabs(this, intent.extras)
+        val tabs = TabFactory.loadTabs(this, intent.extras)
         // Tabs must exist before handleIntent and the fallback selection. Tab 0 is picked only if
         // nothing else selected a tab.
         addTabs(tabs)
@@ -277,7 +277,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
     private fun onMessage(what: Int, arg1: Int, arg2: Int, obj: Any?) {
         when (what) {
             128606 -> {
-                val tabs = TabFactory.getTabs(this, intent.extras)
+                val tabs = TabFactory.loadTabs(this, intent.extras)
                 //保存一份原来的tab，防止排序后无法恢复原来的tab
                 val currentTabTag = getCurrentTabTag()
                 resetTabs(tabs)
