@@ -11,7 +11,9 @@ import bluefay.app.Fragment
 
 import com.elbebex.tools.clean.alone.R
 
-import kotlinx.android.synthetic.main.clean_home_fragment.*
+import android.widget.TextView
+import com.elbebex.tools.clean.main.view.HomeHeadCardView
+import com.elbebex.tools.clean.widget.OneKeyCircleBtnView
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,6 +29,11 @@ import sdk.event.EventContent
  * unregistered in onDestroy.
  */
 class CleanHomeFragment : Fragment() {
+    private val onekey_top_view: OneKeyCircleBtnView get() = view!!.findViewById(R.id.onekey_top_view)
+    private val view_home_headcardview: HomeHeadCardView get() = view!!.findViewById(R.id.view_home_headcardview)
+    private val tv_app_name: TextView get() = view!!.findViewById(R.id.tv_app_name)
+    /** Set while a clean result must not redraw the cards. */
+    var skipRefresh = false
 
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

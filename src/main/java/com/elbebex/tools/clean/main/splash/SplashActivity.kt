@@ -13,7 +13,6 @@ import android.widget.TextView
 
 import com.elbebex.tools.clean.alone.R
 
-import kotlinx.android.synthetic.main.layout_splash_custom.*
 
 import sdk.base.util.DeviceUtils
 import sdk.core.permission.PermissionHelper
@@ -27,6 +26,9 @@ import sdk.core.tools.clean.main.splash.RetainDialog
 import sdk.core.tools.clean.main.splash.UserAgreementSpan
 
 class SplashActivity : PermissionActivity() {
+    private val tv_private_des: TextView get() = findViewById(R.id.tv_private_des)
+    private val tv_agree: TextView get() = findViewById(R.id.tv_agree)
+    private val tv_dis_agree: TextView get() = findViewById(R.id.tv_dis_agree)
     /**
      * Granted and denied both continue to the clean entry, so the app opens whatever the user
      * picks.
