@@ -1,7 +1,7 @@
 package appinfo;
 
 /**
- * Which version of the benefit pages runs; held by version.VersionUtils.
+ * Which version of the app's pages this device gets; held by version.VersionUtils.
  */
 public class VersionUtils {
 
