@@ -19,6 +19,7 @@ public class AppDelegate {
     /** The module apps, in start order. */
     public static final Class<?>[] MODULES = {
             com.zenvirel.alone.entry.App.class,
+            com.elbebex.tools.clean.app.CleanAloneApp.class,
             com.elbebex.advertise.AdVertiseApp.class,
             com.elbebex.shop.advertise.app.ShopAdApp.class,
     };

@@ -1,3 +1,5 @@
+@file:JvmName("ModuleRegistry")
+
 package app.modules
 
 import com.elbebex.tools.clean.main.cleanhome.di.cleanHomeModule
