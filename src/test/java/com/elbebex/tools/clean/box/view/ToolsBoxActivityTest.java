@@ -1,0 +1,43 @@
+package com.elbebex.tools.clean.box.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.webcamx666.clean.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsBoxActivityTest {
+
+    @Test
+    public void showsTheBundledToolsAndOpensTheTappedOne() {
+        ToolsBoxActivity activity = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.homeCardRecyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(8, list.getAdapter().getItemCount());
+
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("垃圾清理", ((TextView) card.findViewById(R.id.titleView)).getText().toString());
+        card.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("wifi.intent.action.clean", started.getAction());
+        assertEquals(activity.getPackageName(), started.getPackage());
+        assertEquals("toolsbox", started.getStringExtra("source"));
+    }
+}
