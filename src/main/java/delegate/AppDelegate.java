@@ -25,6 +25,7 @@ public class AppDelegate {
     public static final Class<?>[] MODULES = {
             com.elbebex.ktx.KtxApp.class,
             com.zenvirel.alone.entry.App.class,
+            com.elbebex.tools.clean.app.CleanAloneApp.class,
             com.elbebex.advertise.AdVertiseApp.class,
             com.elbebex.shop.advertise.app.ShopAdApp.class,
             com.zenvirel.watermark.app.WmApplication.class,
