@@ -13,14 +13,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.category.ApkCategory;
-import app.category.ApkHolderClass;
-import app.category.ArchiveCategory;
-import app.category.AudioCategory;
-import app.category.DocumentCategory;
-import app.category.HtmlCategory;
-import app.category.ImageCategory;
-import app.category.OtherMimeType;
+import app.filecategory.ApkCategory;
+import app.filecategory.ApkHolderClass;
+import app.filecategory.ArchiveCategory;
+import app.filecategory.AudioCategory;
+import app.filecategory.DocumentCategory;
+import app.filecategory.HtmlCategory;
+import app.filecategory.ImageCategory;
+import app.filecategory.OtherMimeType;
 import app.common.Logger;
 import app.context.AppContextHolder;
 import app.listener.FileScanListener;
@@ -259,7 +259,7 @@ public class FileManagerUtils {
                         public void run() {
                             FileScanListener listener = scanListener;
                             if (listener != null) {
-                                listener.onProgress();
+                                listener.refreshGrid();
                             }
                         }
                     });
@@ -463,7 +463,7 @@ public class FileManagerUtils {
                                         public void run() {
                                             FileScanListener listener = scanListener;
                                             if (listener != null) {
-                                                listener.onProgress();
+                                                listener.refreshGrid();
                                             }
                                         }
                                     });

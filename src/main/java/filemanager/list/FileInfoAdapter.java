@@ -36,7 +36,7 @@ import app.media.ImageLoadUtils;
 import app.media.ResourceUtils;
 import app.media.TxtReaderLauncher;
 
-import pagehelper.ApkHolderClass;
+import app.filecategory.ApkHolderClass;
 
 import app.util4.FileSizeUtils;
 import app.util4.MimeTypes;

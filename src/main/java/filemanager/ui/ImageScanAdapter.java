@@ -57,7 +57,7 @@ public class ImageScanAdapter extends RecyclerView.Adapter {
             ImageLoadUtils.loadFile(holder.thumbnail, new File(path));
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.thumbnail.getLayoutParams();
-        int margin = (int) ResourceUtils.getDimension2(R.dimen.dp_2);
+        int margin = (int) ResourceUtils.getDimension(R.dimen.dp_2);
         int w = WindowUtils.getScreenWidth();
         // Eight cells fill the screen width: a 1080 px screen with a 6 px margin gives 135 - 12 =
         // 123 px, plus 12 px of margins per cell.

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import adapters.DownloadTaskAdapter;
 
-import category.ApkHolderClass;
-import category.DocumentCategory;
-import category.ImageCategory;
+import app.filecategory.ApkHolderClass;
+import app.filecategory.DocumentCategory;
+import app.filecategory.ImageCategory;
 
 import com.elbebex.download.config.DownloadConfig;
 import com.elbebex.download.tab.DownloadTabLayout;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import download.report.DownloadReportInfo;
 import download.report.DownloadReporter;
 
-import app.display.ResourceUtils;
+import app.media.ResourceUtils;
 
 import app.settings2.AppSettings;
 

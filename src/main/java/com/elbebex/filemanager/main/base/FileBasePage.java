@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import log.Logger;
 
-import category.FileCategory;
+import app.filecategory.FileCategory;
 
 /**
  * List page for one file category with an edit mode. In edit mode items carry a delete-selected
@@ -129,9 +129,9 @@ public class FileBasePage extends BaseFragment implements View.OnClickListener {
         if (this.editMode) {
             // With an empty list in edit mode, 0 equals the size, so the cancel label shows.
             if (selectedCount == this.fileList.size()) {
-                this.setSelectAllLabel(ResourceUtils.getString2(R.string.base_select_all_cancel));
+                this.setSelectAllLabel(ResourceUtils.getString(R.string.base_select_all_cancel));
             } else {
-                this.setSelectAllLabel(ResourceUtils.getString2(R.string.base_select_all));
+                this.setSelectAllLabel(ResourceUtils.getString(R.string.base_select_all));
             }
         }
     }
@@ -179,7 +179,7 @@ public class FileBasePage extends BaseFragment implements View.OnClickListener {
             FileInfo fileInfo = this.getDeleteSelectedFiles().get(0);
             if (!new File(fileInfo.getFilePath()).exists()) {
                 ToastUtils.showMessage(getActivity().getApplicationContext(),
-                        ResourceUtils.getString2(R.string.file_manager_share_fail_tips));
+                        ResourceUtils.getString(R.string.file_manager_share_fail_tips));
             } else {
                 ActivityLauncher.start(getContext(), IntentUtils.createSendIntent(getContext(), fileInfo.getFilePath()));
             }

@@ -167,7 +167,7 @@ public class FileManagerMoreOperationDialog extends BaseDialog implements View.O
                     startActivity(intent);
                 } catch (Exception ex) {
                     ToastUtils.show(getContext().getApplicationContext(),
-                            ResourceUtils.getString2(R.string.file_manager_no_activity_open),
+                            ResourceUtils.getString(R.string.file_manager_no_activity_open),
                             2000);
                 }
             }

@@ -170,31 +170,31 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
         String name;
         switch (type) {
             case 1:
-                name = ResourceUtils.getString2(R.string.type_image);
+                name = ResourceUtils.getString(R.string.type_image);
                 break;
             case 2:
-                name = ResourceUtils.getString2(R.string.type_video);
+                name = ResourceUtils.getString(R.string.type_video);
                 break;
             case 3:
-                name = ResourceUtils.getString2(R.string.type_text);
+                name = ResourceUtils.getString(R.string.type_text);
                 break;
             case 4:
-                name = ResourceUtils.getString2(R.string.type_apk);
+                name = ResourceUtils.getString(R.string.type_apk);
                 break;
             case 5:
-                name = ResourceUtils.getString2(R.string.type_zip);
+                name = ResourceUtils.getString(R.string.type_zip);
                 break;
             case 6:
-                name = ResourceUtils.getString2(R.string.type_music);
+                name = ResourceUtils.getString(R.string.type_music);
                 break;
             case 7:
-                name = ResourceUtils.getString2(R.string.type_html);
+                name = ResourceUtils.getString(R.string.type_html);
                 break;
             case 8:
-                name = ResourceUtils.getString2(R.string.type_other);
+                name = ResourceUtils.getString(R.string.type_other);
                 break;
             default:
-                name = ResourceUtils.getString2(R.string.type_unknown);
+                name = ResourceUtils.getString(R.string.type_unknown);
         }
         return name;
     }

@@ -24,7 +24,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import com.elbebex.filemanager.bean.FileInfo;
 import com.elbebex.filemanager.main.image.ui.SelectRecyclerView;

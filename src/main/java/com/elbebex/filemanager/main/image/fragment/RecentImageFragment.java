@@ -64,7 +64,7 @@ public class RecentImageFragment extends BaseEditAbleFragment<FileInfo> {
         // The cast assumes the RecyclerView's parent is a FrameLayout. The right margin mirrors
         // the left one.
         ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
-        ((FrameLayout.LayoutParams) lp).leftMargin = (int) ResourceUtils.getDimension2(R.dimen.dp_11);
+        ((FrameLayout.LayoutParams) lp).leftMargin = (int) ResourceUtils.getDimension(R.dimen.dp_11);
         ((FrameLayout.LayoutParams) lp).rightMargin = ((FrameLayout.LayoutParams) lp).leftMargin;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import cm.OnClickChildListener;
+import listener.OnClickChildListener;
 
 import com.elbebex.tools.filemanager.R;
 

@@ -24,12 +24,12 @@ import app.AppContextHolder;
 
 import task.TaskExecutor;
 
-import category.ApkCategory;
-import category.ImageCategory;
+import app.filecategory.ApkCategory;
+import app.filecategory.ImageCategory;
 
 import app.util4.FileSizeUtils;
 import app.util4.PackageUtils;
-import app.util4.ThreadUtils;
+import app.media.ThreadUtils;
 
 /**
  * Category detail list. It queries files off the main thread, fills APK details or thumbnails item
@@ -91,16 +91,16 @@ public class FileCategoryDetailFragment extends FileBasePage {
                 if (fromOut) {
                     // When opened from outside ("fromOut"), the file index is refreshed before
                     // querying.
-                    FileManagerUtils.refresh();
+                    FileManagerUtils.scanAllFiles();
                 }
-                fileList = FileManagerUtils.queryFiles(org, false);
+                fileList = FileManagerUtils.getFilesForCategory(org, false);
                 // The empty view is decided from the raw query result, and it shows only when
                 // categoryClass is set.
                 boolean pb = fileList.size() == 0;
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        emptyView.setVisibility(pb && null != categoryClass ? View.VISIBLE : View.GONE);
+                        emptyView.setVisibility(pb && null != pageClass ? View.VISIBLE : View.GONE);
                     }
                 });
                 // Categories are matched by simple class name, not class identity.
@@ -111,7 +111,7 @@ public class FileCategoryDetailFragment extends FileBasePage {
                         // Entries that already have a version are skipped.
                         if (TextUtils.isEmpty(fileInfo.apkVersion)) {
                             String apkPackageName = PackageUtils.getApkPackageName(AppContextHolder.getContext(), fileInfo.getFilePath());
-                            fileInfo.apkVersion = String.format(ResourceUtils.getFormattedString(
+                            fileInfo.apkVersion = String.format(ResourceUtils.getString(
                                     R.string.file_manager_apk_version, PackageUtils.getApkVersionName(AppContextHolder.getContext(), fileInfo.getFilePath())));
                             fileInfo.isApkInstall = PackageUtils.isInstalled(AppContextHolder.getContext(), apkPackageName);
                             fileInfo.iconBytes = PackageUtils.getApkIconBytes(AppContextHolder.getContext(), fileInfo.getFilePath());
@@ -170,7 +170,7 @@ public class FileCategoryDetailFragment extends FileBasePage {
                         }
                     }
                     for (FileInfo fileInfo : deleteList) {
-                        FileManagerUtils.removeRecord(fileInfo.getId());
+                        FileManagerUtils.deleteMediaById(fileInfo.getId());
                     }
                 } catch (Exception e) {
                     Logger.d(e.toString());

@@ -21,17 +21,17 @@ import com.elbebex.tools.filemanager.R;
 import app.media.FileManagerUtils;
 import app.media.ResourceUtils;
 import app.filetype.MimeTypeManager;
-import filetype.FileCategory;
-import filetype.ImageCategory;
-import filetype.PhoneMimeType;
-import filetype.RecentMimeType;
+import app.filecategory.FileCategory;
+import app.filecategory.ImageCategory;
+import app.filecategory.PhoneMimeType;
+import app.filecategory.RecentMimeType;
 import download.report.DownloadReporter;
 import filepicker.FilePickerManager;
 import filepicker.ItemListProcessor;
 import fileitem.ItemBeanImpl;
 import filescan.RecentFileLoader;
-import listener.FileScanListener;
-import state.FileScanState;
+import app.listener.FileScanListener;
+import app.state.FileScanState;
 import launcher.ActivityLauncher;
 import collection.CollectionUtils;
 import permission.PermissionResultEvent;
@@ -94,7 +94,7 @@ public class FileCategoryEntryCard extends ConstraintLayout implements FileScanL
                 // context or this throws ClassCastException.
                 FilePickerManager.INSTANCE.withActivity(((Activity) getContext()))
                         .setMaxCount(1)
-                        .setFilter(new ItemListProcessor() {
+                        .setFileFilter(new ItemListProcessor() {
                             @NotNull
                             @Override
                             public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -112,11 +112,11 @@ public class FileCategoryEntryCard extends ConstraintLayout implements FileScanL
                                 }
                             }
                         })
-                        .setSkipDir(false)
-                        .start(1);
+                        .setSkipEnabled(false)
+                        .openPicker(1);
             } else if(simpleName.equals(ImageCategory.class.getSimpleName())) {
                 Intent intent = new Intent(getContext(), EditAbleListActivity.class);
-                intent.putExtra("title", ResourceUtils.getString2(R.string.type_image));
+                intent.putExtra("title", ResourceUtils.getString(R.string.type_image));
                 intent.putExtra("page_type", "photo_global");
                 ActivityLauncher.start(getContext(), intent);
             } else {
@@ -226,7 +226,7 @@ public class FileCategoryEntryCard extends ConstraintLayout implements FileScanL
                         }
                         // A full scan starts when no file list exists yet, or when one is already
                         // marked as scanning.
-                        if (FileManagerUtils.allFiles.isEmpty() || FileScanState.scanning) {
+                        if (FileManagerUtils.allFiles.isEmpty() || FileScanState.isScanning) {
                             FileManagerUtils.scanAllFiles();
                         }
                     }

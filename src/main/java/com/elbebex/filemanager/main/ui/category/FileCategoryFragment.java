@@ -17,7 +17,7 @@ import com.elbebex.filemanager.views.FileTitleBarView;
 import com.elbebex.filemanager.views.PageGridView;
 import com.elbebex.tools.filemanager.R;
 
-import listener.FileScanListener;
+import app.listener.FileScanListener;
 
 import app.media.FileManagerUtils;
 import app.media.ResourceUtils;
@@ -28,21 +28,21 @@ import filepicker.FilePickerManager;
 import filepicker.ItemListProcessor;
 import fileitem.ItemBeanImpl;
 import filescan.RecentFileLoader;
-import state.FileScanState;
+import app.state.FileScanState;
 import launcher.ActivityLauncher;
 import statusbar.StatusBarUtils;
 
-import filetype.AudioCategory;
-import filetype.FileCategory;
-import filetype.OtherMimeType;
-import filetype.PhoneMimeType;
-import filetype.RecentMimeType;
-import filetype.ApkHolderClass;
-import filetype.ArchiveCategory;
-import filetype.DocumentCategory;
-import filetype.HtmlCategory;
-import filetype.ImageCategory;
-import filetype.ApkCategory;
+import app.filecategory.AudioCategory;
+import app.filecategory.FileCategory;
+import app.filecategory.OtherMimeType;
+import app.filecategory.PhoneMimeType;
+import app.filecategory.RecentMimeType;
+import app.filecategory.ApkHolderClass;
+import app.filecategory.ArchiveCategory;
+import app.filecategory.DocumentCategory;
+import app.filecategory.HtmlCategory;
+import app.filecategory.ImageCategory;
+import app.filecategory.ApkCategory;
 import task.TaskExecutor;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
         TaskExecutor.getInstance().execute(new TaskExecutor.TaskCallback<Boolean>() {
             @Override
             public Boolean doInBackground() {
-                if (FileManagerUtils.allFiles.isEmpty() || FileScanState.scanning) {
+                if (FileManagerUtils.allFiles.isEmpty() || FileScanState.isScanning) {
                     FileManagerUtils.scanAllFiles();
                 }
                 return null;
@@ -277,7 +277,7 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
                 } else if (categoryItem.getCategory().getClass().getSimpleName().equals(PhoneMimeType.class.getSimpleName())) {
                     FilePickerManager.INSTANCE.withFragment(FileCategoryFragment.this)
                             .setMaxCount(1)
-                            .setFilter(new ItemListProcessor() {
+                            .setFileFilter(new ItemListProcessor() {
                                 @NotNull
                                 @Override
                                 public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -293,15 +293,15 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
                                     }
                                 }
                             })
-                            .setSkipDir(false)
-                            .start(1);
+                            .setSkipEnabled(false)
+                            .openPicker(1);
                 } else {
                     // Only ImageCategory leaves early. Every other category, ApkCategory included,
                     // reaches the detail screen below.
                     if (!categoryItem.getCategory().getClass().getSimpleName().equals(ApkCategory.class.getSimpleName())) {
                         if (categoryItem.getCategory().getClass().getSimpleName().equals(ImageCategory.class.getSimpleName())) {
                             Intent intent = new Intent(getContext(), EditAbleListActivity.class);
-                            intent.putExtra("title", ResourceUtils.getString2(R.string.type_image));
+                            intent.putExtra("title", ResourceUtils.getString(R.string.type_image));
                             intent.putExtra("page_type", "photo_global");
                             ActivityLauncher.start(getContext(), intent);
                             return;
@@ -342,7 +342,7 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
                 }
                 // A full scan starts when no file list exists yet, or when one is already marked
                 // as scanning.
-                if (FileManagerUtils.allFiles.isEmpty() || FileScanState.scanning) {
+                if (FileManagerUtils.allFiles.isEmpty() || FileScanState.isScanning) {
                     FileManagerUtils.scanAllFiles();
                 }
                 return null;

@@ -27,7 +27,7 @@ import drawable.ImageDrawable;
 
 import photo.OnPhotoTapListener;
 
-import app.display.ResourceUtils;
+import app.media.ResourceUtils;
 
 import base.BaseActivity;
 
