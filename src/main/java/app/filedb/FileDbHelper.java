@@ -10,7 +10,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 import com.elbebex.filemanager.db.bean.AdvBlockWhite;
 import com.elbebex.filemanager.db.bean.AdvManualRule;
-import com.elbebex.filemanager.db.bean.InputRecentItem;
+import com.melrara.browser.bean.InputRecentItem;
 import com.elbebex.filemanager.db.bean.RecentTxt;
 
 import core.AppContextHolder;
