@@ -12,7 +12,7 @@ import java.util.List;
 import app.context.AppContextHolder;
 import app.browser.util.EventPoster;
 import app.media.ThreadUtils;
-import photo.model.AlbumInfo;
+import model.AlbumInfo;
 
 /**
  * Groups the shared MediaImageLoader cache into albums by parent directory and never queries

@@ -8,8 +8,8 @@ import com.elbebex.filemanager.main.image.fragment.RecentImageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import photo.model.AlbumInfo;
-import photo.model.TabItem;
+import model.AlbumInfo;
+import model.TabItem;
 
 public class TabFactory {
 

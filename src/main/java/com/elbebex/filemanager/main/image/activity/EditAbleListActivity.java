@@ -31,7 +31,7 @@ import filemanager.ui.AlbumPagerAdapter;
 
 import share.ShareDialog;
 
-import tab.TabItem;
+import model.TabItem;
 
 import photo.TabFactory;
 

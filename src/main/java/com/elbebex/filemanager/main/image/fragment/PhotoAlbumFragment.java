@@ -47,7 +47,7 @@ public class PhotoAlbumFragment extends BaseEditAbleFragment<AlbumInfo> {
         RecentImageLoader.pendingImages = images;
 
         Intent intent = new Intent(getActivity(), EditAbleListActivity.class);
-        intent.putExtra("title", albumInfo.getTitle());
+        intent.putExtra("title", albumInfo.getName());
         intent.putExtra("page_type", "photo_album_detail");
         ActivityLauncher.launch(getActivity(), intent);
     }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.elbebex.fmphotoviewer.LargeImageView;
 
 import dm.Draggable;
-import fm.DragDetector;
+import drag.DragDetector;
 
 /**
  * Large image view whose touches go to a DragDetector first; dragging is offered only while the

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import dm.Draggable;
-import fm.DragDetector;
+import drag.DragDetector;
 
 /**
  * Same drag wiring as the large image view, built on ScaleImageView.

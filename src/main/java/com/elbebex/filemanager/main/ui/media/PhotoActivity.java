@@ -1,6 +1,6 @@
 package com.elbebex.filemanager.main.ui.media;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import collection.CollectionUtils;
 
-import drawable.ImageDrawable;
+import com.bumptech.glide.request.transition.Transition;
 
 import photo.OnPhotoTapListener;
 
@@ -37,7 +37,6 @@ import log.Logger;
 
 import imageloader.ImageRequestManager;
 
-import transition.ImageTransition;
 
 /**
  * Full-screen viewer that shows either one remote image or a pager over a list of local file
@@ -117,16 +116,16 @@ public class PhotoActivity extends BaseActivity {
                 try {
                     photoView.setVisibility(View.GONE);
                     loadingView.setVisibility(View.VISIBLE);
-                    ImageTarget<ImageDrawable> target = new ImageTarget<ImageDrawable>() {
+                    SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(ImageDrawable resource, ImageTransition<? super ImageDrawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             photoView.setImageDrawable(resource);
                             loadingView.setVisibility(View.GONE);
                             photoView.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             // On failure the loading text becomes the failure tip and the photo
                             // stays hidden.
                             loadingView.setText(ResourceUtils.getString(R.string.download_photo_fail_tips));
@@ -186,9 +185,9 @@ public class PhotoActivity extends BaseActivity {
             File file = new File(imagePaths.get(position));
             // Paths from the list are treated as local files, and each one is reloaded whenever
             // its page is instantiated again.
-            ImageRequestManager.fromActivity(PhotoActivity.this).loadFile(file).asBitmap().into(new ImageTarget<Bitmap>() {
+            ImageRequestManager.fromActivity(PhotoActivity.this).loadFile(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
                 }
             });

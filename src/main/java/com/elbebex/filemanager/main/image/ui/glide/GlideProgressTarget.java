@@ -2,8 +2,8 @@ package com.elbebex.filemanager.main.image.ui.glide;
 
 import android.graphics.drawable.Drawable;
 
-import imagetarget.ImageTarget;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import targetwrapper.WrappingTarget;
 
 /**
@@ -16,7 +16,7 @@ public abstract class GlideProgressTarget<T, Z> extends WrappingTarget<Z> implem
 
     public boolean isIdle = true;
 
-    public GlideProgressTarget(T model, ImageTarget<Z> target) {
+    public GlideProgressTarget(T model, Target<Z> target) {
         super(target);
         this.model = model;
     }
@@ -52,9 +52,9 @@ public abstract class GlideProgressTarget<T, Z> extends WrappingTarget<Z> implem
     }
 
     @Override
-    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         clearProgressListener();
-        super.onLoadFailed(e, errorDrawable);
+        super.onLoadFailed(errorDrawable);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class GlideProgressTarget<T, Z> extends WrappingTarget<Z> implem
     }
 
     @Override
-    public void onResourceReady(Z resource, ImageTransition<? super Z> transition) {
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
         // Unregistering before delivery stops later progress posts once the image is shown.
         clearProgressListener();
         super.onResourceReady(resource, transition);

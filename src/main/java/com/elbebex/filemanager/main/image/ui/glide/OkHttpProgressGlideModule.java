@@ -25,16 +25,17 @@ import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
 
-import imageloader.ImageLoaderBuilder;
-import imageloader.ImageRequestManager;
-import imagemodel.ImageUrl;
-import imagemodule.ImageLoaderModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Image-loader module that fetches ImageUrl models through its own OkHttp client, so every
  * download reports byte progress to listeners registered for the request URL.
  */
-public class OkHttpProgressGlideModule implements ImageLoaderModule {
+public class OkHttpProgressGlideModule implements GlideModule {
     public static Interceptor createProgressInterceptor(final ResponseProgressListener listener) {
         return new Interceptor() {
             @Override
@@ -51,18 +52,18 @@ public class OkHttpProgressGlideModule implements ImageLoaderModule {
     }
 
     @Override
-    public void applyOptions(Context context, ImageLoaderBuilder glideBuilder) {
+    public void applyOptions(Context context, GlideBuilder glideBuilder) {
 
     }
 
     @Override
-    public void registerComponents(Context context, ImageRequestManager glide) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // This is a network interceptor, so OkHttp runs it only for responses fetched over the
         // network, not for cache hits.
         builder.networkInterceptors().add(createProgressInterceptor(new ProgressDispatcher()));
         OkHttpClient okHttpClient = builder.build();
-        glide.register(ImageUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(okHttpClient));
     }
 
