@@ -64,11 +64,11 @@ public class ImageLoadUtils {
     }
 
     public static void loadFileRounded(ImageView imageView, File file) {
-        ImageRequestManager.with(imageView.getContext()).load(file).transform(new CornerTransformation(imageView, 50));
+        ImageRequestManager.with(imageView.getContext()).load(file).transform(new CornerTransformation(imageView, 50)).into(imageView);
     }
 
     public static void loadUrlRounded(ImageView imageView, String url) {
-        ImageRequestManager.with(imageView.getContext()).load(url).transform(new CornerTransformation(imageView, 50));
+        ImageRequestManager.with(imageView.getContext()).load(url).transform(new CornerTransformation(imageView, 50)).into(imageView);
     }
 
     /**
