@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.elbebex.filemanager.bean.FileInfo;
 import com.elbebex.tools.filemanager.R;
 
-import item.ItemBeanImpl;
+import fileitem.ItemBeanImpl;
 
-import picker.FileLocator;
+import filepicker.FilePickerManager;
 import filepicker.ItemListProcessor;
 
 import java.io.Serializable;
@@ -133,9 +133,9 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             // Opens the locator at the file's path with at most one item, with directories shown.
-            FileLocator.instance.with(this)
+            FilePickerManager.INSTANCE.withActivity(this)
                     .setMaxCount(1)
-                    .setFilter(new ItemListProcessor() {
+                    .setFileFilter(new ItemListProcessor() {
                         @NotNull
                         @Override
                         public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -153,8 +153,8 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
                             return list1;
                         }
                     })
-                    .setSkipDirectories(false)
-                    .open(1, fileInfo.getFilePath());
+                    .setSkipEnabled(false)
+                    .openPickerWithPath(1, fileInfo.getFilePath());
         }
     }
 
