@@ -35,7 +35,7 @@ import model.TabItem;
 
 import photo.TabFactory;
 
-import model.ShareTarget;
+import share.ShareTarget;
 
 import base.BaseActivity;
 
