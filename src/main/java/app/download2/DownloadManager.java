@@ -33,8 +33,17 @@ import app.provider2.TaskHolder;
 import app.util4.DebugLog;
 import app.util4.PackageUtils;
 import app.util4.ToastUtils;
-import t00.i_2;
-import t00.q_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
+import com.liulishuo.filedownloader.services.ForegroundServiceConfig;
+import com.liulishuo.filedownloader.util.FileDownloadLog;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import download.notification.DownloadNotification;
+import download.notification.DownloadNotificationListener;
+import download.notification.FileDownloadNotification;
+import download.notification.NotificationRegistry;
 
 /**
  * 下载管理器
@@ -45,25 +54,25 @@ public class DownloadManager {
     public DownloadManager() {
     }
 
-    public q_2 downloader = q_2.e();
+    public FileDownloader downloader = FileDownloader.getImpl();
 
     public List<DownloadListener2> listeners = new ArrayList<>();
 
-    public i_2 taskListener = new b10.c_2(new b10.b_2<>()) {
+    public FileDownloadListener taskListener = new DownloadNotificationListener(new NotificationRegistry<>()) {
         @Override
-        public b10.a_2 m(t00.a_2 task) {
-            return new b10.d_2(task.C(),
-                    task.B(), null);
+        public DownloadNotification createNotification(BaseDownloadTask task) {
+            return new FileDownloadNotification(task.getId(),
+                    task.getFilename(), null);
         }
 
-        public final void updateStatus(t00.a_2 task, int status) {
+        public final void updateStatus(BaseDownloadTask task, int status) {
             app.download3.DownloadTask task1 = TaskDao.getInstance(getContext(DownloadManager.this))
                     .getByDownloadId(task.getId());
             if (task1 == null) {
                 return;
             }
             task1.setStatus(status);
-            task1.setTotalSize(task.f());
+            task1.setTotalSize(task.getLargeFileTotalBytes());
             TaskDao.getInstance(getContext(DownloadManager.this)).updateTask(task1);
         }
 
@@ -87,7 +96,7 @@ public class DownloadManager {
         }
 
         // 更新任务信息，apk 自动重命名
-        public final void finishTask(t00.a_2 baseDownloadTask, int status) {
+        public final void finishTask(BaseDownloadTask baseDownloadTask, int status) {
 
             app.download3.DownloadTask task = TaskDao.getInstance(getContext(DownloadManager.this))
                     .getByDownloadId(baseDownloadTask.getId());
@@ -102,7 +111,7 @@ public class DownloadManager {
             }
 
             task.setStatus(status);
-            task.setTotalSize(baseDownloadTask.L());
+            task.setTotalSize(baseDownloadTask.getLargeFileTotalBytes());
             task.setPackageName(PackageUtils.getApkPackageName(getContext(DownloadManager.this),
                     task.getFilePath()));
             if (!TextUtils.isEmpty(task.getPackageName())) {
@@ -135,8 +144,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void k(t00.a_2 task) {
-            super.k(task);
+        public void warn(BaseDownloadTask task) {
+            super.warn(task);
             DebugLog.log("warn");
             updateStatus(task, -4);
 
@@ -148,8 +157,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void j(t00.a_2 task) {
-            super.j(task);
+        public void started(BaseDownloadTask task) {
+            super.started(task);
             DebugLog.log("started");
             updateStatus(task, 6);
             TaskHolder.runTask();
@@ -161,8 +170,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void h(t00.a_2 task, int soFarBytes, int totalBytes) {
-            super.h(task, soFarBytes, totalBytes);
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.progress(task, soFarBytes, totalBytes);
             DebugLog.log("progress id " + task.getId() + " path " + task.getPath());
             DebugLog.log("progress soFayBytes " + soFarBytes + " totalBytes " + totalBytes);
             synchronized (getListeners(DownloadManager.this)) {
@@ -173,8 +182,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void g(t00.a_2 task, int soFarBytes, int totalBytes) {
-            super.g(task, soFarBytes, totalBytes);
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.pending(task, soFarBytes, totalBytes);
             DebugLog.log("pending");
             updateStatus(task, 6);
             synchronized (getListeners(DownloadManager.this)) {
@@ -185,8 +194,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void f(t00.a_2 task, int soFarBytes, int totalBytes) {
-            super.f(task, soFarBytes, totalBytes);
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            super.paused(task, soFarBytes, totalBytes);
             DebugLog.log("paused");
             updateStatus(task, -2);
             synchronized (getListeners(DownloadManager.this)) {
@@ -197,8 +206,8 @@ public class DownloadManager {
         }
 
         @Override
-        public void d(t00.a_2 task, Throwable e) {
-            super.d(task, e);
+        public void error(BaseDownloadTask task, Throwable e) {
+            super.error(task, e);
             DebugLog.log("error");
             DebugLog.exception(e);
             updateStatus(task, -1);
@@ -215,13 +224,13 @@ public class DownloadManager {
         }
 
         @Override
-        public void b(t00.a_2 task) {
-            super.b(task);
+        public void completed(BaseDownloadTask task) {
+            super.completed(task);
             DebugLog.log("completed");
             detectMime(task.getId());
             finishTask(task, -3);
 
-            getTopActivity(task.B());
+            getTopActivity(task.getFilename());
 
             // 尝试运行下一个任务
             TaskHolder.runTask();
@@ -250,15 +259,15 @@ public class DownloadManager {
     public Context context;
 
     public long getTotalBytes(int downloadId) {
-        return downloader.j(downloadId);
+        return downloader.getTotal(downloadId);
     }
 
     public long getSoFarBytes(int downloadId) {
-        return downloader.h(downloadId);
+        return downloader.getSoFar(downloadId);
     }
 
     public int getDownloadStatus(int downloadId, String path) {
-        return downloader.i(downloadId, path);
+        return downloader.getStatus(downloadId, path);
     }
 
     // 增加通知栏图标
@@ -304,20 +313,16 @@ public class DownloadManager {
 
         this.context = context.getApplicationContext();
 
-        e10.d_2.a = false;
-        q_2.m((Application) this.context)
-                .c(new c10.i_2() {
-                    @Override
-                    public Notification c(Context context) {
-                        Notification notification = createNotification(context);
-                        return notification;
-                    }
-                })
-                .b(
-                        new u00.c_2.b_2(new u00.c_2.a_2()
-                        .d(
-                                15000).e(15000)))
-                .a();
+        FileDownloadLog.NEED_LOG = false;
+        FileDownloader.setupOnApplicationOnCreate((Application) this.context)
+                .foregroundServiceConfig(new ForegroundServiceConfig.Builder()
+                        .notification(createNotification(this.context))
+                        .build())
+                .connectionCreator(
+                        new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
+                        .connectTimeout(
+                                15000).readTimeout(15000)))
+                .commit();
     }
 
     public static Context getContext(DownloadManager instance) {
@@ -325,11 +330,11 @@ public class DownloadManager {
     }
 
     public String sanitizeName(String raw) {
-        return e10.f_2.S(raw);
+        return FileDownloadUtils.parseContentDisposition(raw);
     }
 
     public void pause(int downloadId) {
-        downloader.l(downloadId);
+        downloader.pause(downloadId);
     }
 
     public boolean removeListener(DownloadListener2 listener) {
@@ -368,18 +373,18 @@ public class DownloadManager {
         // 添加下载监听器
         addListener(listener);
 
-        downloader.d(url)
+        downloader.create(url)
                 .addHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
-                .y(3)
-                .h(true)
-                .k(reDownload)
-                .K(path, isDir)
-                .w(taskListener)
-                .l()
-                .a();
+                .setAutoRetryTimes(3)
+                .setSyncCallback(true)
+                .setForceReDownload(reDownload)
+                .setPath(path, isDir)
+                .setListener(taskListener)
+                .asInQueueTask()
+                .enqueue();
 
         // 启动队列中的任务
-        downloader.n(taskListener, false);
+        downloader.start(taskListener, false);
 
         app.download3.DownloadTask old = TaskDao.getInstance(this.context)
                 .getByUrl(url);
@@ -478,7 +483,7 @@ public class DownloadManager {
         }
 
         // 删除下载器临时数据及实际下载文件
-        boolean cleared = downloader.c(downloadId, expectedFilePath);
+        boolean cleared = downloader.clear(downloadId, expectedFilePath);
         DebugLog.log("clear deleteRes " + cleared);
 
         app.download3.DownloadTask task = TaskDao.getInstance(context)
@@ -597,12 +602,12 @@ public class DownloadManager {
      */
     public String resolveFileName(String url, String raw) {
         if (TextUtils.isEmpty(raw)) {
-            return e10.f_2.p(url);
+            return FileDownloadUtils.generateFileName(url);
         }
 
         String name = sanitizeName(raw);
         if (TextUtils.isEmpty(name)) {
-            return e10.f_2.p(url);
+            return FileDownloadUtils.generateFileName(url);
         }
         return name;
     }
@@ -659,7 +664,7 @@ public class DownloadManager {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(name)) {
             return index;
         }
-        index = e10.f_2.s(url, name, isDirectory);
+        index = FileDownloadUtils.generateId(url, name, isDirectory);
         return index;
     }
 

@@ -1,9 +1,9 @@
 package download.notification;
 
-import downloader.DownloadTask;
-import downloader.TaskListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
-public abstract class DownloadNotificationListener extends TaskListener {
+public abstract class DownloadNotificationListener extends FileDownloadListener {
     public final NotificationRegistry helper;
 
     public DownloadNotificationListener(NotificationRegistry helper) {
@@ -15,7 +15,7 @@ public abstract class DownloadNotificationListener extends TaskListener {
     }
 
     @Override
-    public void blockComplete(DownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
     /**
@@ -24,13 +24,13 @@ public abstract class DownloadNotificationListener extends TaskListener {
      * @param task
      * @return 返回null表示忽略这个task的监听
      */
-    public abstract DownloadNotification createNotification(DownloadTask task);
+    public abstract DownloadNotification createNotification(BaseDownloadTask task);
 
-    public boolean shouldIgnore(DownloadTask task) {
+    public boolean shouldIgnore(BaseDownloadTask task) {
         return false;
     }
 
-    public boolean shouldKeepNotification(DownloadTask task, final DownloadNotification DownloadNotification) {
+    public boolean shouldKeepNotification(BaseDownloadTask task, final DownloadNotification DownloadNotification) {
         return false;
     }
 
@@ -38,53 +38,53 @@ public abstract class DownloadNotificationListener extends TaskListener {
      * The notification is added first, so the following state update has an entry to act on.
      */
     @Override
-    public void pending(DownloadTask task, int i, int i1) {
+    public void pending(BaseDownloadTask task, int i, int i1) {
         addOrUpdateNotification(task);
         updateState(task);
     }
 
     @Override
-    public void retry(DownloadTask task, Throwable ex, int i, int i1) {
+    public void retry(BaseDownloadTask task, Throwable ex, int i, int i1) {
         super.retry(task, ex, i, i1);
         updateState(task);
     }
 
     @Override
-    public void warn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void started(DownloadTask task) {
+    public void started(BaseDownloadTask task) {
         super.started(task);
         updateState(task);
     }
 
     @Override
-    public void completed(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         handleStatusChange(task);
     }
 
     @Override
-    public void progress(DownloadTask task, final int so, final int total) {
+    public void progress(BaseDownloadTask task, final int so, final int total) {
         updateProgress(task, so, total);
     }
 
     @Override
-    public void error(DownloadTask task, Throwable ex) {
+    public void error(BaseDownloadTask task, Throwable ex) {
         handleStatusChange(task);
 
     }
 
     @Override
-    public void paused(DownloadTask task, int i, int i1) {
+    public void paused(BaseDownloadTask task, int i, int i1) {
         handleStatusChange(task);
     }
 
     /**
      * A null from createNotification registers nothing, so later events for this task are ignored.
      */
-    public void addOrUpdateNotification(DownloadTask task) {
+    public void addOrUpdateNotification(BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -98,7 +98,7 @@ public abstract class DownloadNotificationListener extends TaskListener {
      * Order matters: the final state is shown while the notification is still registered. After
      * removal, state and progress updates for this id do nothing until pending adds it again.
      */
-    public void handleStatusChange(final DownloadTask task) {
+    public void handleStatusChange(final BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -114,7 +114,7 @@ public abstract class DownloadNotificationListener extends TaskListener {
 
     }
 
-    public void updateState(final DownloadTask task) {
+    public void updateState(final BaseDownloadTask task) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -124,7 +124,7 @@ public abstract class DownloadNotificationListener extends TaskListener {
     /**
      * Byte counts come from the task, not from the so and total arguments.
      */
-    public void updateProgress(DownloadTask task, int so, int total) {
+    public void updateProgress(BaseDownloadTask task, int so, int total) {
         if(shouldIgnore(task)) {
             return;
         }
