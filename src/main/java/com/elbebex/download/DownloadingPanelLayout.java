@@ -40,7 +40,7 @@ import app.download2.DownloadListener2;
 import app.download2.DownloadManager;
 import app.download2.DownloadPrefs;
 
-import filedownload.FileTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import app.media.FileManagerUtils;
 
@@ -54,7 +54,7 @@ import java.util.List;
 
 import listeners.TaskActionListener;
 
-import model.DownloadTask;
+import app.download3.DownloadTask;
 
 import network.NetworkUtils;
 
@@ -112,7 +112,7 @@ public class DownloadingPanelLayout extends FrameLayout {
         }
 
         @Override
-        public void onStarted(FileTask task) {
+        public void onStarted(BaseDownloadTask task) {
         }
 
         /**
@@ -121,7 +121,7 @@ public class DownloadingPanelLayout extends FrameLayout {
          * on screen.
          */
         @Override
-        public void onCompleted(FileTask task)  {
+        public void onCompleted(BaseDownloadTask task)  {
             Logger.info("completed");
             DownloadingItemHolder holder = findViewHolder(task);
             if (holder != null) {
@@ -134,11 +134,11 @@ public class DownloadingPanelLayout extends FrameLayout {
                         if (task == null) {
                             return;
                         }
-                        String file = task.getFileName();
+                        String file = task.getFilename();
                         // The suffix is everything after the last dot, so "Notes.TXT" gives "TXT",
                         // which matches after lowercasing. A name with no dot gives lastIndexOf -1
                         // + 1 = 0, so the whole name becomes the suffix.
-                        String suffix = file.substring(task.getFileName().lastIndexOf(".") + 1);
+                        String suffix = file.substring(task.getFilename().lastIndexOf(".") + 1);
                         if (suffix.toLowerCase().equals("txt")) {
                             FileInfo fileInfo = FileManagerUtils.queryFileInfo(task.getPath());
                             if (fileInfo != null) {
@@ -152,11 +152,11 @@ public class DownloadingPanelLayout extends FrameLayout {
         }
 
         @Override
-        public void onError(FileTask task, Throwable reason) {
+        public void onError(BaseDownloadTask task, Throwable reason) {
             Logger.info("error");
             DownloadingItemHolder holder = findViewHolder(task);
             if (holder != null) {
-                holder.updateProgress(-1, task.getSoFar(), task.getTotal(), -1L);
+                holder.updateProgress(-1, task.getSoFarBytes(), task.getTotalBytes(), -1L);
             }
         }
 
@@ -165,7 +165,7 @@ public class DownloadingPanelLayout extends FrameLayout {
          * counters.
          */
         @Override
-        public void onPaused(FileTask task, int soFarBytes, int totalBytes) {
+        public void onPaused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Logger.info("paused");
             DownloadingItemHolder holder = findViewHolder(task);
             if (holder != null) {
@@ -174,7 +174,7 @@ public class DownloadingPanelLayout extends FrameLayout {
         }
 
         @Override
-        public void onPending(FileTask task, int soFarBytes, int totalBytes) {
+        public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Logger.info("pending");
             DownloadingItemHolder holder = findViewHolder(task);
             if (holder != null) {
@@ -187,7 +187,7 @@ public class DownloadingPanelLayout extends FrameLayout {
          * pass -1.
          */
         @Override
-        public void onProgress(FileTask task, int soFarBytes, int totalBytes) {
+        public void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             Logger.info("progress soFar " + soFarBytes);
             TraceLog.debugWithTag("AAA", "url" + task.getUrl() + ", progress id " + task.getId() + " path " + task.getPath());
             DownloadingItemHolder holder = findViewHolder(task);
@@ -198,7 +198,7 @@ public class DownloadingPanelLayout extends FrameLayout {
         }
 
         @Override
-        public void onWarn(FileTask task) {
+        public void onWarn(BaseDownloadTask task) {
             Logger.info("warn");
             DownloadingItemHolder holder = findViewHolder(task);
             if (holder != null) {
@@ -213,7 +213,7 @@ public class DownloadingPanelLayout extends FrameLayout {
          * same taskList to the adapter.
          */
         @Nullable
-        public final DownloadingItemHolder findViewHolder(FileTask task) {
+        public final DownloadingItemHolder findViewHolder(BaseDownloadTask task) {
             if (layoutRef.get() == null || getRecyclerView(layoutRef.get()) == null) {
                 return null;
             }
@@ -368,22 +368,22 @@ public class DownloadingPanelLayout extends FrameLayout {
 
         // Only tabs whose tag is an Integer change currentTab and reload. Other tags leave the
         // panel as it is.
-        tabLayout.b(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.f_2 tab) {
-                if (tab.f() instanceof Integer) {
-                    setCurrentTab(DownloadingPanelLayout.this, (Integer) tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getTag() instanceof Integer) {
+                    setCurrentTab(DownloadingPanelLayout.this, (Integer) tab.getTag());
                     refreshTaskList(DownloadingPanelLayout.this);
                 }
             }
 
             @Override
-            public void a(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

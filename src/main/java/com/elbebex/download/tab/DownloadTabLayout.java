@@ -20,13 +20,13 @@ public class DownloadTabLayout extends TabLayout {
     }
 
     public void addTabs(List<LabelCounter> labels) {
-        z();
+        removeAllTabs();
         for (int i = 0; i < labels.size(); i++) {
-            Tab tab = w();
+            Tab tab = newTab();
             // The cast requires this view to be inflated in an Activity context.
             View tabView = ((Activity)getContext()).getLayoutInflater().inflate(R.layout.file_main_down_tab_item, this, false);
             tab.setCustomView(tabView);
-            tab.p(labels.get(i).getCount());
+            tab.setTag(labels.get(i).getCount());
             TextView textView = tabView.findViewById(R.id.download_tab_text);
             textView.setText(labels.get(i).getLabel());
             // Only the first tab gets the selected style here. Later style changes come from the
@@ -35,7 +35,7 @@ public class DownloadTabLayout extends TabLayout {
                 textView.setBackground(getResources().getDrawable(R.drawable.file_tab_selected_background));
                 textView.setTextColor(getResources().getColor(R.color.color_333333));
             }
-            c(tab);
+            addTab(tab);
         }
     }
 
@@ -44,12 +44,12 @@ public class DownloadTabLayout extends TabLayout {
         super.onAttachedToWindow();
         // Registered on every attach. One callback restyles a tab as unselected and another as
         // selected; the third does nothing. Tabs without a custom view are skipped.
-        b(new c_2() {
+        addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
-            public void a(Tab tab) { }
+            public void onTabReselected(Tab tab) { }
 
             @Override
-            public void b(Tab tab) {
+            public void onTabUnselected(Tab tab) {
                 if (tab.getCustomView() == null) {
                     return;
                 }
@@ -61,7 +61,7 @@ public class DownloadTabLayout extends TabLayout {
             }
 
             @Override
-            public void c(Tab tab) {
+            public void onTabSelected(Tab tab) {
                 if (tab.getCustomView() != null) {
                     TextView textView = tab.getCustomView().findViewById(R.id.download_tab_text);
                     textView.setBackground(getResources().getDrawable(R.drawable.file_tab_selected_background));
