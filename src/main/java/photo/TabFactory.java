@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.AlbumInfo;
-import model.TabItem;
+import photo.model.TabItem;
 
 public class TabFactory {
 

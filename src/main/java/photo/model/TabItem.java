@@ -1,14 +1,14 @@
-package model;
+package photo.model;
 
 import android.support.v4.app.Fragment;
 
 /**
- * One page of the photo screen's pager: its tab title and the fragment it shows.
+ * One page of a media list screen: its title and the fragment that shows it.
  */
 public class TabItem {
 
-    public final String title;
-    public final Fragment fragment;
+    public String title;
+    public Fragment fragment;
 
     public TabItem(String title, Fragment fragment) {
         this.title = title;
