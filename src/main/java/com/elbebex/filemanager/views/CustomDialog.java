@@ -315,7 +315,7 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
         }
 
         public Builder setDismissable(boolean state) {
-            dialog.dismissable = state;
+            dialog.cancelableOnTouchOutside = state;
             return this;
         }
 
@@ -344,7 +344,7 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
         }
 
         public Builder setContentHeight(int height) {
-            dialog.contentHeight = height;
+            dialog.gravity = height;
             return this;
         }
 

@@ -23,7 +23,7 @@ import app.media.ResourceUtils;
 
 import ui.ToastUtils;
 
-import base.DefaultBrowserHelper;
+import app.filetype.MimeTypeManager;
 
 /**
  * Dialog offering rename, open-with and details for the selected files. setFileInfos and
@@ -149,7 +149,7 @@ public class FileManagerMoreOperationDialog extends BaseDialog implements View.O
                 // The extension is the text after the last dot, so "a.tar.gz" gives "gz". With no
                 // dot, lastIndexOf returns -1 and the whole name is used.
                 type = type.substring(type.lastIndexOf('.') + 1);
-                type = DefaultBrowserHelper.getMimeType(type);
+                type = MimeTypeManager.getInstance().getMimeType(type);
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(android.content.Intent.ACTION_VIEW);
