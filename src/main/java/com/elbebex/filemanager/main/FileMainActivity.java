@@ -69,7 +69,7 @@ public class FileMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onPermissionDenied() {
+            public void onDenied() {
                 finish();
             }
         });
