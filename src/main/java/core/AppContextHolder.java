@@ -177,6 +177,11 @@ public class AppContextHolder {
         return store().getString(KEY_UHID, "");
     }
 
+    /** The account of the app's user (signed in once a uhid is kept). */
+    public static UserAccount getAccount() {
+        return new UserAccount(getInstance().getUhid());
+    }
+
     public String getPackageName() {
         return AppContext.get().getPackageName();
     }
