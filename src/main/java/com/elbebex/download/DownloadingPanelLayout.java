@@ -60,6 +60,7 @@ import network.NetworkUtils;
 
 import app.opener.IntentLauncher;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -301,7 +302,7 @@ public class DownloadingPanelLayout extends FrameLayout {
                 break;
             case 2048:
                 for (DownloadTask task : taskList) {
-                    if (task.getPackageName().equals(event.getMsg())) {
+                    if (TextUtils.equals(task.getPackageName(), event.getMsg())) {
                         adapter.notifyItemChanged(taskList.indexOf(task));
                         break;
                     }
@@ -310,7 +311,7 @@ public class DownloadingPanelLayout extends FrameLayout {
             case 2049:
                 DownloadTask installed = null;
                 for (DownloadTask task : taskList) {
-                    if (task.getPackageName().equals(event.getMsg())) {
+                    if (TextUtils.equals(task.getPackageName(), event.getMsg())) {
                         installed = task;
                         break;
                     }
@@ -363,6 +364,7 @@ public class DownloadingPanelLayout extends FrameLayout {
 
         downloadListener = new TaskListener(this);
         DownloadManager.getInstance().addListener(downloadListener);
+        EventBus.getDefault().register(this);
         refreshView();
         updateListVisibility();
 
@@ -428,6 +430,7 @@ public class DownloadingPanelLayout extends FrameLayout {
      */
     public void unregisterListener() {
         DownloadManager.getInstance().removeListener(downloadListener);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
