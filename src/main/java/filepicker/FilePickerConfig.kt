@@ -51,12 +51,12 @@ class FilePickerConfig(val pickerManager: FilePickerManager) {
         return this
     }
 
-    fun setSkipEnabled(isSkip: Boolean): FilePickerConfig {
+    fun setSkipDir(isSkip: Boolean): FilePickerConfig {
         skipEnabled = isSkip
         return this
     }
 
-    fun setFileFilter(fileFilter: ItemListProcessor): FilePickerConfig {
+    fun setFilter(fileFilter: ItemListProcessor): FilePickerConfig {
         this.fileFilter = fileFilter
         return this
     }
@@ -64,7 +64,7 @@ class FilePickerConfig(val pickerManager: FilePickerManager) {
     /**
      * Method to handle starting file picker activity with context
      */
-    fun openPicker(requestCode: Int) {
+    fun start(requestCode: Int) {
 
         // Throws if no picker was set up or the activity has already been collected.
         val activity = FilePickerManager.context?.get()!!

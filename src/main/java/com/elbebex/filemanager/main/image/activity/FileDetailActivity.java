@@ -135,7 +135,7 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
             // Opens the locator at the file's path with at most one item, with directories shown.
             FilePickerManager.INSTANCE.withActivity(this)
                     .setMaxCount(1)
-                    .setFileFilter(new ItemListProcessor() {
+                    .setFilter(new ItemListProcessor() {
                         @NotNull
                         @Override
                         public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -153,7 +153,7 @@ public class FileDetailActivity extends BaseActivity implements View.OnClickList
                             return list1;
                         }
                     })
-                    .setSkipEnabled(false)
+                    .setSkipDir(false)
                     .openPickerWithPath(1, fileInfo.getFilePath());
         }
     }

@@ -94,7 +94,7 @@ public class FileCategoryEntryCard extends ConstraintLayout implements FileScanL
                 // context or this throws ClassCastException.
                 FilePickerManager.INSTANCE.withActivity(((Activity) getContext()))
                         .setMaxCount(1)
-                        .setFileFilter(new ItemListProcessor() {
+                        .setFilter(new ItemListProcessor() {
                             @NotNull
                             @Override
                             public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -112,8 +112,8 @@ public class FileCategoryEntryCard extends ConstraintLayout implements FileScanL
                                 }
                             }
                         })
-                        .setSkipEnabled(false)
-                        .openPicker(1);
+                        .setSkipDir(false)
+                        .start(1);
             } else if(simpleName.equals(ImageCategory.class.getSimpleName())) {
                 Intent intent = new Intent(getContext(), EditAbleListActivity.class);
                 intent.putExtra("title", ResourceUtils.getString(R.string.type_image));

@@ -277,7 +277,7 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
                 } else if (categoryItem.getCategory().getClass().getSimpleName().equals(PhoneMimeType.class.getSimpleName())) {
                     FilePickerManager.INSTANCE.withFragment(FileCategoryFragment.this)
                             .setMaxCount(1)
-                            .setFileFilter(new ItemListProcessor() {
+                            .setFilter(new ItemListProcessor() {
                                 @NotNull
                                 @Override
                                 public ArrayList<ItemBeanImpl> filter(@NotNull ArrayList<ItemBeanImpl> list) {
@@ -293,8 +293,8 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
                                     }
                                 }
                             })
-                            .setSkipEnabled(false)
-                            .openPicker(1);
+                            .setSkipDir(false)
+                            .start(1);
                 } else {
                     // Only ImageCategory leaves early. Every other category, ApkCategory included,
                     // reaches the detail screen below.
