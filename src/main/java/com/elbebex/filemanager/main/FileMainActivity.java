@@ -102,6 +102,6 @@ public class FileMainActivity extends BaseActivity {
 
     private void addCategoryFragment() {
         // The fragment is tagged with its class's simple name.
-        replaceFragment(R.id.file_browser_fragment,categoryFragment,categoryFragment.getClass().getSimpleName());
+        getSupportFragmentManager().beginTransaction().replace(R.id.file_browser_fragment, categoryFragment, categoryFragment.getClass().getSimpleName()).commitAllowingStateLoss();
     }
 }
