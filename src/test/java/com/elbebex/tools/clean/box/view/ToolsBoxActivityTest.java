@@ -21,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ToolsBoxActivityTest {
 
     @Test
-    public void showsTheBundledToolsAndOpensTheTappedOne() {
+    public void showsTheBundledToolsAndOpensTheTappedOne() throws InterruptedException {
         ToolsBoxActivity activity = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.homeCardRecyclerview);
+        // The page loads on an IO thread and is handed to the main thread.
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
