@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import app.download3.DownloadTask;
 
 import app.filetype.FileSignature;
-import app.filetype.MimeTypeManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class IntentUtils {
                     // With no dot, lastIndexOf gives -1 and the +1 makes the suffix the whole
                     // path, e.g. "/a/b" stays "/a/b".
                     String suffix = filePath.substring(filePath.lastIndexOf('.') + 1);
-                    mimeType = TextUtils.isEmpty(suffix) ? "" : MimeTypeManager.getInstance().getMimeType(suffix);
+                    mimeType = TextUtils.isEmpty(suffix) ? "" : MimeTypes.fromExtension(suffix);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,7 +83,7 @@ public class IntentUtils {
         String suffix = filePath.substring(filePath.lastIndexOf('.') + 1);
         // A wildcard type is replaced by the extension lookup, so the viewer gets a concrete type.
         if (mimeType.equals("*/*")) {
-            mimeType = MimeTypeManager.getInstance().getMimeType(suffix);
+            mimeType = MimeTypes.fromExtension(suffix);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
