@@ -28,6 +28,8 @@ public class AppDelegate {
             com.elbebex.tools.clean.app.CleanAloneApp.class,
             com.elbebex.advertise.AdVertiseApp.class,
             com.elbebex.shop.advertise.app.ShopAdApp.class,
+            com.zenvirel.watermark.app.WmApplication.class,
+            com.elbebex.idcamera.App.class,
     };
 
     private static AppDelegate instance;

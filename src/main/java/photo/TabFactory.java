@@ -8,7 +8,7 @@ import com.elbebex.filemanager.main.image.fragment.RecentImageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import photo.model.AlbumInfo;
+import model.AlbumInfo;
 import photo.model.TabItem;
 
 public class TabFactory {
