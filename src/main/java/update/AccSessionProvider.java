@@ -1,0 +1,19 @@
+package update;
+
+import android.content.Context;
+
+import base.Analytics;
+
+/**
+ * The settings page's update checks, and the report of a tap on the new-version red dot.
+ */
+public class AccSessionProvider {
+
+    public static AccSession getChecker(Context context) {
+        return new AccSession(context);
+    }
+
+    public static void onRedDotClick(Context context) {
+        Analytics.onEvent("setting_update_reddot_click", "");
+    }
+}
