@@ -55,12 +55,16 @@ public class TabHostActivity extends BaseActivity {
         bindTabView(tab, view);
     }
 
-    /** Removes every tab and its fragment, then adds the given tabs; none is selected after. */
+    /**
+     * Removes every tab, then adds the given tabs; none is selected after. The fragment of a tab
+     * that the new tabs keep (same tag and fragment class) stays, so selecting it again shows the
+     * page as it was; the fragments of the other tabs are removed.
+     */
     public void resetTabs(List<TabItem> tabs) {
         h_2 ft = new h_2(this);
         for (TabItem tab : mTabs) {
             Object fragment = findTabFragment(tab);
-            if (fragment != null) {
+            if (fragment != null && !isKept(tab, tabs)) {
                 ft.remove(fragment);
             }
         }
@@ -74,6 +78,19 @@ public class TabHostActivity extends BaseActivity {
                 addTab(tab);
             }
         }
+    }
+
+    private static boolean isKept(TabItem tab, List<TabItem> tabs) {
+        if (tabs == null) {
+            return false;
+        }
+        for (TabItem kept : tabs) {
+            if (TextUtils.equals(kept.getTag(), tab.getTag())
+                    && TextUtils.equals(kept.getFragment(), tab.getFragment())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void selectTab(int index) {
