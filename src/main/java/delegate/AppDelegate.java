@@ -6,6 +6,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import analytics.setup.AnalyticsInitializer;
+
+import app.receiver.AppReceiverRegistrar;
+
 import bluefay.app.AppModule;
 
 import settings.DynamicPrefs;
@@ -13,14 +17,19 @@ import settings.DynamicPrefs;
 /**
  * The Application's lifecycle delegate. It creates the module apps of MODULES in order, gathers
  * their Koin modules and starts them: at once when the privacy agreement was confirmed before,
- * otherwise when the user agrees.
+ * otherwise when the user agrees. The analytics SDK starts first, and the app's receivers are
+ * registered after the modules.
  */
 public class AppDelegate {
     /** The module apps, in start order. */
     public static final Class<?>[] MODULES = {
+            com.elbebex.ktx.KtxApp.class,
             com.zenvirel.alone.entry.App.class,
+            com.elbebex.tools.clean.app.CleanAloneApp.class,
             com.elbebex.advertise.AdVertiseApp.class,
             com.elbebex.shop.advertise.app.ShopAdApp.class,
+            com.zenvirel.watermark.app.WmApplication.class,
+            com.elbebex.idcamera.App.class,
     };
 
     private static AppDelegate instance;
@@ -84,8 +93,10 @@ public class AppDelegate {
             return;
         }
         started = true;
+        new AnalyticsInitializer(application).start();
         for (AppModule module : modules) {
             module.onCreate();
         }
+        new AppReceiverRegistrar(application).registerNetworkReceiver();
     }
 }
