@@ -131,7 +131,7 @@ public class AppSettings {
     }
 
     public boolean isDefaultBrowser() {
-        return DownloadPrefs.isDefaultBrowser(AppContextHolder.getContext());
+        return DownloadPrefs.isAutoDeleteOnInstall(AppContextHolder.getContext());
     }
 
     /**
@@ -413,7 +413,7 @@ public class AppSettings {
     }
 
     public void setDefaultBrowser(boolean defaultBrowser) {
-        DownloadPrefs.setDefaultBrowser(AppContextHolder.getContext(), defaultBrowser);
+        DownloadPrefs.setAutoDeleteOnInstall(AppContextHolder.getContext(), defaultBrowser);
     }
 
     public boolean getAdBlock() {
@@ -571,7 +571,7 @@ public class AppSettings {
         // to its getter default.
         prefs.edit().clear().commit();
 
-        DownloadPrefs.reset(AppContextHolder.getContext());
+        DownloadPrefs.clearPrefs(AppContextHolder.getContext());
         // This flag is written again after the clear, so the flag for the current RecommendKey
         // pair reads true.
         setRecommendEdit(true);

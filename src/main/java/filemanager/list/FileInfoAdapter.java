@@ -39,7 +39,7 @@ import app.media.TxtReaderLauncher;
 import app.filecategory.ApkHolderClass;
 
 import app.util4.FileSizeUtils;
-import app.filetype.MimeTypeManager;
+import app.util4.MimeTypes;
 import app.util4.ToastUtils;
 import app.util4.TouchAreaUtils;
 
@@ -250,7 +250,7 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
                     // "gz". A name with no dot yields the whole name, because lastIndexOf returns
                     // -1.
                     String type = model.getName().substring(model.getName().lastIndexOf('.') + 1);
-                    String mimetypeString = MimeTypeManager.getInstance().getMimeType(type);
+                    String mimetypeString = MimeTypes.getMimeType(type);
                     // Web files open in the browser activity inside this package, started in a new
                     // task.
                     if (model.getType() == 7) {
