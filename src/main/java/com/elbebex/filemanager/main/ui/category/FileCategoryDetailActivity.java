@@ -5,6 +5,7 @@ import android.view.View;
 import com.elbebex.filemanager.views.FileTitleBarView;
 import com.elbebex.tools.filemanager.R;
 
+import app.filecategory.FileCategory;
 import app.filetype.MimeTypeManager;
 
 import activity.BaseActivity;
@@ -32,7 +33,7 @@ public class FileCategoryDetailActivity extends BaseActivity {
 
         // The extra must be a Class known to MimeTypeManager. It sets both the title and the
         // fragment's category.
-        Class<?> clazz = (Class<?>) getIntent().getSerializableExtra("source");
+        Class<? extends FileCategory> clazz = (Class<? extends FileCategory>) getIntent().getSerializableExtra("source");
         titleBar.setTitle(getString(MimeTypeManager.getInstance().findType(clazz).getTitleRes()));
         titleBar.setTitleBarBackListener(this::exit);
         fragment = (FileCategoryDetailFragment)getSupportFragmentManager()

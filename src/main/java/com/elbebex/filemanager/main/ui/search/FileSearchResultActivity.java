@@ -99,7 +99,7 @@ public class FileSearchResultActivity extends BaseActivity {
         titleBarView.setTitleBarConfirmTextListener(new DownloadTitleBarView.DownloadConfirmTextListener() {
 
             @Override
-            public void onConfirmClick(View v) {
+            public void onConfirmTextClick(View v) {
                 resultPage.setEditMode(false);
                 resultPage.clearSelection();
             }
