@@ -1,5 +1,7 @@
 package app.download;
 
+import storage.StoragePaths;
+
 public class ImageCachePaths {
     /**
      * Ends with a slash, so callers can append file names directly.
