@@ -53,10 +53,13 @@ public class AppContextHolder {
     public static final int MSG_DHID_INITIALIZED = 158034001;
     private static final String FILE = "client_info";
     private static final String KEY_DHID = "dhid";
-    private static final String KEY_UHID = "uhid";
     private static final String KEY_ORIG_CHANNEL = "orig_chanid";
 
     private static AppContextHolder instance;
+
+    /** The app's account (core.UserAccount), under the names its callers read. */
+    public static final UserAccount account = UserAccount.getInstance();
+    public static final UserAccount userAccount = UserAccount.getInstance();
     private static RunningApp app;
     private static final String SESSION_ID = UUID.randomUUID().toString().replace("-", "");
 
@@ -97,6 +100,14 @@ public class AppContextHolder {
             app = new RunningApp();
         }
         return app;
+    }
+
+    public static UserAccount getAccount() {
+        return UserAccount.getInstance();
+    }
+
+    public static UserAccount getUserAccount() {
+        return UserAccount.getInstance();
     }
 
     public static AppState getAppState() {
@@ -172,9 +183,23 @@ public class AppContextHolder {
         return initDhid(pid, force);
     }
 
-    /** The user's hash id, set when a user signs in; empty before. */
+    /** Whether a user is signed in (core.UserAccount). */
+    public boolean isLogin() {
+        return UserAccount.getInstance().isLoggedIn();
+    }
+
+    public boolean isLoggedIn() {
+        return UserAccount.getInstance().isLoggedIn();
+    }
+
+    /** The signed-in user's id (core.UserAccount), empty when nobody is signed in. */
+    public String getUserId() {
+        return UserAccount.getInstance().getUserId();
+    }
+
+    /** The user's hash id, set when a user signs in (core.UserAccount); empty before. */
     public String getUhid() {
-        return store().getString(KEY_UHID, "");
+        return UserAccount.getInstance().getUserId();
     }
 
     public String getPackageName() {

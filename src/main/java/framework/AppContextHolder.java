@@ -9,6 +9,11 @@ import appcontext.AppContext;
  */
 public class AppContextHolder {
 
+    /** The app's account (core.UserAccount). */
+    public static core.UserAccount getAccount() {
+        return core.UserAccount.getInstance();
+    }
+
     public static Context getInstance() {
         return AppContext.get();
     }

@@ -33,6 +33,11 @@ public class AppContextHolder {
         return AppState.getInstance().getTopActivity();
     }
 
+    /** The signed-in user (core.UserAccount). */
+    public static UserAccount getUser() {
+        return new UserAccount();
+    }
+
     public static core.AppContextHolder getServer() {
         return core.AppContextHolder.getInstance();
     }

@@ -1,0 +1,12 @@
+package messaging
+
+/**
+ * The benefit pages' tag bus under the name messaging.MessageBus; held by bus.MessageBus.
+ */
+object MessageBus {
+
+    @JvmStatic
+    fun post(tag: String, message: Any?) {
+        bus.MessageBus.post(tag, message)
+    }
+}
