@@ -3,10 +3,10 @@ package app.jalrivio
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.lockapi.JalriVioBannerProvider
+import app.lockservice.JalriVioService
 import com.elbebex.tools.facade.lock.JalriVioScene
 
-class JalriVioBannerAdapter (private val helper: JalriVioBannerHelper) : JalriVioBannerProvider {
+class JalriVioBannerAdapter (private val helper: JalriVioBannerHelper) : JalriVioService {
 
     override fun showBanner(
         container : ViewGroup?,

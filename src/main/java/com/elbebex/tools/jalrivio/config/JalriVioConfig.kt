@@ -54,7 +54,7 @@ class JalriVioConfig(context: Context = AppContextHolder.getAppContext()) : Base
     fun getLockedApps(): ArrayList<String>? {
         return lockInfo?.run {
             // Icons come in the order img0, img1, img2, or null when no lock data was parsed.
-            arrayListOf(img0,img1,img2)
+            ArrayList(listOfNotNull(img0,img1,img2))
         }?:run {
             null
         }
@@ -91,7 +91,7 @@ class JalriVioConfig(context: Context = AppContextHolder.getAppContext()) : Base
     }
     fun parseBrandLockInfo(info:String?,brand: String) {
         val jsonObject = JSONObject(info).optJSONObject(brand)
-        lockInfo = JalriVioTips.fromJson(jsonObject)
+        lockInfo = JalriVioTips.parse(jsonObject)
     }
 
     /**

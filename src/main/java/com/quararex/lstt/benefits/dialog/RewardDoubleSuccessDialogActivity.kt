@@ -137,7 +137,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
                             textResult?.let { textView ->
                                 textView.text = String.format(
                                     getString(R.string.benefit_reward_double_result),
-                                    data.getRewardsExp()
+                                    data.rewardsExp
                                 )
                             }
 
@@ -591,18 +591,14 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
     ) {
         val rewardAdListener: RewardAdListener<Any> = object : RewardAdListener<Any> {
             override fun onAdShow(adModel: Any?) {
-                updateBtnRewardStatus(
-                    btn,
-                    true,
+                btn.updateBtnRewardStatus(true,
                     "redpacket btn onAdShow"
                 )
             }
 
             override fun onReward(rewardResult: Boolean) {
                 Logger.info("fxa double->$rewardResult")
-                updateBtnRewardStatus(
-                    btn,
-                    true,
+                btn.updateBtnRewardStatus(true,
                     "redpacket btn onReward"
                 )
                 // The reward flag is only recorded here. Red packets are reported in onClose, so
@@ -611,9 +607,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
             }
 
             override fun onError(errorCode: Int, errorMsg: String?) {
-                updateBtnRewardStatus(
-                    btn,
-                    true,
+                btn.updateBtnRewardStatus(true,
                     "redpacket btn onError"
                 )
             }
@@ -622,9 +616,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
             override fun onAdCreativeClick(view: View?, adModel: Any?) {}
             override fun onAdClick(view: View?, adModel: Any?) {}
             override fun onClose() {
-                updateBtnRewardStatus(
-                    btn,
-                    true,
+                btn.updateBtnRewardStatus(true,
                     "redpacket btn onClose"
                 )
                 // Reads the activity's rewardResult field, set by onReward above. An ad closed
@@ -687,7 +679,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
         if (funType == BenefitFunType.CHECK_RESULT_CIRCLE) {
             //朋友圈广告翻倍:不插屏广告
         } else if (funType == BenefitFunType.CONN_BUBBLE) {
-            val activity = BenefitHelper.getConnActContext()
+            val activity = BenefitHelper.connActContext
             if (activity != null) {
                 loadInsertScreenAd(activity, "conn")
             }

@@ -22,7 +22,7 @@ object TaskListRequest {
      */
     fun requestTaskListList(callback: (BenefitResponse<ArrayList<TasksWrapper>>) -> Unit) {
         // When offline, the callback runs at once on the calling thread, not through launchUI.
-        if (!NetworkChecker.isNetworkAvailable(AppContext.context)) {
+        if (!NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
             callback.invoke(BenefitResponse(10, null, null))
             return
         }

@@ -23,7 +23,7 @@ object TaskReportRequest {
             callback.invoke(BenefitResponse(0, null, null))
             return
         }
-        if (!NetworkChecker.isNetworkAvailable(AppContext.context)) {
+        if (!NetworkChecker.isNetworkAvailable(AppContext.getContext())) {
             callback.invoke(BenefitResponse(10, null, null))
             return
         }

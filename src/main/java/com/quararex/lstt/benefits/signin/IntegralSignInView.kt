@@ -391,7 +391,7 @@ class IntegralSignInView : FrameLayout, LifecycleOwner {
 
 
     private fun rewardDoubleAd(activity: Activity, adModel: String) {
-        RewardAdHelper.loadRewardAd(activity, adModel, object : RewardAdListener<Any?>() {
+        RewardAdHelper.loadRewardAd(activity, adModel, object : RewardAdListener<Any?> {
 
             override fun onAdShow(arg: Any?) {
                 mBtnSignIn?.updateBtnRewardStatus(true, "sign double onAdShow")

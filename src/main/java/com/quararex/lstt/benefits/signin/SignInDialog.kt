@@ -155,7 +155,7 @@ class SignInDialog : AppCompatActivity() {
                 // Decrements before display, so the label steps down from the 3 set in onCreate.
                 cnt--
                 signInCountDownView?.let {
-                    it.text = AppContextHolder.context.resources?.getString(
+                    it.text = AppContextHolder.getContext().resources?.getString(
                         R.string.benefit_sign_in_dialog_count_down,
                         cnt
                     )
@@ -238,7 +238,7 @@ class SignInDialog : AppCompatActivity() {
 
         if (isV2) {
             signInCountDownView = findViewById(R.id.sign_in_count_down_view)
-            signInCountDownView?.text = AppContextHolder.context.resources?.getString(
+            signInCountDownView?.text = AppContextHolder.getContext().resources?.getString(
                 R.string.benefit_sign_in_dialog_count_down,
                 3
             )

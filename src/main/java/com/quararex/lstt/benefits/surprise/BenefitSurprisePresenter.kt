@@ -43,12 +43,12 @@ class BenefitSurprisePresenter(private val repository: BenefitSurpriseRepository
                 .onEach {
                     // Only a positive server time is applied, and only to an existing red packet
                     // memory cache. Nothing is created when that cache is null.
-                    it?.getServerCurrentTime()?.let { time ->
+                    it?.serverCurrentTime?.let { time ->
                         Logger.log("correctTime start result : $time")
                         if (time > 0) {
                             repository.mBenefitSurpriseEntity?.userRedPacketInfo?.apply {
                                 // The server time is set before correctTimeByLocal() runs.
-                                setServerCurrentTime(time)
+                                serverCurrentTime = time
                                 correctTimeByLocal()
                             }
                         }

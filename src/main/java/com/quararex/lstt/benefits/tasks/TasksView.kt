@@ -115,7 +115,7 @@ class TasksView : FrameLayout {
     private fun startLoadRewardAd(activity: Activity, btn: View, placement: String, taskCode: String) {
         RewardAdHelper.loadRewardAd(activity, placement, object : RewardAdListener<Any?> {
             override fun onReward(boolean: Boolean) {
-                updateBtnRewardStatus(btn, true, "taskvideo onReward")
+                btn.updateBtnRewardStatus(true, "taskvideo onReward")
                 Logger.log("fxa double->$boolean")
                 // Only onReward sets this flag. onClose reads it, so the interstitial and the task
                 // report follow only a granted reward.
@@ -124,11 +124,11 @@ class TasksView : FrameLayout {
 
             override fun onVideoComplete() {}
             override fun onAdShow(ad: Any?) {
-                updateBtnRewardStatus(btn, true, "taskvideo onAdShow")
+                btn.updateBtnRewardStatus(true, "taskvideo onAdShow")
             }
 
             override fun onClose() {
-                updateBtnRewardStatus(btn, true, "taskvideo onClose")
+                btn.updateBtnRewardStatus(true, "taskvideo onClose")
                 if (rewardResult) {
                     loadInterstitiaAd(taskCode)
                     // Reset so that a later close without a reward does not report again.
@@ -139,7 +139,7 @@ class TasksView : FrameLayout {
             override fun onAdClick(view: View?, ad: Any?) {}
             override fun onAdCreativeClick(view: View?, ad: Any?) {}
             override fun onError(code: Int, msg: String?) {
-                updateBtnRewardStatus(btn, true, "taskvideo onError")
+                btn.updateBtnRewardStatus(true, "taskvideo onError")
             }
         })
     }
@@ -172,15 +172,15 @@ class TasksView : FrameLayout {
                 taskType = DO_TASKS_WALLET_CLOCK
             }
             DO_TASKS_CLEAN.code -> {
-                updateBtnRewardStatus(view, false, "taskclean clk")
+                view.updateBtnRewardStatus(false, "taskclean clk")
                 taskType = DO_TASKS_CLEAN
             }
             DO_TASKS_SPEED_QUICK.code -> {
-                updateBtnRewardStatus(view, false, "taskspeedquick clk")
+                view.updateBtnRewardStatus(false, "taskspeedquick clk")
                 taskType = DO_TASKS_SPEED_QUICK
             }
             DO_TASKS_PHONE_COOL.code -> {
-                updateBtnRewardStatus(view, false, "taskphonecool clk")
+                view.updateBtnRewardStatus(false, "taskphonecool clk")
                 taskType = DO_TASKS_PHONE_COOL
             }
             DO_TASKS_VIDEO.code -> {
@@ -214,7 +214,7 @@ class TasksView : FrameLayout {
                     if (!status) {
                         //未完成
                         if (checkVideoTask(model)) {
-                            updateBtnRewardStatus(view, false, "taskvideo clk")
+                            view.updateBtnRewardStatus(false, "taskvideo clk")
                             startLoadRewardAd(context as Activity, view, "reward_benefits_task", model.taskCode)
                         } else {
                             val intent: Intent? = RequestHelper.getIntent(context, model.returnUrl)

@@ -15,7 +15,7 @@ class BenefitsMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        BenefitHelper.setBeneActContext(this@BenefitsMainActivity)
+        BenefitHelper.beneActContext = this@BenefitsMainActivity
 
         // The flag is reset at creation, so the check in onDestroy sees only clicks made while
         // this screen was open.
@@ -25,9 +25,9 @@ class BenefitsMainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_benefits_main)
         val fragment = BenefitsMainFragment()
         fragment.arguments = this.intent.extras
-        fragment.setFromBenAct(true)
+        fragment.fromBenAct = true
         try {
-            fragmentManager.beginTransaction()
+            supportFragmentManager.beginTransaction()
                     .add(R.id.container, fragment)
                     .commit()
         } catch (ex: Exception) {
@@ -46,7 +46,7 @@ class BenefitsMainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        BenefitHelper.setBeneActContext(null)
+        BenefitHelper.beneActContext = null
 
         // The timestamp is written only when no main action was clicked during this activity's
         // lifetime.

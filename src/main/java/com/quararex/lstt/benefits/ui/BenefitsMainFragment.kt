@@ -151,7 +151,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
 
     override fun onAttach(activity: Activity?) {
         super.onAttach(activity)
-        BenefitHelper.setBaseAcr(activity)
+        BenefitHelper.baseAcr = activity
         Logger.debug("fxa onAttach activity->$activity")
     }
 
@@ -161,7 +161,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
      */
     override fun onAttach(context: Context?) {
         super.onAttach(context)
-        BenefitHelper.setBaseAcr(activity)
+        BenefitHelper.baseAcr = activity
         Logger.debug("fxa onAttach context->$context")
     }
 
@@ -319,7 +319,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
 
     override fun onDetach() {
         super.onDetach()
-        BenefitHelper.setBaseAcr(null)
+        BenefitHelper.baseAcr = null
     }
 
     override fun onPause() {
@@ -448,14 +448,14 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
             // toast or animation.
             val lastCoin = PrefStore.getInt("sp_benefit", "benefit_last_coin", newCoinTotalCount)
             if (lastCoin == newCoinTotalCount) {
-                mBenefitTopView?.updateCoinText(moneyFormat(newCoinTotalCount))
+                mBenefitTopView?.updateCoinText(newCoinTotalCount.moneyFormat())
             } else {
                 ActivityLauncher.showToast("本次提取金币" + (newCoinTotalCount - lastCoin))
                 val valueAnim = ValueAnimator.ofInt(lastCoin, newCoinTotalCount)
                 val evalue = IntEvaluator()
                 valueAnim.addUpdateListener {
                     val value = evalue.evaluate(it.animatedFraction, lastCoin, newCoinTotalCount)
-                    mBenefitTopView?.updateCoinText(moneyFormat(value))
+                    mBenefitTopView?.updateCoinText(value.moneyFormat())
                 }
                 valueAnim.duration = 1000
                 valueAnim.start()
@@ -463,7 +463,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
             // The transform flag is one-shot: after one display, later updates just set the text.
             PrefStore.putBoolean("zdd", "zdd_coin_transform", false)
         } else {
-            mBenefitTopView?.updateCoinText(moneyFormat(newCoinTotalCount))
+            mBenefitTopView?.updateCoinText(newCoinTotalCount.moneyFormat())
         }
         // Stored on every path so the next call compares against the latest total.
         PrefStore.putInt("sp_benefit", "benefit_last_coin", newCoinTotalCount)

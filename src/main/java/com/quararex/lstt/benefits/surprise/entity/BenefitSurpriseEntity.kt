@@ -33,7 +33,7 @@ class BenefitSurpriseEntity: BenefitResp() {
     /**
      * 获取弹窗缓存时间戳
      */
-    fun getShowDialogCacheTimestamp() : Long? {
+    val showDialogCacheTimestamp: Long? get() {
         return userRedPacketInfo?.canReceiveTime
     }
 

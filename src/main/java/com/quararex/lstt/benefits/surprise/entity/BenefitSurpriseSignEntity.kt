@@ -27,7 +27,7 @@ class BenefitSurpriseSignEntity: BenefitResp() {
     /**
      * 用户累计签到天数
      */
-    fun getContinueDay() : Int {
+    val continueDay: Int get() {
         // -1 when no sign record was parsed.
         return userSignRecord?.continuityDay ?: -1
     }
@@ -43,7 +43,7 @@ class BenefitSurpriseSignEntity: BenefitResp() {
     /**
      * 今日签到奖励信息
      */
-    fun getTodayRewardInfo(): DaySignRewardInfo? {
+    val todayRewardInfo: DaySignRewardInfo? get() {
         if (signRewardInfoList.isNullOrEmpty()) {
             return null
         }

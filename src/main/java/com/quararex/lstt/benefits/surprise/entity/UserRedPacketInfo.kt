@@ -44,7 +44,7 @@ class UserRedPacketInfo: BenefitResp() {
     }
 
     // 获取奖励倒计时，毫秒
-    fun getLeftWaitTime(): Long {
+    val leftWaitTime: Long get() {
         // For example 10000 minus 4000 gives 6000 ms; negative once the receive time has passed.
         return canReceiveTime - serverCurrentTime;
     }
