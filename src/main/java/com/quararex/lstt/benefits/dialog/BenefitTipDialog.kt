@@ -11,7 +11,7 @@ import com.quararex.lstt.benefits.R
 /**
  * The benefit page's rules.
  */
-class BenefitTipDialog(context: Context) : Dialog(context) {
+class BenefitTipDialog(host: Context?) : Dialog(requireNotNull(host)) {
 
     init {
         val padding = (20 * context.resources.displayMetrics.density).toInt()

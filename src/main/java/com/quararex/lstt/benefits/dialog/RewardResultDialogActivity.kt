@@ -519,7 +519,7 @@ class RewardResultDialogActivity : AppCompatActivity() {
         Logger.debug("fxa onResume,waitingResumeCallBack->$waitingResumeCallBack")
         resumed = true
         // The arguments are placeholders; the stored callback ignores them.
-        waitingResumeCallBack?.onCallback(1, null, null)
+        waitingResumeCallBack?.onResult(1, null, null)
     }
 
     private fun startLoadAd(activity: Activity, eventFrom: String?) {

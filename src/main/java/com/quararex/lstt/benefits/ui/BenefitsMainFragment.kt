@@ -207,7 +207,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
     }
 
     private fun bindGloadTaskCoinRefrshListener() {
-        videoGlodView?.setOnRefrshCoinCallback {
+        videoGlodView?.onRefrshCoinCallback = {
             //更新金币数
             BenefitHelper.getBenefitUserInfo(true) {
                 it?.let {
@@ -256,7 +256,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         }
         handleJumpUiModel(view)
         mBenefitTopView?.setNewUserGuideCallback(::guideNewUserWithdraw)
-        BenefitHelper.check(activity)
+        BenefitHelper.check(requireActivity())
         bindData(true)
     }
 
@@ -334,7 +334,7 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
         resumed = true
         // Runs an interstitial load that was deferred while the page was not resumed. It runs
         // after resumed is set, and the callback clears itself so it runs once.
-        waitingResumeCallBack?.onEvent(1, null, null)
+        waitingResumeCallBack?.onResult(1, null, null)
         if (zddCoinTransform()) {
             //刷新
             bindData(true)

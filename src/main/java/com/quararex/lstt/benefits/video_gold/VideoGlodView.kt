@@ -195,7 +195,7 @@ class VideoGlodView : ConstraintLayout {
         when {
             // Loads only when the whole switch is on and the new version is active. Otherwise
             // nothing happens.
-            BenefitsVideoTaskConfig.getInstance().isWholeSwitch && VersionUtils.isNewVersion() ->
+            BenefitsVideoTaskConfig.getInstance().isWholeSwitch() && VersionUtils.isNewVersion() ->
                 vm?.loadData()
             else -> Unit
         }

@@ -1,0 +1,10 @@
+package feedad;
+
+import adlistener.AdLoadListener;
+
+/**
+ * A feed ad's load outcome, and the user closing it.
+ */
+public interface FeedAdListener extends AdLoadListener {
+    void onClose(String from);
+}
