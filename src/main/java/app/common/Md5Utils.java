@@ -1,13 +1,13 @@
 package app.common;
 
-import hash.HashUtils;
+import io.HashUtil;
 
 /**
- * The MD5 of a text in hex; hands on to hash.HashUtils.
+ * MD5 of a text as lower-case hex; held by io.HashUtil.
  */
 public class Md5Utils {
 
     public static String md5(String text) {
-        return HashUtils.md5(text);
+        return HashUtil.hash(text);
     }
 }

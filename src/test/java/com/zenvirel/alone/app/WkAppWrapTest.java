@@ -12,7 +12,6 @@ import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class WkAppWrapTest {
-
     @Test
     public void startCreatesTheModuleAppsButStartsThemOnlyAfterAgreement() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WkAppWrap);

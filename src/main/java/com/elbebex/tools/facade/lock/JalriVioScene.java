@@ -1,7 +1,7 @@
 package com.elbebex.tools.facade.lock;
 
 /**
- * The result pages that can show the lock guide's banner.
+ * Where the recent-lock banner may show: after a clean, after a speed-up, after a security scan.
  */
 public enum JalriVioScene {
     CLEAN,
