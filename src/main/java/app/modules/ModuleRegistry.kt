@@ -4,6 +4,8 @@ package app.modules
 
 import com.elbebex.tools.clean.main.cleanhome.di.cleanHomeModule
 import com.elbebex.tools.jalrivio.di.jalriVioModule
+import com.quararex.lstt.benefits.request.base.requestModule
+import com.quararex.lstt.benefits.surprise.di.surpriseModule
 import org.koin.core.module.Module
 
 /**
@@ -12,4 +14,6 @@ import org.koin.core.module.Module
 val modules = arrayListOf<Module>(
     cleanHomeModule, // 清理首页模块
     jalriVioModule, // 最近锁屏
+    requestModule, // 权益请求
+    surpriseModule, // 权益惊喜红包
 )
