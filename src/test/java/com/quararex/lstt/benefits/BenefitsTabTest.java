@@ -1,0 +1,69 @@
+package com.quararex.lstt.benefits;
+
+import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
+import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
+import com.quararex.lstt.benefits.ui.BenefitsMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import core.AppContextHolder;
+import delegate.AppDelegate;
+import server.BenefitServer;
+import settings.DynamicPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsTabTest {
+    private BenefitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        server = BenefitServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        BenefitServer.stop();
+    }
+
+    @Test
+    public void theBenefitPageShowsTheSignInWeekAndSigningInAfterTheVideoGrantsTheDayOneCoins() throws Exception {
+        Intent intent = new Intent("com.quararex.lstt.benefits.MAIN");
+        intent.setClass(RuntimeEnvironment.getApplication(), BenefitsMainActivity.class);
+        ActivityController<BenefitsMainActivity> controller = Robolectric.buildActivity(BenefitsMainActivity.class, intent).setup();
+        BenefitsMainActivity activity = controller.get();
+
+        RecyclerView week = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> week.getAdapter() != null && week.getAdapter().getItemCount() == 7);
+        TextView coins = activity.findViewById(R.id.text_my_coins);
+        waitFor(() -> "0".equals(coins.getText().toString()));
+
+        activity.findViewById(R.id.text_sigin_in).performClick();
+        watchRewardVideo();
+
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(result);
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+        RewardResultDialogActivity page = Robolectric.buildActivity(RewardResultDialogActivity.class, result).setup().get();
+        TextView reward = page.findViewById(R.id.text_result);
+        waitFor(() -> "+10金币".equals(reward.getText().toString()));
+        assertEquals(10, server.coinsOf(AppContextHolder.getInstance().getDhid()));
+    }
+}
