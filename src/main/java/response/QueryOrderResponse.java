@@ -1,0 +1,239 @@
+package response;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The orders asked for.
+ */
+@SuppressWarnings("ALL")
+public final class QueryOrderResponse extends GeneratedMessageLite<QueryOrderResponse, QueryOrderResponse.Builder> implements MessageLiteOrBuilder {
+    private int retCode_ = 0;
+    private String retMsg_ = "";
+    private Internal.ProtobufList<response.OrderItem> order_ = GeneratedMessageLite.emptyProtobufList();
+
+    private QueryOrderResponse() {
+    }
+
+    public int getRetCode() {
+        return retCode_;
+    }
+
+    private void setRetCode(int value) {
+        retCode_ = value;
+    }
+
+    public String getRetMsg() {
+        return retMsg_;
+    }
+
+    private void setRetMsg(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        retMsg_ = value;
+    }
+
+    public List<response.OrderItem> getOrderList() {
+        return order_;
+    }
+
+    public int getOrderCount() {
+        return order_.size();
+    }
+
+    public response.OrderItem getOrder(int index) {
+        return index < order_.size() ? order_.get(index) : null;
+    }
+
+    private void addOrder(response.OrderItem value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!order_.isModifiable()) {
+            order_ = GeneratedMessageLite.mutableCopy(order_);
+        }
+        order_.add(value);
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (retCode_ != 0) {
+            output.writeInt32(1, retCode_);
+        }
+        if (!retMsg_.isEmpty()) {
+            output.writeString(2, retMsg_);
+        }
+        for (int i = 0; i < order_.size(); i++) {
+            output.writeMessage(3, order_.get(i));
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if (retCode_ != 0) {
+            size += CodedOutputStream.computeInt32Size(1, retCode_);
+        }
+        if (!retMsg_.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, retMsg_);
+        }
+        for (int i = 0; i < order_.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(3, order_.get(i));
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static QueryOrderResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<QueryOrderResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public int getRetCode() {
+            return instance.getRetCode();
+        }
+
+        public Builder setRetCode(int value) {
+            copyOnWrite();
+            instance.setRetCode(value);
+            return this;
+        }
+
+        public String getRetMsg() {
+            return instance.getRetMsg();
+        }
+
+        public Builder setRetMsg(String value) {
+            copyOnWrite();
+            instance.setRetMsg(value);
+            return this;
+        }
+
+        public Builder addOrder(response.OrderItem value) {
+            copyOnWrite();
+            instance.addOrder(value);
+            return this;
+        }
+
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new QueryOrderResponse();
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                order_.makeImmutable();
+                return null;
+            case NEW_BUILDER:
+                return new Builder();
+            case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                QueryOrderResponse other = (QueryOrderResponse) arg1;
+                retCode_ = visitor.visitInt(retCode_ != 0, retCode_, other.retCode_ != 0, other.retCode_);
+                retMsg_ = visitor.visitString(!retMsg_.isEmpty(), retMsg_, !other.retMsg_.isEmpty(), other.retMsg_);
+                order_ = visitor.visitList(order_, other.order_);
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8:
+                                retCode_ = input.readInt32();
+                                break;
+                            case 18:
+                                retMsg_ = input.readStringRequireUtf8();
+                                break;
+                            case 26:
+                                if (!order_.isModifiable()) {
+                                    order_ = GeneratedMessageLite.mutableCopy(order_);
+                                }
+                                order_.add(input.readMessage(response.OrderItem.getDefaultInstance().getParserForType(), registry));
+                                break;
+                            default:
+                                if (!input.skipField(tag)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+                return DEFAULT_INSTANCE;
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (QueryOrderResponse.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toString() {
+        return "QueryOrderResponse{" + "retCode=" + retCode_ + ", " + "retMsg=" + retMsg_ + ", " + "order=" + order_ + "}";
+    }
+
+    private static final QueryOrderResponse DEFAULT_INSTANCE;
+    private static volatile Parser<QueryOrderResponse> PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new QueryOrderResponse();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static QueryOrderResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<QueryOrderResponse> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
