@@ -40,7 +40,6 @@ public class DynamicPrefs {
     private static final String KEY_BENEFITS_TIME = "benefits_time";
     private static final String KEY_STICKY = "sticky_enabled";
     private static final String KEY_PAY_TOKEN = "pay_token";
-    private static final String KEY_MOBILE = "mobile";
 
     private static SharedPreferences prefs(Context context) {
         return PrefStore.file(context, settings.DynamicPrefs.FILE);
@@ -292,8 +291,8 @@ public class DynamicPrefs {
         return prefs(context).getString(KEY_PAY_TOKEN, "");
     }
 
-    /** The phone number the user signed in with, empty without one. */
+    /** The phone number the user signed in with (core.UserAccount), empty without one. */
     public static String getMobile(Context context) {
-        return prefs(context).getString(KEY_MOBILE, "");
+        return UserAccount.getInstance().getUserPhone();
     }
 }

@@ -6,9 +6,16 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.codec.PacketCodec;
+import app.crypto.CodecResult;
+
 import appcontext.AppContext;
 
+import network.ServerResponse;
+
 import prefs.PrefStore;
+
+import request.ClientInfo;
 
 import user.UserInfo;
 
@@ -185,5 +192,48 @@ public class UserAccount {
 
     public String getServerUrl() {
         return PrefStore.getString(SETTINGS, KEY_SERVER_URL, DEFAULT_SERVER_URL);
+    }
+
+    /**
+     * The client's ids as the account server's requests carry them.
+     */
+    public ClientInfo getClientInfo() {
+        Map<String, String> params = getPublicParams();
+        return ClientInfo.newBuilder()
+                .setDhid(valueOf(params.get("dhid")))
+                .setUhid(getUserId())
+                .setAppId(valueOf(params.get("appId")))
+                .setChanId(valueOf(params.get("chanId")))
+                .setVerCode(valueOf(params.get("verCode")))
+                .setLang(valueOf(params.get("lang")))
+                .build();
+    }
+
+    private static String valueOf(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Packs a request body for the account server in the app's packet protocol
+     * (app.codec.PacketCodec), named by its pid; null when it cannot be packed.
+     */
+    public byte[] encryptRequest(String pid, byte[] body, boolean compress) {
+        try {
+            return PacketCodec.pack(pid, body);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Unpacks the account server's answer to a request; it is a success when the packet opened
+     * and carried a body.
+     */
+    public ServerResponse decryptResponse(String pid, byte[] data, boolean compressed, byte[] request) {
+        CodecResult result = PacketCodec.decode(data);
+        if (result == null || result.code != 0 || result.data == null) {
+            return new ServerResponse(false, null);
+        }
+        return new ServerResponse(true, result.data);
     }
 }

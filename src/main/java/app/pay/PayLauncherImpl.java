@@ -37,7 +37,7 @@ public class PayLauncherImpl implements PayLauncher {
     @Override
     public void pay(Activity activity, TradeParams params, PayResultListener listener) {
         this.listener = listener;
-        if (params == null || params.getPayMode() <= 0 || TextUtils.isEmpty(params.getPayInfo().getPayData())) {
+        if (params == null || params.getPayMode() <= 0 || TextUtils.isEmpty(params.getPayInfo().getPayInfo())) {
             //支付参数有误
             if (this.listener != null) {
                 TradeResultCode code = TradeResultCode.CODE_PARAM_ERROR;
@@ -58,7 +58,7 @@ public class PayLauncherImpl implements PayLauncher {
      */
     public void doPay(final Activity activity, final TradeModel model) {
         PayLog.log("pay : payMode = " + model.getPayMode());
-        final String payInfo = model.getTradePayInfo().getPayData();
+        final String payInfo = model.getTradePayInfo().getPayInfo();
         //告知调用方，交易开始
         if (listener != null) {
             if (TextUtils.isEmpty(payInfo)) {

@@ -39,9 +39,9 @@ public class ContractResultQueryTask extends AsyncTask<String, Integer, Integer>
      */
     public static ContractResultRequest.Builder buildRequest(String spDhId, String mobile, String siTs){
         ContractResultRequest.Builder req = ContractResultRequest.newBuilder()
-        .setSpDhId(spDhId)
-        .setSiTs(String.valueOf(siTs))
-        .setMobile(mobile)
+        .setGoodsNo(spDhId)
+        .setPayMode(String.valueOf(siTs))
+        .setOutContractCode(mobile)
         .setClientInfo(AppContextHolder.getAccount().getClientInfo())
         .putKeyParam("V1_LSKEY_104110", ExperimentConfig.isKey104110On() ? "B" : "A");
 

@@ -43,19 +43,19 @@ import paycenter.PayCenter;
 
 import paycenterapi.PayCenterCallback;
 
-import payresponse.ConfirmOrderResponse;
-import payresponse.OrderItem;
-import payresponse.PreContractResponse;
-import payresponse.QueryOrderResponse;
+import response.ConfirmOrderResponse;
+import response.OrderItem;
+import response.PreContractResponse;
+import response.QueryOrderResponse;
 
 import paysdk.PayCallback;
 
-import signrequest.RequestPreContract;
+import resultquery.ContractResultRequest;
 
-import signresponse.ContractResultResponse;
+import resultdata.ContractResultResponse;
 
 import vipcallback.RefreshCallback;
-import vipcallback.TaskCallback;
+import callback.TaskCallback;
 
 import vipcore.ContractRouter;
 import vipcore.PayView;
@@ -101,7 +101,7 @@ public class VipPayController {
 
     private Dialog dialog;
 
-    private RequestPreContract.PreContractRequest pendingContract;
+    private ContractResultRequest.Builder pendingContract;
     private static final int MSG_QUERTY_ORDER_WHAT = 285212673;
     private static final int MSG_QUERTY_CONTRACT_WHAT = 285212674;
     private final int[] messageWhats = {MSG_QUERTY_ORDER_WHAT, MSG_QUERTY_CONTRACT_WHAT};
@@ -221,12 +221,12 @@ public class VipPayController {
         logPay("confirmOrder: goodsNo = " + goodsNo + " , instAgreementNo = " + instAgreementNo + " , paymode = " + paymode);
         new ConfirmOrderTask(goodsNo, paymode, instAgreementNo, autoRenew, vipreq, new TaskCallback<ConfirmOrderResponse>() {
             @Override
-            public void onPreStart() {
+            public void onStart() {
                 getPayView().showLoading("正在确认支付订单");
             }
 
             @Override
-            public void onFinish(int state, ConfirmOrderResponse res) {
+            public void onResult(int state, ConfirmOrderResponse res) {
                 logPay("confirmOrder onFinish state = " + state);
                 getPayView().hideLoading();
                 if (state != 1 || res == null) {
@@ -261,13 +261,13 @@ public class VipPayController {
 
         new PreContractTask(planCode, goodsNo, String.valueOf(paymode), vipreq, new TaskCallback<PreContractResponse>() {
             @Override
-            public void onPreStart() {
+            public void onStart() {
                 logPay("preContract onPreStart");
                 getPayView().showLoading("正在请求签约");
             }
 
             @Override
-            public void onFinish(int state, PreContractResponse res) {
+            public void onResult(int state, PreContractResponse res) {
                 logPay("preContract onFinish : state = " + state);
                 getPayView().hideLoading();
                 if (state != 1 || res == null) {
@@ -407,7 +407,7 @@ public class VipPayController {
         getPayView().hideLoading();
     }
 
-    public void queryContractResult(@NonNull RequestPreContract.PreContractRequest request) {
+    public void queryContractResult(@NonNull ContractResultRequest.Builder request) {
         logPay("performQueryContractResult queryContractStateTime:" + queryContractStartTime
                 + " ,queryRequest goodsNo: " + request.getGoodsNo() + " ,uhid:" + request.getUhid()
                 + " ,outContractCode:" + request.getOutContractCode() + " ,paymode:" + request.getPayMode());
@@ -429,12 +429,12 @@ public class VipPayController {
 
         new QueryOrderTask(orderNo, new TaskCallback<QueryOrderResponse>() {
             @Override
-            public void onPreStart() {
+            public void onStart() {
                 getPayView().showLoading("正在查询订单结果");
             }
 
             @Override
-            public void onFinish(int state, QueryOrderResponse response) {
+            public void onResult(int state, QueryOrderResponse response) {
                 logPay("requestOrderResult onFinish state = " + state);
                 boolean isFinish = false;
                 if(state == 1 && response != null){
@@ -525,8 +525,8 @@ public class VipPayController {
                         if (msg.what == MSG_QUERTY_ORDER_WHAT && msg.obj instanceof String) {
                             queryOrder((String) msg.obj);
                         }
-                        if (msg.what == MSG_QUERTY_CONTRACT_WHAT && msg.obj instanceof RequestPreContract.PreContractRequest) {
-                            queryContractResult((RequestPreContract.PreContractRequest) msg.obj);
+                        if (msg.what == MSG_QUERTY_CONTRACT_WHAT && msg.obj instanceof ContractResultRequest.Builder) {
+                            queryContractResult((ContractResultRequest.Builder) msg.obj);
                         }
                     }
                 }
@@ -647,9 +647,9 @@ public class VipPayController {
     private static class ContractQueryCallback implements TaskCallback<ContractResultResponse> {
 
         private final VipPayController controller;
-        private final RequestPreContract.PreContractRequest request;
+        private final ContractResultRequest.Builder request;
 
-        public ContractQueryCallback(VipPayController controller, RequestPreContract.PreContractRequest queryRequest) {
+        public ContractQueryCallback(VipPayController controller, ContractResultRequest.Builder queryRequest) {
             this.controller = controller;
             this.request = queryRequest;
         }
@@ -659,13 +659,13 @@ public class VipPayController {
          * request.
          */
         @Override
-        public void onPreStart() {
+        public void onStart() {
             controller.getPayView().hideLoading();
             controller.getPayView().setRetryListener(new RetryQueryListener(this));
         }
 
         @Override
-        public void onFinish(int state, ContractResultResponse queryResponse) {
+        public void onResult(int state, ContractResultResponse queryResponse) {
 
             // The sign state maps "1" to 4, "0" to 3 and any other value to 5. It stays at 3 when
             // there is no response or the view is hidden.
