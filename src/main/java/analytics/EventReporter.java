@@ -24,6 +24,33 @@ public class EventReporter {
         Analytics.onEvent(event, result);
     }
 
+    public static void onEvent(String event) {
+        core.Analytics.onEvent(event);
+    }
+
+    /** An event whose parameters are put one by one, then reported as JSON. */
+    public static Event newEvent(String event) {
+        return new Event(event);
+    }
+
+    public static class Event {
+        private final String event;
+        private final HashMap<String, String> params = new HashMap<>();
+
+        Event(String event) {
+            this.event = event;
+        }
+
+        public Event put(String key, String value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public void report() {
+            EventReporter.report(event, params);
+        }
+    }
+
     public static void reportWebClick(int type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("web_content", String.valueOf(type));

@@ -30,6 +30,7 @@ public class AppDelegate {
             com.elbebex.shop.advertise.app.ShopAdApp.class,
             com.zenvirel.watermark.app.WmApplication.class,
             com.elbebex.idcamera.App.class,
+            com.zenvirel.accelerator.app.GameAccApp.class,
     };
 
     private static AppDelegate instance;

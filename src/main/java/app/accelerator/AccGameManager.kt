@@ -29,7 +29,7 @@ object AccGameManager {
      * object.
      */
     init {
-        val applicationContext = AppContextHolder.context
+        val applicationContext = AppContextHolder.getContext()
         applicationContext?.let {
             hasAccMessage =
                 applicationContext.getString(R.string.acc_game_app_has_acc)

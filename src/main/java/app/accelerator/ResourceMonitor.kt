@@ -20,7 +20,7 @@ object ResourceMonitor {
     private var paused = false
     var excludedApp: String? = ""
     private val batteryIntent: Intent? =
-        AppContextHolder.context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        AppContextHolder.getContext().registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
     /**
      * 清理激进程度
@@ -37,7 +37,7 @@ object ResourceMonitor {
             // Reads a hidden framework class by reflection. Any failure is logged and gives 0.0.
             val powerProfile = Class.forName("com.android.internal.os.PowerProfile")
             val constructor = powerProfile.getConstructor(Context::class.java)
-            val profile = constructor.newInstance(AppContextHolder.context)
+            val profile = constructor.newInstance(AppContextHolder.getContext())
             val getAveragePowerMethod = powerProfile.getDeclaredMethod("getAveragePower", String::class.java)
             return getAveragePowerMethod.invoke(profile, name) as Double? ?: 0.0
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ object ResourceMonitor {
      */
     fun getBatteryLevel(): Double {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val mBatteryManager = AppContextHolder.context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+            val mBatteryManager = AppContextHolder.getContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             val capacity = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
             capacity.toDouble()
         } else {
@@ -74,7 +74,7 @@ object ResourceMonitor {
     fun getBatteryCapacity(): Double {
         return try {
             // Capacity in mAh comes from the hidden PowerProfile class. Any failure gives 0.0.
-            val powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context::class.java).newInstance(AppContextHolder.context)
+            val powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context::class.java).newInstance(AppContextHolder.getContext())
             Class.forName("com.android.internal.os.PowerProfile").getMethod("getBatteryCapacity").invoke(powerProfile) as Double
         } catch (e: Exception) {
             e.printStackTrace()
@@ -87,9 +87,9 @@ object ResourceMonitor {
      * 随机化延时机制
      */
     fun randomDelay(delay: Int): Int {
-        val range1 = GameListConfig.instance.delayRange1
-        val range2 = GameListConfig.instance.delayRange2
-        val range3 = GameListConfig.instance.delayRange3
+        val range1 = GameListConfig.instance.getDelayRange1()
+        val range2 = GameListConfig.instance.getDelayRange2()
+        val range3 = GameListConfig.instance.getDelayRange3()
         var result = 0
         // Delay above 499 gives 0, 301..499 uses range1, 30..300 uses range2, and anything below
         // 30, negatives included, uses range3. All ranges are inclusive.
@@ -133,7 +133,7 @@ object ResourceMonitor {
      * 随机加速保持的间隔
      */
     fun randomInterval(): Int {
-        val range = GameListConfig.instance.stabilityRange
+        val range = GameListConfig.instance.getStabilityRange()
         return (range.first..range.second).random()
     }
 
@@ -147,7 +147,7 @@ object ResourceMonitor {
         //系统的使用内存百分比
         var usedPercent = 100 - getFreeMemoryPercent(context)
         Logger.info(TAG, "usedPercent: $usedPercent")
-        val rangePair = GameListConfig.instance.responseSpeed
+        val rangePair = GameListConfig.instance.getResponseSpeed()
 
         // The lower bound is responseSpeed.first / 100, and the result is capped at 1.0. Example:
         // pair (30, 120) with 60% used gives (1 - 0.6) * 1.2 = 0.48.
@@ -199,7 +199,7 @@ object ResourceMonitor {
                 return
             }
 
-            val activityManager = AppContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+            val activityManager = AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             thread {
                 val packageNames = AppListManager.getPackageNames()
                 if (packageNames == null || packageNames.isEmpty()) {
@@ -208,7 +208,7 @@ object ResourceMonitor {
 
                 Logger.info("killOther", "excludeApp: " + excludePackage)
 
-                val whiteList = GameListConfig.instance.killWhiteList
+                val whiteList = GameListConfig.instance.getKillWhiteList()
                 Logger.info("killOther", "whiteList: " + whiteList)
 
                 for (name in packageNames) {

@@ -39,7 +39,7 @@ class AppListFetcher {
             }
 
             //当前默认白名单
-            val defaultApps = GameListConfig.getInstance().defaultApps
+            val defaultApps = GameListConfig.instance.defaultApps
 
             //数据没有被更新，同步最近操作时间
             if (defaultApps == saveSelectedList) {
@@ -69,7 +69,7 @@ class AppListFetcher {
                 selectedSaveList.forEach {
                     // Entries that are neither protected, selected nor fixed are dropped from what
                     // is stored and returned.
-                    if (AppListManager.Whitelist.isProtectedPackage(it.packageName) || it.isSelected || it.isFixed
+                    if (AppListManager.isProtectedPackage(it.packageName) || it.isSelected || it.isFixed
                     ) {
                         saveList.add(it)
                     }
@@ -132,7 +132,7 @@ class AppListFetcher {
 
                 val saveList = mutableListOf<AppInfo>()
                 syncList.forEach {
-                    if (AppListManager.Whitelist.isProtectedPackage(it.packageName) || it.isSelected || it.isFixed
+                    if (AppListManager.isProtectedPackage(it.packageName) || it.isSelected || it.isFixed
                     ) {
                         saveList.add(it)
                     }
@@ -147,7 +147,7 @@ class AppListFetcher {
         } else {
             Logger.info("109501 fetchPackageList selectedSaveList null")
             //未在本地保存过，取配置中的数据
-            val config = GameListConfig.getInstance()
+            val config = GameListConfig.instance
             val gameCheckList = config.defaultApps
             val savedAllApps = AppListStore.getAllApps()
 
@@ -177,7 +177,7 @@ class AppListFetcher {
                     try {
                         // Each check is caught separately, so one failure does not stop the
                         // remaining entries.
-                        if (AppListManager.Whitelist.isProtectedPackage(it.packageName)) {
+                        if (AppListManager.isProtectedPackage(it.packageName)) {
                             Logger.info("109501 fetchPackageList gameCheckList add : ${it.packageName}")
                             resultApps.add(it)
                         }

@@ -121,7 +121,7 @@ public class NetAccActivity extends Activity implements View.OnClickListener {
                         // This is the only place running is cleared, so back navigation stays
                         // blocked until the final step is reached with an animation view present.
                         activity.running = false;
-                        getAnimationView(activity).c();
+                        getAnimationView(activity).cancelAnimation();
                         activity.animateToResult();
                     }
                     BenefitsCheckUtils.check(activityRef.get(), BenefitsCheckUtils.Check.net_acc);
@@ -261,8 +261,8 @@ public class NetAccActivity extends Activity implements View.OnClickListener {
         }
         final LottieAnimationView animationView = this.animationView;
         animationView.setAnimation("netacc.json");
-        animationView.k();
-        animationView.a(new Animator.AnimatorListener() {
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -275,7 +275,7 @@ public class NetAccActivity extends Activity implements View.OnClickListener {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                getAnimationView(NetAccActivity.this).n(this);
+                getAnimationView(NetAccActivity.this).removeAnimatorListener(this);
             }
 
             @Override

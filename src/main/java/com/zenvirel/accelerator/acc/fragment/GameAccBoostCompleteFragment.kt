@@ -188,7 +188,7 @@ class GameAccBoostCompleteFragment : Fragment() {
         val shadowViewParams = shadowView?.layoutParams as RelativeLayout.LayoutParams?
         val screenWidth = DisplayTimeUtils.getScreenWidth()
         val screenHeight =
-            (activity?.let { DisplayTimeUtils.getActivityHeight(it) }) ?: DisplayTimeUtils.getScreenHeight()
+            (activity?.let { DisplayTimeUtils.getRealScreenHeight(it) }) ?: DisplayTimeUtils.getScreenHeight()
         val realScreenWidth = if (screenWidth > 1200) 1200 else screenWidth
         // The width is capped at 1200 only for the ratio test, while size uses the uncapped width.
         // For example, 1080x2340 gives a ratio of 0.46, which is 0.5 or less, so the factor is
@@ -330,7 +330,7 @@ class GameAccBoostCompleteFragment : Fragment() {
             delayDown.toString()
         downDelay = delayDown
 
-        updateModeIcon(GameAccSettings.getNetSpeedModel())
+        updateModeIcon(GameAccSettings.netSpeedModel)
 
         view?.findViewById<AppCompatTextView>(R.id.appName)?.text =
             gameItem?.appName
@@ -528,7 +528,7 @@ class GameAccBoostCompleteFragment : Fragment() {
         activity?.run {
             ToastUtils.show(
                 this,
-                getString(R.string.acc_click_uninstalled, gameItem?.handleAppName),
+                getString(R.string.acc_click_uninstalled, gameItem?.getHandleAppName()),
                 Toast.LENGTH_SHORT
             )
         }

@@ -210,7 +210,7 @@ class GameAccBoostingFragment : Fragment() {
             Logger.log("acc complete ping again")
 
             processor.startPing(3, 3,
-                GameListConfig.getInstance().randomPingUrl()) { success, delay, cleanLevel ->
+                GameListConfig.instance.randomPingUrl()) { success, delay, cleanLevel ->
                 handler.removeCallbacks(timeoutTask)
                 // MainScope runs on the main dispatcher, so the flag, the views and the fragment
                 // switch are touched on the UI thread whatever thread calls back.
@@ -218,8 +218,8 @@ class GameAccBoostingFragment : Fragment() {
                     if(success) {
                         pingSuccess = success
 
-                        ResourceMonitor.setExcludedApp(delay)
-                        ResourceMonitor.setCleanLevel(cleanLevel)
+                        ResourceMonitor.excludedApp = delay
+                        ResourceMonitor.cleanLevel = cleanLevel
 
                         reportSuccessStatistic()
 
@@ -321,13 +321,13 @@ class GameAccBoostingFragment : Fragment() {
         }
 
         processor.startPing(3,
-            3000, GameListConfig.getInstance().randomPingUrl()) { success, delay, cleanLevel ->
+            3000, GameListConfig.instance.randomPingUrl()) { success, delay, cleanLevel ->
             scope.launch {
                 // A failed result also resets the flag, which makes startPingCheck ping again.
                 pingSuccess = success
                 if(pingSuccess) {
-                    ResourceMonitor.setExcludedApp(delay)
-                    ResourceMonitor.setCleanLevel(cleanLevel)
+                    ResourceMonitor.excludedApp = delay
+                    ResourceMonitor.cleanLevel = cleanLevel
                 }
             }
         }
@@ -348,8 +348,8 @@ class GameAccBoostingFragment : Fragment() {
         GameAccStatistic("gb_booster_back").run {
             // A null source is reported as an empty string.
             this.source = this@GameAccBoostingFragment.source ?: ""
-            this.scene = AccStatisticManager.Scene.BOOSTER_PROCESSING.getScene()
-            this.state = AccStatisticManager.State.BOOSTING.getState()
+            this.scene = AccStatisticManager.Scene.BOOSTER_PROCESSING.scene
+            this.state = AccStatisticManager.State.BOOSTING.state
             this.onEvent()
         }
     }
@@ -357,7 +357,7 @@ class GameAccBoostingFragment : Fragment() {
     private fun reportSuccessStatistic() {
         GameAccStatistic("gb_booster_success").run {
             this.source = this@GameAccBoostingFragment.source ?: ""
-            this.scene = AccStatisticManager.Scene.BOOSTER_PROCESSING.getScene()
+            this.scene = AccStatisticManager.Scene.BOOSTER_PROCESSING.scene
             this.onEvent()
         }
     }

@@ -162,7 +162,7 @@ class GameAccInterruptActivity : BaseActivity() {
                 } else {
                     // 从应用包名动态加载应用图标
                     val icon: Drawable? =
-                        PackageIconLoader.load(AppContextHolder.appContext, gameItem?.packageName)
+                        PackageIconLoader.load(AppContextHolder.getAppContext(), gameItem?.packageName)
                     if (icon != null) {
                         findViewById<CircleImageView>(R.id.acc_act_interrupt_iv_icon)
                             ?.setImageDrawable(icon)
@@ -170,7 +170,7 @@ class GameAccInterruptActivity : BaseActivity() {
                 }
             } else {
                 // 判读网络
-                if (NetworkChecker.isConnected(AppContextHolder.appContext)) {
+                if (NetworkChecker.isConnected(AppContextHolder.getAppContext())) {
                     WkImageLoader.loadImage(this, gameItem?.icon, findViewById<CircleImageView>(R.id.acc_act_interrupt_iv_icon))
                 } else {
                     if (GameDefaultApp.WZRY.packageName == gameItem?.packageName) {
@@ -202,7 +202,7 @@ class GameAccInterruptActivity : BaseActivity() {
         val freeEntranceView = findViewById<ConstraintLayout>(R.id.btn_to_free_time)
         freeEntranceView?.apply {
             // 开关控制
-            if (AccFreeTimeConfig.getInstance().getResultPageEntrance() && FeatureSwitch.isEnabled()) {
+            if (AccFreeTimeConfig.getInstance().resultPageEntrance && FeatureSwitch.isEnabled()) {
                 EventBuilder.onEvent("gb_ftresultpageentrance_show")
                 this.visibility =  View.VISIBLE
             } else {
@@ -304,7 +304,7 @@ class GameAccInterruptActivity : BaseActivity() {
         }
         val statistic = GameAccStatistic("gb_booster_scored")
         statistic.source = source ?: ""
-        statistic.scene = AccStatisticManager.Scene.BOOSTER_FINISHED.getScene()
+        statistic.scene = AccStatisticManager.Scene.BOOSTER_FINISHED.scene
         statistic.type = score.toString()
         statistic.onEvent()
     }
@@ -312,8 +312,8 @@ class GameAccInterruptActivity : BaseActivity() {
     private fun reportBackStatistic() {
         val statistic = GameAccStatistic("gb_booster_back")
         statistic.source = source ?: ""
-        statistic.scene = AccStatisticManager.Scene.BOOSTER_FINISHED.getScene()
-        statistic.state = AccStatisticManager.State.NONE.getState()
+        statistic.scene = AccStatisticManager.Scene.BOOSTER_FINISHED.scene
+        statistic.state = AccStatisticManager.State.NONE.state
         statistic.onEvent()
     }
 
@@ -349,7 +349,7 @@ class GameAccInterruptActivity : BaseActivity() {
         // 超时未返回结果时重置统计
         handler.postDelayed(resetRunnable, 2000 + 2000L)
 
-        val ip = GameListConfig.getInstance().randomPingUrl()
+        val ip = GameListConfig.instance.randomPingUrl()
         manager.startPing(
             2,
             2, ip){ isConnected: Boolean, delay: String, score: Int ->

@@ -40,7 +40,7 @@ class GameListItem : BaseItem(), Serializable {
         fun fromAppInfo(it: AppInfo): BaseItem {
             // The acceleration state is read only once, when the item is built. Later changes show
             // only through setAccStatus.
-            val isAcc=AccGameManager.instance.isGameAccelerated(it.packageName)
+            val isAcc=AccGameManager.isGameAccelerated(it.packageName)
             val gameListItem = GameListItem()
             gameListItem.icon = it.icon
             gameListItem.appName = it.appName

@@ -16,9 +16,9 @@ import util.DefaultBrowserHelper
 import util.DensityUtils
 
 class GameAccHeaderView : ConstraintLayout {
-    private var refreshing = true
+    internal var refreshing = true
     private var lastMem: Int = 0
-    private var active = true
+    internal var active = true
     private val handler = UpdateHandler(this, Looper.getMainLooper())
     private var fetcher: AppListFetcher? = null
 
@@ -71,13 +71,13 @@ class GameAccHeaderView : ConstraintLayout {
             context.getString(R.string.acc_game_duration, remainingTime)
     }
 
-    private fun requestUpdate() {
+    internal fun requestUpdate() {
         Logger.log("109501 requestUpdateTemAndMem start")
         handler.sendEmptyMessageDelayed(UPDATE_CHART, 2000)
     }
 
 
-    private fun updateMemory(init: Boolean) {
+    internal fun updateMemory(init: Boolean) {
         val mem = fetcher?.getMemoryUsagePercent(context) ?: 0
         val total = 100
 

@@ -33,7 +33,7 @@ class AppsListViewModel : ViewModel() {
                 val appsList =
                     if (rescan) AppListManager.loadInstalledApps() else AppListManager.getAppList()
                 val defaultTopList: MutableList<AppInfo>? =
-                    GameListConfig.getInstance().defaultApps
+                    GameListConfig.instance.defaultApps
                 val cachedApps = AppListStore.getCachedApps()
 
                 Logger.log("109501 getHandledAppsList appsList: ${appsList.size}")

@@ -287,7 +287,7 @@ class AccFreeTimeHomeActivity : AppCompatActivity() {
             item ?: return
             helper.getView<TextView>(R.id.tv_task_record_time)?.apply {
                 // Formats the record's time with a 24-hour clock, down to the second.
-                text = DisplayTimeUtils.format(item.time, "yyyy-MM-dd HH:mm:ss")
+                text = DisplayTimeUtils.normalizeTime(item.time, "yyyy-MM-dd HH:mm:ss")
             }
             helper.getView<TextView>(R.id.tv_task_status)?.apply {
                 text = "+${item.hours}小时"

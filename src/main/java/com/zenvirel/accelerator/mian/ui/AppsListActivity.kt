@@ -89,7 +89,7 @@ class AppsListActivity : f_2() {
         findViewById<AppCompatTextView>(R.id.acc_act_apps_list_btn_confirm)?.setOnClickListener { view ->
             if (!ViewUtils.isFastClick(view)) {
                 reportConfirmClick()
-                val result = appsAdapter?.getFilteredItems()
+                val result = appsAdapter?.filteredItems
                 // Saved before the change message goes out, so receivers of it see the new
                 // selection.
                 AppListStore.instance.save(result)
@@ -129,29 +129,29 @@ class AppsListActivity : f_2() {
 
     private fun reportPageShow() {
         GameAccStatistic("gb_appselect_show").apply {
-            setSource(source ?: "")
-            setScene(AccStatisticManager.Scene.APPSELECT.scene)
+            this.source = this@AppsListActivity.source ?: ""
+            this.scene = AccStatisticManager.Scene.APPSELECT.scene
         }.onEvent()
     }
 
     private fun reportBackClick() {
         GameAccStatistic("gb_appselect_back").apply {
-            setSource(source ?: "")
-            setScene(AccStatisticManager.Scene.APPSELECT.scene)
+            this.source = this@AppsListActivity.source ?: ""
+            this.scene = AccStatisticManager.Scene.APPSELECT.scene
         }.onEvent()
     }
 
     fun reportAppShow() {
         GameAccStatistic("gb_appselect_app_show").apply {
-            setSource(source ?: "")
-            setScene(AccStatisticManager.Scene.APPSELECT.scene)
+            this.source = this@AppsListActivity.source ?: ""
+            this.scene = AccStatisticManager.Scene.APPSELECT.scene
         }.onEvent()
     }
 
     private fun reportConfirmClick() {
         GameAccStatistic("gb_appselect_confirm").apply {
-            setSource(source ?: "")
-            setScene(AccStatisticManager.Scene.APPSELECT.scene)
+            this.source = this@AppsListActivity.source ?: ""
+            this.scene = AccStatisticManager.Scene.APPSELECT.scene
         }.onEvent()
     }
 
@@ -160,7 +160,7 @@ class AppsListActivity : f_2() {
         // The collector is attached before any load is requested; each emission replaces the shown
         // list.
         scope.launch {
-            getViewModel().appsFlow
+            getViewModel().apps
                 .collect(AppsCollector(this@AppsListActivity))
         }
 
@@ -172,10 +172,10 @@ class AppsListActivity : f_2() {
             if (appList.isNullOrEmpty()) {
                 showLoadingDialog()
                 AppContextHolder.unregister(handler)
-                getViewModel().load(scope, true)
+                getViewModel().fetchApps(scope, true)
             } else {
                 AppContextHolder.unregister(handler)
-                getViewModel().load(scope)
+                getViewModel().fetchApps(scope)
             }
         } else {
             showLoadingDialog()
@@ -255,7 +255,7 @@ class AppsListActivity : f_2() {
             when (message?.what) {
                 // 应用列表加载完成
                 109501007 -> {
-                    getViewModel().load(scope)
+                    getViewModel().fetchApps(scope)
                 }
                 // 应用已卸载，obj 为包名
                 109501009 -> {

@@ -112,7 +112,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
             if (message == null) return
             when (message.what) {
                 109501001 -> {
-                    val firstPackage = AccGameManager.getFirstPackage()
+                    val firstPackage = AccGameManager.firstPackage
                     // Reloads the list with the first package from AccGameManager passed to the
                     // fetch.
                     getGameListViewModel().fetchPackageList(scope, firstPackage)
@@ -309,10 +309,10 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
 
     private fun initLifecycle() {
         Logger.log("109501 initLifecycle addUpdateListener")
-        accUpdateListener.let { getGameListViewModel().setDisposable(it) }
+        accUpdateListener.let { getGameListViewModel().disposable = it }
         lifecycle.addObserver(object : DefaultLifeCycleObserver {
             override fun onResume(owner: LifecycleOwner) {
-                headerView?.setPageActive(true)
+                headerView?.setActive(true)
                 if (FreeTimeTracker.isPopupNotShown() && AccFreeTimeConfig.getInstance().freeTimePop
                     && FeatureSwitch.isFreeTimeEnabled()) {
                     EventBuilder.onEvent("gb_ftgetpop_show")
@@ -324,7 +324,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
             }
 
             override fun onPause(owner: LifecycleOwner) {
-                headerView?.setPageActive(false)
+                headerView?.setActive(false)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
@@ -430,7 +430,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
     }
 
     override fun onSelected(context: Context?, args: Bundle?) {
-        headerView?.setSelectedState(true)
+        headerView?.setRefreshing(true)
     }
 
     override fun onDestroyView() {
@@ -439,7 +439,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
     }
 
     override fun onUnSelected(context: Context?, args: Bundle?) {
-        headerView?.setSelectedState(false)
+        headerView?.setRefreshing(false)
     }
 
     private fun estimateChargeMinutes(plugged: Int, batteryLevel: Int): Int {
@@ -466,7 +466,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
         // EXTRA_LEVEL defaults to 0 when absent, so any non-positive level is replaced by the
         // monitor's reading.
         if (level <= 0) {
-            level = ResourceMonitor.batteryLevel.toInt()
+            level = ResourceMonitor.getBatteryLevel().toInt()
         }
         val chargeMinutes = estimateChargeMinutes(plugged, level)
         // Whole minutes are split into hours and remainder, e.g. 108 gives h = 1 and m = 48.
@@ -474,11 +474,11 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
         val m = (chargeMinutes % 60)
         if (level == 100) {
             getString(R.string.acc_game_acc_battery_charge_complete)
-            headerView?.updateBatteryInfo("", isCharging)
+            headerView?.updateDuration("", isCharging)
         } else {
             val tv = getString(R.string.acc_game_acc_battery_charge_full_time)
             val text = String.format(tv, h,  m)
-            headerView?.updateBatteryInfo(text, isCharging)
+            headerView?.updateDuration(text, isCharging)
         }
     }
 
@@ -508,7 +508,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
                 if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                     updateBatteryInfo(plugged, level, charging)
                 } else {
-                    headerView?.updateBatteryInfo("", charging)
+                    headerView?.updateDuration("", charging)
                 }
             }
         }

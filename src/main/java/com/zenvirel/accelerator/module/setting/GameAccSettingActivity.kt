@@ -140,30 +140,30 @@ class GameAccSettingActivity : FragmentActivity() {
 
     private fun statisticCustomClick() {
         val eventMode = GameAccStatistic("gb_setting_custom_click")
-        eventMode.setSource(source ?: "")
-        eventMode.setScene(AccStatisticManager.Scene.SETTING.scene)
+        eventMode.source = source ?: ""
+        eventMode.scene = AccStatisticManager.Scene.SETTING.scene
         eventMode.onEvent()
     }
 
     private fun statisticShow() {
         val eventMode = GameAccStatistic("gb_setting_show")
-        eventMode.setSource(source ?: "")
-        eventMode.setScene(AccStatisticManager.Scene.SETTING.scene)
+        eventMode.source = source ?: ""
+        eventMode.scene = AccStatisticManager.Scene.SETTING.scene
         eventMode.onEvent()
     }
 
 
     private fun statisticDndClick() {
         val eventMode = GameAccStatistic("gb_setting_dnd_click")
-        eventMode.setSource(source ?: "")
-        eventMode.setScene(AccStatisticManager.Scene.SETTING.scene)
+        eventMode.source = source ?: ""
+        eventMode.scene = AccStatisticManager.Scene.SETTING.scene
         eventMode.onEvent()
     }
 
     private fun statisticNetModeClick() {
         val eventMode = GameAccStatistic("gb_setting_netmode_click")
-        eventMode.setSource(source ?: "")
-        eventMode.setScene(AccStatisticManager.Scene.SETTING.scene)
+        eventMode.source = source ?: ""
+        eventMode.scene = AccStatisticManager.Scene.SETTING.scene
         eventMode.onEvent()
     }
 
@@ -198,7 +198,7 @@ class GameAccSettingActivity : FragmentActivity() {
         }
 
         //体验优化
-        val openCount = GameAccSettings.enabledCount
+        val openCount = GameAccSettings.getEnabledCount()
         // The format string gets enabledCount as its one argument, so 3 enabled items fill its
         // placeholder with 3.
         findViewById<TextView>(R.id.acc_act_setting_incoming_experience_opt_item_status)?.text =

@@ -26,7 +26,7 @@ class AccFreeTimeConfig(context: Context = AppContextHolder.getAppContext()) : B
     private var loaded: Boolean = false
 
     companion object {
-        fun loadInstance(): AccFreeTimeConfig {
+        fun getInstance(): AccFreeTimeConfig {
             var config: AccFreeTimeConfig? = try {
                 ConfigManager.getInstance(AppContextHolder.getAppContext())
                     .getConfig(AccFreeTimeConfig::class.java)

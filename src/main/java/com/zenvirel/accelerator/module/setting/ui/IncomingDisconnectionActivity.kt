@@ -49,7 +49,7 @@ class IncomingDisconnectionActivity : BaseActivity() {
 
     fun initSwitch() {
         val incomingSwitch =
-            GameAccSettings.getPerfIncomingDisconnectionNet()
+            GameAccSettings.perfIncomingDisconnectionNet
         findViewById<SwitchButton>(R.id.acc_act_prevent_disturbance_incoming_switch)?.isChecked =
             incomingSwitch
     }
@@ -71,7 +71,7 @@ class IncomingDisconnectionActivity : BaseActivity() {
         // The view is flipped first, then the same new value is stored, so the switch and the
         // setting stay in step.
         switchButton.isChecked = !checked
-        GameAccSettings.setPerfIncomingDisconnectionNet(!checked)
+        GameAccSettings.perfIncomingDisconnectionNet = !checked
     }
 
     companion object

@@ -65,13 +65,13 @@ class PerformanceEnhanceActivity : BaseActivity() {
      * The switches show the stored settings each time the screen is created.
      */
     fun initSwitches() {
-        val netOptOn = GameAccSettings.getPerfNetOpt()
+        val netOptOn = GameAccSettings.perfNetOpt
         findViewById<SwitchButton>(R.id.acc_act_perf_enhance_net_opt_switch)?.isChecked = netOptOn
 
-        val focusOpt = GameAccSettings.getPerfFocusOpt()
+        val focusOpt = GameAccSettings.perfFocusOpt
         findViewById<SwitchButton>(R.id.acc_act_perf_enhance_focus_switch)?.isChecked = focusOpt
 
-        val voiceOpt = GameAccSettings.getPerfVoiceOpt()
+        val voiceOpt = GameAccSettings.perfVoiceOpt
         findViewById<SwitchButton>(R.id.acc_act_perf_enhance_game_voice_opt_switch)?.isChecked =
             voiceOpt
     }
@@ -84,8 +84,8 @@ class PerformanceEnhanceActivity : BaseActivity() {
     fun reportNetOptClick() {
         GameAccStatistic("gb_setting_netopt_click").apply {
             // A null source is reported as an empty string.
-            setSource(this@PerformanceEnhanceActivity.source ?: "")
-            setScene(AccStatisticManager.Scene.SETTING.getScene())
+            source = this@PerformanceEnhanceActivity.source ?: ""
+            scene = AccStatisticManager.Scene.SETTING.scene
         }.onEvent()
     }
 
@@ -99,7 +99,7 @@ class PerformanceEnhanceActivity : BaseActivity() {
         // The view is flipped, then the same value is stored. Toggle rows have no fast-click
         // guard, so every tap flips once.
         switchButton.isChecked = !checked
-        GameAccSettings.setPerfNetOpt(!checked)
+        GameAccSettings.perfNetOpt = !checked
     }
 
     private fun onFocusClicked(v: View) {
@@ -107,7 +107,7 @@ class PerformanceEnhanceActivity : BaseActivity() {
             findViewById<SwitchButton>(R.id.acc_act_perf_enhance_focus_switch) ?: return
         val checked = switchButton.isChecked
         switchButton.isChecked = !checked
-        GameAccSettings.setPerfFocusOpt(!checked)
+        GameAccSettings.perfFocusOpt = !checked
     }
 
     private fun onGameVoiceOptClicked(v: View) {
@@ -115,7 +115,7 @@ class PerformanceEnhanceActivity : BaseActivity() {
             findViewById<SwitchButton>(R.id.acc_act_perf_enhance_game_voice_opt_switch) ?: return
         val checked = switchButton.isChecked
         switchButton.isChecked = !checked
-        GameAccSettings.setPerfVoiceOpt(!checked)
+        GameAccSettings.perfVoiceOpt = !checked
     }
 
     private fun onCacheWhiteListClicked(v: View) {

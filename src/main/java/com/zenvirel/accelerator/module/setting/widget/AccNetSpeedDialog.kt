@@ -62,7 +62,7 @@ class AccNetSpeedDialog : BaseCommonDialog() {
 
         // Read once at bind. openWifiSettings sets this flag. Once it is true, the smart row
         // selects its mode directly and its settings hint is hidden.
-        val toSetting = GameAccSettings.getClickToSetting()
+        val toSetting = GameAccSettings.clickToSetting
         if (toSetting) {
             if (smartCheckIcon != null) {
                 smartCheckIcon!!.visibility = View.VISIBLE
@@ -80,13 +80,13 @@ class AccNetSpeedDialog : BaseCommonDialog() {
         }
         // Snapshot of the mode at open time: 1 is smart, 0 is normal. Both listeners compare
         // against it, so a message goes out only when the chosen mode differs from it.
-        val netSpeedModel: Int = GameAccSettings.getNetSpeedModel()
+        val netSpeedModel: Int = GameAccSettings.netSpeedModel
         updateCheckIcons(netSpeedModel)
         if (smartLayout != null) {
             smartLayout!!.setOnClickListener { v: View ->
                 if (toSetting) {
                     updateCheckIcons(1)
-                    GameAccSettings.setNetSpeedModel(1)
+                    GameAccSettings.netSpeedModel = 1
                     if (netSpeedModel != 1) {
                         sendModeMessage(1)
                     }
@@ -104,7 +104,7 @@ class AccNetSpeedDialog : BaseCommonDialog() {
         if (normalLayout != null) {
             normalLayout!!.setOnClickListener { v: View ->
                 updateCheckIcons(0)
-                GameAccSettings.setNetSpeedModel(0)
+                GameAccSettings.netSpeedModel = 0
                 if (netSpeedModel != 0) {
                     sendModeMessage(0)
                 }
@@ -120,7 +120,7 @@ class AccNetSpeedDialog : BaseCommonDialog() {
         }
         // The flag is set before leaving, so the next bind lets the smart row select its mode
         // directly.
-        GameAccSettings.setClickToSetting(true)
+        GameAccSettings.clickToSetting = true
         dismissAllowingStateLoss()
         // A failed launch is only printed. By then the flag is already set and the dialog
         // dismissed.

@@ -1,0 +1,4 @@
+package manager
+
+/** The booster's acceleration time; the same object as freetime.FreeTimeManager. */
+typealias FreeTimeManager = freetime.FreeTimeManager

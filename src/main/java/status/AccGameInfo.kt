@@ -1,0 +1,4 @@
+package status
+
+/** One accelerated game; the same type as gameinfo.AccGameInfo. */
+typealias AccGameInfo = gameinfo.AccGameInfo
