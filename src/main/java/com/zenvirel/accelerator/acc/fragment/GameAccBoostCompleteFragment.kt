@@ -386,6 +386,7 @@ class GameAccBoostCompleteFragment : Fragment() {
     private fun showRewardDialog() {
         RewardAdLoader.loadAd(requireActivity()) {
             if (it) {
+                FreeTimeManager.grantReward()
                 // isBoosting is set only after a granted reward. It makes the next stop click
                 // reopen the detail page instead of stopping.
                 isBoosting = true

@@ -539,6 +539,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
     private fun showAccTimeResult() {
         RewardAdLoader.loadAd(requireActivity()) { success: Boolean ->
             if (success) {
+                FreeTimeManager.grantReward()
                 val accAddTotal = FreeTimeManager.getAccTotal()
                 // The total is divided by 3600 before it is shown in the toast.
                 ToastUtils.show(requireContext(), "恭喜获得" + accAddTotal / 60 / 60 + "小时加速时长", Toast.LENGTH_LONG)
