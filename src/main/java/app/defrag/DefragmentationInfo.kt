@@ -1,7 +1,7 @@
 package app.defrag
 
 import app.context.AppContextHolder
-import app.resource.ResourceUtil
+import app.media.ResourceUtils
 import com.elbebex.tools.clean.R
 import com.ralvetix.defragmentation.model.DeFragmentationItemInfo
 import org.json.JSONObject
@@ -17,15 +17,15 @@ class DefragmentationInfo {
     var tempTitle: String? = ""
         get() {
             // Only null falls back to the resource title. reset() sets null to get this default.
-            return field ?: AppContextHolder.context.getString(R.string.wifitools_clean_defragmentation_complete_title)
+            return field ?: AppContextHolder.getContext().getString(R.string.wifitools_clean_defragmentation_complete_title)
         }
     /** 冷却文件名称 */
-    var coolingOffTitle: String? = ResourceUtil.getString(R.string.wifitools_clean_defragmentation_cooling_off_title)
+    var coolingOffTitle: String? = ResourceUtils.getString(R.string.wifitools_clean_defragmentation_cooling_off_title)
     /** 扫描完成标题 */
     var completeTitle: String? = ""
         get() {
             // Null falls back to the default title, for example when config has no completeTitle.
-            return field ?: AppContextHolder.context.getString(R.string.wifitools_clean_defragmentation_default_title)
+            return field ?: AppContextHolder.getContext().getString(R.string.wifitools_clean_defragmentation_default_title)
         }
     /** 承载所有已预测的随机文件数 */
     val randomResultList = ArrayList<Long>()

@@ -6,7 +6,6 @@ import android.os.Message
 import app.appinfo.AppInfo
 import app.common.Logger
 import app.core.AppContextHolder
-import app.core.PackageUtils
 import app.util.PackageCache
 import java.text.Collator
 import java.util.Collections
@@ -45,7 +44,7 @@ object AppListManager {
             val context = AppContextHolder.getAppContext()
             val packageManager = context.packageManager
             val installedApps: List<PackageInfo> =
-                PackageUtils.getInstalledPackages(0)
+                PackageCache.getInstalledPackages(0, false)
             // Cleared before the loop, so a failure part way through leaves a partly filled list
             // that is still returned.
             appMap.clear()

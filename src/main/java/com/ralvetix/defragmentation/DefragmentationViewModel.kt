@@ -69,7 +69,7 @@ class DefragmentationViewModel : ViewModel() {
     }
 
     fun getTotalSizeAndCurrentInfo(): Pair<Long, DefragmentationInfo?> {
-        return totalSize to cacheManager.latestResult()?.currentTimeShowInfo
+        return totalSize to cacheManager.latestResult()?.getCurrentTimeShowInfo()
     }
 
     suspend fun emitScanInterrupted(currentTimeShowInfo: DefragmentationInfo) {
@@ -81,7 +81,7 @@ class DefragmentationViewModel : ViewModel() {
 
     fun subscribeDeleteResult(scope: CoroutineScope): Job {
         return flow {
-            val result = cacheManager.latestResult()?.currentTimeShowInfo
+            val result = cacheManager.latestResult()?.getCurrentTimeShowInfo()
             // cleanDuration is in seconds and must be non-null once a cached result exists.
             // Without one, the wait is 3000 ms.
             val duration = if (result != null) result.cleanDuration!! * 1000L else 3000L
