@@ -1,6 +1,6 @@
 package com.elbebex.tools.sound.fragment;
 
-import model.SoundItem;
+import ai0.SoundType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public class SoundFragment extends ViewPagerFragment {
         // The spinner is cleared on every result, including failures.
         refreshLayout.setRefreshing(false);
         if (object instanceof SoundResult) {
-            List<SoundItem> items = ((SoundResult) object).getItems();
+            List<SoundType> items = ((SoundResult) object).getItems();
             // Only a non-empty result replaces the data. A failed or empty load keeps whatever is
             // already shown.
             if (!items.isEmpty()) {
