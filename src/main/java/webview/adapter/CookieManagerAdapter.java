@@ -5,8 +5,8 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 
-import webapi.CookieManagerHandler;
-import webapi.FileValueCallback;
+import webview.CookieManagerHandler;
+import webview.FileValueCallback;
 
 /**
  * Every cookie call goes to the process-wide CookieManager. The WebView is used only for its

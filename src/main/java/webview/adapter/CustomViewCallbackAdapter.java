@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.WebChromeClient;
 
-import webapi.BaseWebChromeClient;
+import webview.BaseWebChromeClient;
 
 /**
  * Forwards onCustomViewHidden to the platform callback. The wrapped callback must be non-null.

@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.DownloadListener;
 
-import webapi.DownloadListenerHandler;
+import webview.DownloadListenerHandler;
 
 public class DownloadListenerAdapter implements DownloadListener {
     

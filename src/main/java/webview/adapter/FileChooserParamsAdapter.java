@@ -4,7 +4,7 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.webkit.WebChromeClient;
 
-import webapi.BaseWebChromeClient;
+import webview.BaseWebChromeClient;
 
 public class FileChooserParamsAdapter extends BaseWebChromeClient.FileChooserParams {
 

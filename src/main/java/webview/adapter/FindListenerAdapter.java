@@ -4,7 +4,7 @@ import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.webkit.WebView;
 
-import webapi.BrowserWebView;
+import webview.BrowserWebView;
 
 /**
  * Relays platform find results unchanged to the BrowserWebView listener. WebView.FindListener

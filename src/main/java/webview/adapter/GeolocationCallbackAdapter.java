@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.GeolocationPermissions;
 
-import webapi.GeoPermissionCallback;
+import webview.GeoPermissionCallback;
 
 /**
  * Passes geolocation permission answers straight to the platform callback, which must be non-null.

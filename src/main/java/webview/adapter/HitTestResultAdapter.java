@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.WebView;
 
-import webapi.BrowserWebView;
+import webview.BrowserWebView;
 
 /**
  * Exposes the platform hit-test type and extra unchanged. The wrapped result must be non-null.

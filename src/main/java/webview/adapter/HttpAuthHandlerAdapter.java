@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.HttpAuthHandler;
 
-import webapi.HttpAuthHandler2;
+import webview.HttpAuthHandler2;
 
 /**
  * Holds the platform HttpAuthHandler and overrides nothing from HttpAuthHandler2.

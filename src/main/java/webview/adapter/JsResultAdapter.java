@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.JsResult;
 
-import webapi.JsDialogResult;
+import webview.JsDialogResult;
 
 /**
  * Holds the platform JsResult and overrides nothing from JsDialogResult.

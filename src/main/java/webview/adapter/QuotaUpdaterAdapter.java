@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.WebStorage;
 
-import webapi.WebStorageHandler;
+import webview.WebStorageHandler;
 
 /**
  * Holds the platform QuotaUpdater and adds no forwarding methods of its own.

@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.SslErrorHandler;
 
-import webapi.SslErrorHandlerHandler;
+import webview.SslErrorHandlerHandler;
 
 /**
  * Passes cancel and proceed straight to the platform handler, which must be non-null.

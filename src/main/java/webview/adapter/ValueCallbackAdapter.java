@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.ValueCallback;
 
-import webapi.FileValueCallback;
+import webview.FileValueCallback;
 
 public class ValueCallbackAdapter<T> implements FileValueCallback<T> {
 

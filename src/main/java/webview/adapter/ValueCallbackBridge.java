@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.ValueCallback;
 
-import webapi.FileValueCallback;
+import webview.FileValueCallback;
 
 /**
  * Lets a FileValueCallback receive platform values. A null callback drops the results silently.

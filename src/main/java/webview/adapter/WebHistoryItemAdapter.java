@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.WebHistoryItem;
 
-import webapi.IHistoryItem;
+import webview.IHistoryItem;
 
 /**
  * Exposes only the URL of a platform history item. The item must be non-null.

@@ -4,7 +4,7 @@ import android.webkit.WebResourceResponse;
 
 import java.io.InputStream;
 
-import webapi.IWebResourceResponse;
+import webview.IWebResourceResponse;
 
 /**
  * Works in one of two modes. It either wraps an IWebResourceResponse or holds its own data like a

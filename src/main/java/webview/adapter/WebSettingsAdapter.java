@@ -201,4 +201,39 @@ public class WebSettingsAdapter implements IWebSettings {
     public void setCacheMode(int mode) {
         settings.setCacheMode(mode);
     }
+
+    @Override
+    public void setAllowContentAccess(boolean allow) {
+        settings.setAllowContentAccess(allow);
+    }
+
+    @Override
+    public void setMediaPlaybackRequiresUserGesture(boolean require) {
+        settings.setMediaPlaybackRequiresUserGesture(require);
+    }
+
+    public boolean mobileMode = false;
+
+    public int cacheModeBeforeMobile = WebSettings.LOAD_DEFAULT;
+
+    @Override
+    public boolean isMobileMode() {
+        return mobileMode;
+    }
+
+    @Override
+    public void setMobileMode(boolean mobile) {
+        // While on, pages come from the cache where it has them; turning it off restores the cache
+        // mode set before.
+        if (mobile == mobileMode) {
+            return;
+        }
+        mobileMode = mobile;
+        if (mobile) {
+            cacheModeBeforeMobile = settings.getCacheMode();
+            settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        } else {
+            settings.setCacheMode(cacheModeBeforeMobile);
+        }
+    }
 }

@@ -2,7 +2,7 @@ package webview.adapter;
 
 import android.webkit.WebStorage;
 
-import webapi.WebStorageHandler;
+import webview.WebStorageHandler;
 
 public class WebStorageAdapter extends WebStorageHandler {
 

@@ -22,13 +22,13 @@ import com.elbebex.webviewsdk.webview_compats.IWebViewClient;
 import java.io.ByteArrayInputStream;
 import java.util.Map;
 
-import webapi.BaseWebChromeClient;
-import webapi.BrowserWebView;
-import webapi.CookieManagerHandler;
-import webapi.DownloadListenerHandler;
-import webapi.FileValueCallback;
-import webapi.IWebResourceResponse;
-import webapi.WebStorageHandler;
+import webview.BaseWebChromeClient;
+import webview.BrowserWebView;
+import webview.CookieManagerHandler;
+import webview.DownloadListenerHandler;
+import webview.FileValueCallback;
+import webview.IWebResourceResponse;
+import webview.WebStorageHandler;
 
 /**
  * Implements BrowserWebView on a platform WebView. The settings, cookie and storage wrappers are
@@ -308,6 +308,24 @@ public class WebViewAdapter implements BrowserWebView {
     public void loadUrlWithHeaders(String url, Map<String, String> additionalHttpHeaders) {
         // The extra headers are sent only for this load.
         this.webView.loadUrl(url, additionalHttpHeaders);
+    }
+
+    @Override
+    public void clearContent() {
+        this.webView.clearView();
+    }
+
+    @Override
+    public void setNightMode(boolean night) {
+        // Force dark exists from API 29 (Q); older versions keep the page's own colours.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            this.webView.getSettings().setForceDark(night ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
+        }
+    }
+
+    @Override
+    public void loadDataUrl(String content) {
+        this.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
 }

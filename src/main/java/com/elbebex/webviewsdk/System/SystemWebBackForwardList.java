@@ -6,7 +6,7 @@ import com.elbebex.webviewsdk.webview_compats.IWebBackForwardList;
 
 import webview.adapter.WebHistoryItemAdapter;
 
-import browser.IHistoryItem;
+import webview.IHistoryItem;
 
 /**
  * Exposes the platform list through IWebBackForwardList; every item getter builds a fresh

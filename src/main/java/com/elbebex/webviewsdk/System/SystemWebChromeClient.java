@@ -22,8 +22,8 @@ import webview.adapter.QuotaUpdaterAdapter;
 import webview.adapter.ValueCallbackAdapter;
 import webview.adapter.WebViewAdapter;
 
-import browser.BaseWebChromeClient;
-import browser.BrowserWebView;
+import webview.BaseWebChromeClient;
+import webview.BrowserWebView;
 
 /**
  * Forwards platform chrome callbacks to the BaseWebChromeClient. Most callbacks hand the client

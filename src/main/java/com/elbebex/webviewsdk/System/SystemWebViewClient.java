@@ -20,8 +20,8 @@ import webview.adapter.HttpAuthHandlerAdapter;
 import webview.adapter.SslErrorHandlerAdapter;
 import webview.adapter.WebResourceResponseAdapter;
 
-import browser.BrowserWebView;
-import browser.IWebResourceResponse;
+import webview.BrowserWebView;
+import webview.IWebResourceResponse;
 
 /**
  * Forwards page callbacks to the IWebViewClient, always passing mCurrentView rather than the

@@ -52,7 +52,7 @@ import app.display.ScreenUtils;
 import app.util4.DebugLog;
 import app.util4.ToastUtils;
 
-import history.IHistoryItem;
+import webview.IHistoryItem;
 
 import logging.Logger;
 

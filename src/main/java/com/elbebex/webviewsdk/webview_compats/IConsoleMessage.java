@@ -1,0 +1,7 @@
+package com.elbebex.webviewsdk.webview_compats;
+
+/**
+ * A console message of a page.
+ */
+public interface IConsoleMessage {
+}

@@ -1,0 +1,8 @@
+package webview;
+
+/**
+ * One entry of a page history.
+ */
+public interface IHistoryItem {
+    String getUrl();
+}

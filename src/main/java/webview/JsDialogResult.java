@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * The result handle of a page's alert or confirm dialog.
+ */
+public interface JsDialogResult {
+}
