@@ -343,7 +343,7 @@ public class BrowserWebViewClient extends IWebViewClient {
         AppSettings.getInstance().setAdBlockCnt(blockCount);
         AdFilter.probeContentLength(url);
         webView.incrementBlockedAdvCounts();
-        return view.blockedResponse();
+        return view.createEmptyResponse();
       }
     } else {
       return super.shouldInterceptRequest(view, url);
@@ -355,7 +355,7 @@ public class BrowserWebViewClient extends IWebViewClient {
     if ("file:///android_asset/page/home.html".equals(url)) {
       return false;
     } else if (url.equals("file:///android_asset/sdk/cn.html")) {
-      Context termsContext = view.getMixedWebView().getContext();
+      Context termsContext = view.getView().getContext();
       Intent intent = new Intent(termsContext, AboutTermsActivity.class);
       intent.putExtra("target", "sdk");
       termsContext.startActivity(intent);
@@ -369,7 +369,7 @@ public class BrowserWebViewClient extends IWebViewClient {
           return true;
         }
 
-        Context context = view.getMixedWebView().getContext();
+        Context context = view.getView().getContext();
         Intent parsedIntent = Intent.parseUri(url, 1);
         List<ResolveInfo> activities = WifiStateHelper.queryActivities(context.getPackageManager(), parsedIntent, PackageManager.MATCH_DEFAULT_ONLY);
         if (activities != null && activities.size() > 0) {

@@ -462,7 +462,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (getWebView() != null) {
-                    getWebView().setJavaScriptEnabled(false);
+                    MixedWebView.getWebView(getWebView()).pageDown(false);
                 }
             }
         });
@@ -471,7 +471,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (getWebView() != null) {
-                    getWebView().setImagesEnabled(false);
+                    MixedWebView.getWebView(getWebView()).pageUp(false);
                 }
             }
         });

@@ -123,11 +123,11 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
     }
 
     public void setJavaScriptEnabled(boolean enabled) {
-        webView.setJavaScriptEnabled(enabled);
+        webView.getSettings().setJavaScriptEnabled(enabled);
     }
 
     public void setImagesEnabled(boolean enabled) {
-        webView.setImagesEnabled(enabled);
+        webView.getSettings().setLoadsImagesAutomatically(enabled);
     }
 
 
@@ -167,7 +167,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
 
     public void evaluateJavascript(String script, boolean userGesture, FileValueCallback<String> callback) {
         if (webView != null) {
-            webView.evaluateJavascript(script, userGesture, callback);
+            webView.evaluateJavascript(script, callback);
         }
     }
 
@@ -344,7 +344,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
     }
 
     public void clearCookies() {
-        webView.getCookieManager().removeAllCookies(null);
+        webView.getCookieManager().removeAllCookies2(null);
     }
 
     public void stopLoading() {
@@ -358,11 +358,11 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
     }
 
     public void clearWebViewData() {
-        webView.clearData();
+        webView.clearFormData();
     }
 
     public void clearWebStorage() {
-        webView.getWebStorage().deleteAllData();
+        webView.getWebStorage().clearAllData();
     }
 
     public void openImage(String imageUrl, List<String> imageUrls) {
@@ -381,7 +381,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         return webView != null ? webView.getFavicon() : null;
     }
 
-    public BrowserWebView.HitTestResult getHitTestResult() {
+    public BrowserWebView.HitTestResultHandler getHitTestResult() {
         return webView != null ? webView.getHitTestResult() : null;
     }
 
@@ -452,20 +452,20 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
 
     public void runJavascript(String script, FileValueCallback<String> callback) {
         if (webView != null) {
-            webView.runJavascript(script, callback);
+            webView.evaluateJavascript(script, callback);
         }
     }
 
     public void setMobileMode(boolean flag) {
         if (webView != null) {
-            webView.setMobileMode(flag);
+            webView.getSettings().setMobileMode(flag);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         try {
-            BrowserWebView.HitTestResult result = getHitTestResult();
+            BrowserWebView.HitTestResultHandler result = getHitTestResult();
             if (result == null) {
                 return false;
             }
@@ -528,7 +528,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         webView = new WebViewFactory(getContext()).create();
         if (webView != null) {
             configureSettings();
-            webView.setWebChromeClient(new BrowserChromeClient(MixedWebView.this));
+            webView.setChromeClient(new BrowserChromeClient(MixedWebView.this));
             touchListener = new BrowserWebViewClient(MixedWebView.this);
             webView.setWebViewClient(touchListener);
             addView(webView.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -629,10 +629,10 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         ws.setDatabasePath(webView.getView().getContext().getDir("db", 0).getPath());
         ws.setDatabaseEnabled(true);
 
-        ws.setUserAgentString(buildUserAgent());
+        ws.setUserAgent(buildUserAgent());
 
-        webView.getCookieManager().setAcceptCookie(true);
-        webView.getCookieManager().setAcceptThirdPartyCookies(true);
+        webView.getCookieManager().setAcceptCookie2(true);
+        webView.getCookieManager().setAcceptThirdPartyCookies2(true);
 
         if (CommonUtils.isChinaRegion()) {
             ws.setBlockNetworkImage(true);
@@ -675,11 +675,11 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
     }
 
     public void sendWebMessage(Message msg) {
-        webView.sendWebMessage(msg);
+        webView.setWebViewTransport(msg);
     }
 
     public final String buildUserAgent() {
-        getWebSettings().setUserAgentString(null);
+        getWebSettings().setUserAgent(null);
         String result;
         if (AppSettings.getInstance().getAgentChoose() == 1) {
             result = "Mozilla/5.0 (iPhone; CPU iPhone OS 12_0_1 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/12.0 Mobile/15E148 Safari/604.1";
@@ -688,7 +688,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         } else if (AppSettings.getInstance().getAgentChoose() == 3) {
             result = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.80 Safari/537.36";
         } else  {
-            result = getWebSettings().getUserAgentString() + " lsbrowser ";
+            result = getWebSettings().getUserAgent() + " lsbrowser ";
         }
         return result;
     }
@@ -701,7 +701,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
             webView.getSettings().setJavaScriptEnabled(false);
             webView.removeJavascriptInterface(interfaceName);
 
-            webView.setWebChromeClient(null);
+            webView.setChromeClient(null);
             webView.setWebViewClient(null);
             webView.setDownloadListener(null);
             downloadHandler.release();

@@ -143,7 +143,7 @@ public class FindToolbar extends FrameLayout {
     // Needs a non-empty query and a tab shown at least once.
     if (queryInput.getText().toString().length() > 0 && webView != null) {
       KeyboardUtil.hideKeyboard(queryInput);
-      webView.setMobileMode(forward);
+      MixedWebView.getWebView(webView).findNext(forward);
     }
   }
 
@@ -189,7 +189,7 @@ public class FindToolbar extends FrameLayout {
 
         if (webView != null) {
           if (s.length() > 0) {
-            webView.loadDataUrl(s.toString());
+            MixedWebView.getWebView(webView).findAllAsync(s.toString());
           } else {
             setStatusText("", false);
             webView.stopLoading();
