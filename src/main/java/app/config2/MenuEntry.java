@@ -22,8 +22,8 @@ public class MenuEntry {
     public static String privateAction = "private";
 
 
-    public MenuEntry(int iconRes,
-              int titleRes,
+    public MenuEntry(int titleRes,
+              int iconRes,
               String name) {
         this.iconRes = iconRes;
         this.titleRes = titleRes;

@@ -55,4 +55,28 @@ public class ResourceUtils {
     public static String[] getStringArray2(int field) {
         return getResources3().getStringArray(field);
     }
+
+    public static String getString(int field) {
+        return getString3(field);
+    }
+
+    public static String getString2(int field) {
+        return getString3(field);
+    }
+
+    public static float getDimension(int field) {
+        return getDimension3(field);
+    }
+
+    public static float getDimension2(int field) {
+        return getDimension3(field);
+    }
+
+    public static int getDimensionPixelOffset(int field) {
+        return getDimensionPixelOffset3(field);
+    }
+
+    public static String[] getStringArray(int field) {
+        return getStringArray2(field);
+    }
 }

@@ -637,7 +637,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             case 1232:
             case 1234: {
                 if (addressBar != null) {
-                    addressBar.refreshTabState();
+                    addressBar.refreshView();
                 }
             }
             break;
@@ -646,14 +646,14 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
                     event.getObj();
                     String msg = event.getMsg();
                     if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("adblock_off")) {
-                        addressBar.onAdBlockOff();
+                        addressBar.getAdBlockIconView().setVisibility(View.GONE);
                     }
                 }
             }
             break;
             case 1304: {
                 if (addressBar != null) {
-                    addressBar.resetState();
+                    addressBar.onReset();
                 }
             }
             break;

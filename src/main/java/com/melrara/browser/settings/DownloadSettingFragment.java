@@ -11,10 +11,10 @@ import com.melrara.browser.dialog.CustomDialog;
 
 import app.download2.DownloadPrefs;
 import app.display.ResourceUtils;
-import prefs.SettingsManager;
+import app.settings2.AppSettings;
 import app.util4.ToastUtils;
 
-import item.DownloadTaskItem;
+import model.DownloadTaskItem;
 
 import core.AppContextHolder;
 
@@ -47,7 +47,7 @@ public class DownloadSettingFragment extends BaseFragment {
 
     /**
      * One entry per count, so entry 0 reads "1" and entry 4 reads "5". Only the entry matching the
-     * stored count gets checkedIndex = i; all others get -1. A stored count outside 1..5 leaves no
+     * stored count gets selected = i; all others get -1. A stored count outside 1..5 leaves no
      * entry checked.
      */
     public final void showThreadDialog() {
@@ -58,11 +58,11 @@ public class DownloadSettingFragment extends BaseFragment {
         for (int i = 0; i < maxTaskCount; i++) {
             DownloadTaskItem item = new DownloadTaskItem();
             item.index = i;
-            item.title = getString(R.string.download_task_count_setting, i + 1);
+            item.name = getString(R.string.download_task_count_setting, i + 1);
             if (count == i + 1) {
-                item.checkedIndex = i;
+                item.selected = i;
             } else {
-                item.checkedIndex = -1;
+                item.selected = -1;
             }
             list.add(item);
         }
@@ -74,7 +74,7 @@ public class DownloadSettingFragment extends BaseFragment {
 
                 // Store, refresh the row text, then pass the value read back from settings to
                 // DownloadPrefs. For entry 2, count 3 is saved and 3 is passed on.
-                SettingsManager.getInstance().setDownloadTask(item.index + 1);
+                AppSettings.getInstance().setDownloadTask(item.index + 1);
                 refreshItems();
                 DownloadPrefs.setThreadNum(AppContextHolder.getAppContext(), settings.getDownloadTask());
                 ToastUtils.show(getContext(), ResourceUtils.getString(R.string.setting_set_download_thread_num_tips));

@@ -161,7 +161,7 @@ public class AddressBar extends LinearLayout {
      * only when the URL contains "https" anywhere and progress is above 60.
      */
     public void updateSecurityIcon() {
-        if (webView.hasSslError()) {
+        if (webView.isSslError()) {
             securityIcon.setImageResource(R$drawable.address_bar_ssl_error);
         } else if (CurrentUser.isPrivacyMode()) {
             securityIcon.setImageResource(R$drawable.input_privacy_icon);

@@ -1,0 +1,10 @@
+package callback;
+
+/**
+ * Told whether a file (an image) was saved.
+ */
+public interface SaveCallback {
+    void onSuccess();
+
+    void onFailure();
+}
