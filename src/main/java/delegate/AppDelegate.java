@@ -19,6 +19,7 @@ public class AppDelegate {
     /** The module apps, in start order. */
     public static final Class<?>[] MODULES = {
             com.zenvirel.alone.entry.App.class,
+            com.melrara.browser.BrowserApp.class,
     };
 
     private static AppDelegate instance;
