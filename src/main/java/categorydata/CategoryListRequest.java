@@ -1,0 +1,7 @@
+package categorydata;
+
+/**
+ * Asks for the list of site categories (no parameters).
+ */
+public class CategoryListRequest {
+}
