@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import callback.BookmarkManager;
-import callback.BookmarkSelectionListener;
-import callback.BookmarkToolbarListener;
+import bookmark.BookmarkManager;
+import bookmark.BookmarkSelectionListener;
+import bookmark.BookmarkToolbarListener;
 
 /**
  * Screen for managing bookmarks. It keeps a top-level list and, after an open-folder event, a
@@ -385,7 +385,7 @@ public class BookmarkActivity extends BaseActivity implements BookmarkSelectionL
                 } else {
                     currentFragment.moveSelectedToFolder((Long) info.getObj());
                 }
-                EventPoster.post(1250);
+                EventPoster.postCode(1250);
                 break;
             case 1251:
                 // open a folder in its own fragment

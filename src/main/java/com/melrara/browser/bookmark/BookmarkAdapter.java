@@ -27,7 +27,7 @@ import wx.TaskExecutor;
 import app.display.ResUtil;
 import app.util4.ToastUtil;
 import browser.db.BookmarkDao;
-import zy.SelectionListener;
+import bookmark.BookmarkSelectionListener;
 
 /**
  * Selection is a set of String.valueOf(item id), matched against data by that string.
@@ -96,7 +96,7 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
         } else {
             selectState = 0;
         }
-        SelectionListener listener = this.selectionListener;
+        BookmarkSelectionListener listener = this.selectionListener;
         if (listener != null) {
             listener.onSelectionChanged(selectState, null, null);
         }
@@ -188,7 +188,7 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
                 public String call() {
                     for (BookmarkItem item : BookmarkAdapter.this.data) {
                         if (item != null) {
-                            BookmarkDao.getInstance().save(item);
+                            BookmarkDao.getInstance().update(item);
                         }
                     }
                     return "";
@@ -312,7 +312,7 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
                 // a long press enters edit mode and selects the pressed item
                 if (!editMode && !readOnly) {
                     if (editModeListener != null) {
-                        editModeListener.onEnterEditMode();
+                        editModeListener.onEditModeEnter();
                     }
                     editMode = true;
                     toggleSelection(item);
@@ -362,7 +362,7 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
                             while (iterator.hasNext()) {
                                 BookmarkItem item = iterator.next();
                                 if (item != null && String.valueOf(item.getId()).equals(id)) {
-                                    BookmarkDao.getInstance().delete(item);
+                                    BookmarkDao.getInstance().deleteBookmark(item);
                                     iterator.remove();
                                 }
                             }

@@ -83,12 +83,12 @@ public class EditBookmarkActivity extends BaseActivity {
         // skipped.
         originalItem = (BookmarkItem) getIntent().getSerializableExtra("data");
         if (originalItem != null) {
-            folderItem = BookmarkDao.getInstance().getParentFolder(originalItem);
+            folderItem = BookmarkDao.getInstance().findFirstInFolder(originalItem);
             if (folderItem != null) {
                 pathView.setText(folderItem.getTitle());
             } else {
                 // With no parent folder found, the root folder is used and its label shown.
-                folderItem = BookmarkDao.getInstance().getRootFolder();
+                folderItem = BookmarkDao.getInstance().getOrCreateRoot();
                 pathView.setText(ResourceUtils.getString3(R.string.bookmark_folder_root_title));
             }
         }
@@ -150,7 +150,7 @@ public class EditBookmarkActivity extends BaseActivity {
                 try {
                     // Saving needs the row with the id from the intent; if it is not found,
                     // nothing is written.
-                    BookmarkItem item = BookmarkDao.getInstance().queryById(bookmarkId);
+                    BookmarkItem item = BookmarkDao.getInstance().findById(bookmarkId);
                     if (item != null) {
                         item.setTitle(titleInput.getText().toString());
                         item.setUrl(urlInput.getText().toString());

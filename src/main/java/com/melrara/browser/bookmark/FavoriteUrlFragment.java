@@ -173,6 +173,8 @@ public class FavoriteUrlFragment extends BaseEditAbleFragment {
                 }
                 // Sent after the list is reordered, so adapter positions match the data.
                 recyclerView.getAdapter().notifyItemMoved(fromPosition, toPosition);
+                // the swapped order (createAt) is stored
+                adapter.saveAll();
                 return true;
             }
 

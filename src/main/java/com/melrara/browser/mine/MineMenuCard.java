@@ -146,7 +146,7 @@ public class MineMenuCard extends ConstraintLayout implements View.OnClickListen
         TaskExecutor.getInstance().execute(new TaskExecutor.TaskCallback<List<HistoryItem>>() {
             @Override
             public List<HistoryItem> doInBackground() {
-                return HistoryDao.getInstance().listHistory();
+                return HistoryDao.getInstance().listRecent();
             }
 
             @Override

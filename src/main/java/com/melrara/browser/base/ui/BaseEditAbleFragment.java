@@ -54,7 +54,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
             if (title == null || url == null) {
                 return;
             }
-            adapter.updateItem(pos, title, url);
+            adapter.editItem(pos, title, url);
         }
     }
 
@@ -114,7 +114,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
     }
 
     public void onEditStart() {
-        adapter.onEditStart();
+        adapter.selectAll();
     }
 
     public void exitEditMode() {
@@ -124,7 +124,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
     public void showDeleteConfirm(int dialogTitle, int dialogContent, int confirmTxt) {
         // In edit mode with nothing selected, no dialog is shown; outside edit mode it is always
         // shown.
-        if (adapter.editMode && adapter.selectedItems.size() <= 0) {
+        if (adapter.editMode && adapter.selected.size() <= 0) {
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(getContext());
@@ -134,7 +134,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
                 dialog.dismiss();
                 // The dialog closes first. The manager is notified and the list redrawn only from
                 // the success callback.
-                adapter.deleteItems(true, new SelectableAdapter.SuccessCallback() {
+                adapter.deleteSelected(true, new SelectableAdapter.DeleteCallback() {
                     @Override
                     public void success() {
                         if (getActionListener(BaseEditAbleFragment.this) != null) {
@@ -167,7 +167,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
     }
 
     /**
-     * Returns the adapter's selection state value, not the size of selectedItems.
+     * Returns the adapter's selection state value, not the size of selected.
      */
     public int getSelectedCount() {
         return adapter.getSelectionState();
@@ -193,9 +193,16 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
     }
 
     @Override
-    public void onSelectionChanged() {
+    public void onSelectionChanged(int selectState, String firstSelectedTitle, String title) {
         if (this.listener != null) {
-            this.listener.onSelectionChanged();
+            this.listener.onSelectionChanged(selectState, firstSelectedTitle, title);
+        }
+    }
+
+    @Override
+    public void onEditModeEnter() {
+        if (this.callback != null) {
+            this.callback.onEditModeEnter();
         }
     }
 

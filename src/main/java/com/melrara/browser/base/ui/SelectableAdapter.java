@@ -26,16 +26,19 @@ public class SelectableAdapter<T> extends RecyclerView.Adapter {
     public boolean selectable;
     public boolean editMode;
 
-    public ArrayList<String> selectedItems = new ArrayList<>();
-    public int selectionState;
+    public ArrayList<String> selected = new ArrayList<>();
+    public int selectState;
+
+    public boolean readOnly;
+    public BookmarkToolbarListener editModeListener;
 
     /**
-     * Clears the selection and sets selectionState to 1 but keeps editMode, unlike cancelEdit.
+     * Clears the selection and sets selectState to 1 but keeps editMode, unlike cancelEdit.
      */
     public void resetSelection() {
         //仅仅只是重置这几个状态变量，界面的全选选择不要做变化
-        selectedItems.clear();
-        selectionState = 1;
+        selected.clear();
+        selectState = 1;
         notifyDataSetChanged();
     }
 
@@ -45,13 +48,13 @@ public class SelectableAdapter<T> extends RecyclerView.Adapter {
      */
     public void cancelEdit(){
         editMode = false;
-        selectedItems.clear();
+        selected.clear();
         onSelectionCleared();
         notifyDataSetChanged();
     }
 
     public int getSelectionState() {
-        return selectionState;
+        return selectState;
     }
 
     public void onEditStart() {
@@ -102,11 +105,11 @@ public class SelectableAdapter<T> extends RecyclerView.Adapter {
     /**
      * Does nothing here and never invokes callback; subclasses override it.
      */
-    public void deleteItems(boolean allData, SuccessCallback callback) {
+    public void deleteSelected(boolean allData, DeleteCallback callback) {
 
     }
 
-    public interface SuccessCallback {
+    public interface DeleteCallback {
         void success();
     }
 
@@ -121,7 +124,24 @@ public class SelectableAdapter<T> extends RecyclerView.Adapter {
 
     }
 
-    public void updateItem(int pos, String title, String url) {
-        throw null;
+    /**
+     * Changes the title and URL of the item at pos; subclasses that can edit override it.
+     */
+    public void editItem(int pos, String title, String url) {
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
+    public void setEditModeListener(BookmarkToolbarListener editModeListener) {
+        this.editModeListener = editModeListener;
+    }
+
+    public void selectAll() {
+    }
+
+    /** Stores the items in their current order; subclasses that keep an order override it. */
+    public void saveAll() {
     }
 }

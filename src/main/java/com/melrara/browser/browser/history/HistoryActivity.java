@@ -26,9 +26,9 @@ import browser.db.HistoryDao;
 
 import adapter.HistoryPagerAdapter;
 
-import listener.BookmarkManager;
-import listener.BookmarkSelectionListener;
-import listener.BookmarkToolbarListener;
+import bookmark.BookmarkManager;
+import bookmark.BookmarkSelectionListener;
+import bookmark.BookmarkToolbarListener;
 
 /**
  * onClick treats page 0 as urlFragment's page and page 1 as listFragment's.
@@ -217,7 +217,7 @@ public class HistoryActivity extends BaseActivity
   }
 
   @Override
-  public void onEditModeEntered() {
+  public void onEditModeEnter() {
     titleBar.rightTextView.setText(R.string.base_done);
     titleBar.rightTextView.setVisibility(View.VISIBLE);
     titleBar.rightImageView.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class HistoryActivity extends BaseActivity
   }
 
   @Override
-  public void onEditModeExited() {
+  public void onEditModeExit() {
     resetToolbar();
   }
 

@@ -1,0 +1,10 @@
+package bookmark;
+
+/**
+ * Told when an editable list deleted the items the user chose.
+ */
+public interface BookmarkManager {
+
+    default void onItemsDeleted() {
+    }
+}
