@@ -50,7 +50,7 @@ import analytics.EventReporter;
 
 import browser.db.InputRecentDao;
 
-import recent.InputRecentAdapter;
+import adapter.InputRecentAdapter;
 
 import stat.StatHelper;
 
@@ -365,7 +365,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
 
         initHelperView();
 
-        recentView.setInputRecentItemClickListener(new InputRecentAdapter.RecentItemListener() {
+        recentView.setInputRecentItemClickListener(new InputRecentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(InputRecentItem item) {
                 if (item == null) {
