@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import bluefay.app.FragmentHostActivity;
 
-import com.elbebex.zxing.R$string;
+import com.elbebex.zxing.R;
 
 /**
  * Hosts WebCaptureFragment for scanning a code in the browser; it takes the launching intent's
@@ -20,7 +20,7 @@ public class WebCaptureActivity extends FragmentHostActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         initTitleBar();
-        setTitle(R$string.wkscan_activity_scan_title);
+        setTitle(R.string.wkscan_activity_scan_title);
 
         Intent intent = getIntent();
         addFragment(WebCaptureFragment.class.getName(), intent.getExtras(), false);

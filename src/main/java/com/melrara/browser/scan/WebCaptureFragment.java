@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.elbebex.scan.ui.CaptureFragment;
-import com.elbebex.zxing.R$string;
+import com.elbebex.zxing.R;
 
 import app.browser.util.SearchConfig;
 import app.browser.util.UrlKeyEncoder;
@@ -43,7 +43,7 @@ public class WebCaptureFragment extends CaptureFragment {
      */
     public final void handleScanResult(String result) {
         if (TextUtils.isEmpty(result.trim())) {
-            ToastUtils.makeText(getActivity(), R$string.scan_no_result, Toast.LENGTH_LONG).show();
+            ToastUtils.makeText(getActivity(), R.string.scan_no_result, Toast.LENGTH_LONG).show();
             finish();
             return;
         }
