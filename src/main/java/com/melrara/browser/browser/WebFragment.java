@@ -38,7 +38,7 @@ import app.feed.share.ShareDialog;
 import browser.tab.BrowserTab;
 
 import app.browser.util.EventPoster;
-import common.WebViewSettingsHelper;
+import app.browser.util.WebColorBridge;
 
 import app.browser.webclient.ReadModeHelper;
 import app.browser.webclient.UrlFilter;
@@ -744,12 +744,12 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             break;
             case 1253: {
                 // An empty message falls back to the stored setting.
-                String value = TextUtils.isEmpty(event.getMsg()) ? AppSettings.getInstance().getStoredValue() : event.getMsg();
-                WebViewSettingsHelper.applyValue(getWebView(), value);
+                String value = TextUtils.isEmpty(event.getMsg()) ? AppSettings.getInstance().getProtectEyeModeColor(-1) : event.getMsg();
+                WebColorBridge.applyColor(getWebView(), value);
             }
             break;
             case 1254: {
-                WebViewSettingsHelper.clearValue(webView);
+                WebColorBridge.resetColor(webView);
             }
             break;
         }

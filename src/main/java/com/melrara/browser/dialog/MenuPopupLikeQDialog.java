@@ -293,7 +293,7 @@ public class MenuPopupLikeQDialog extends BaseDialog implements AdapterView.OnIt
     public void hideCollectionPop() {
         if (menuLayout.findViewWithTag("collection_pop") != null) {
             menuLayout.removeView(menuLayout.findViewWithTag("collection_pop"));
-            AppSettings.getInstance().setMenuFirstCollectionPop(false);
+            AppSettings.getInstance().putFirstCollectionPop(false);
         }
     }
 

@@ -499,7 +499,7 @@ public class MainSettingFragment extends BaseFragment {
 
         // 未点过且不是默认浏览器时显示红点
         defaultBrowserItem.setVisibility(View.VISIBLE);
-        if (!PrefsUtils.getBoolean("key_set_default_browser_click", false)) {
+        if (!PrefsUtils.getBoolean2("key_set_default_browser_click", false)) {
             if (!DefaultBrowserHelper.isDefaultBrowser(getContext())) {
                 defaultBrowserItem.setRedDotVisivle(View.VISIBLE);
             }

@@ -93,7 +93,7 @@ public class AddressBar extends LinearLayout {
         securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R$drawable.input_privacy_icon : R$drawable.app_web_browser);
         // The red dot shows until the tools menu has been opened once; that flag persists in
         // preferences.
-        boolean isClicked = PrefsUtils.getBoolean("addressbar_menu_tools_clicked", false);
+        boolean isClicked = PrefsUtils.getBoolean2("addressbar_menu_tools_clicked", false);
         redDot.setVisibility(isClicked ? GONE : VISIBLE);
     }
 
