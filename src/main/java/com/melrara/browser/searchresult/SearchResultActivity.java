@@ -18,19 +18,19 @@ import app.util4.StatusBarUtil;
 
 import analytics.EventReporter;
 
-import listener.SuggestItem;
+import adapters.SuggestItem;
 
 import helper.StatHelper;
 
 import model.SuggestEntry;
 import model.SuggestLink;
-import model.SuggestSet;
+import suggest.SuggestSet;
 
 import collections.CollectionUtils;
 
 import params.SearchParams;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import number.ViewUtils;
 

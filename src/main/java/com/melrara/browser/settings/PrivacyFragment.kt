@@ -7,7 +7,7 @@ import com.elbebex.filemanager.main.utils.CommonUtils
 import com.melrara.browser.R
 import com.melrara.browser.base.ui.BaseFragment
 import app.display.ResourceUtils
-import permission.PermissionManager
+import permission.PermissionChecker
 
 /**
  * Shows whether location, camera, storage and microphone permissions are granted. Every row opens
@@ -31,8 +31,7 @@ class PrivacyFragment : BaseFragment() {
             Manifest.permission.RECORD_AUDIO
     )
 
-    override val layoutId: Int
-        get() = R.layout.fragment_privacy
+    override fun getLayoutId(): Int = R.layout.fragment_privacy
 
     override fun initView(view: View?) {}
 
@@ -63,22 +62,22 @@ class PrivacyFragment : BaseFragment() {
         if (findViewCached<LSettingItem>(R.id.lsi_privacy_speech) == null) {
             return
         }
-        if (PermissionManager.getInstance().hasPermissions(activity, locationPermissions)) {
+        if (PermissionChecker.getInstance().hasPermissions(activity, locationPermissions)) {
             findViewCached<LSettingItem>(R.id.lsi_privacy_location)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_opened))
         } else {
             findViewCached<LSettingItem>(R.id.lsi_privacy_location)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_go_setting))
         }
-        if (PermissionManager.getInstance().hasPermissions(activity, arrayOf(Manifest.permission.CAMERA))) {
+        if (PermissionChecker.getInstance().hasPermissions(activity, arrayOf(Manifest.permission.CAMERA))) {
             findViewCached<LSettingItem>(R.id.lsi_privacy_camera)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_opened))
         } else {
             findViewCached<LSettingItem>(R.id.lsi_privacy_camera)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_go_setting))
         }
-        if (PermissionManager.getInstance().hasPermissions(activity, storagePermissions)) {
+        if (PermissionChecker.getInstance().hasPermissions(activity, storagePermissions)) {
             findViewCached<LSettingItem>(R.id.lsi_privacy_storage)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_opened))
         } else {
             findViewCached<LSettingItem>(R.id.lsi_privacy_storage)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_go_setting))
         }
-        if (PermissionManager.getInstance().hasPermissions(activity, speechPermissions)) {
+        if (PermissionChecker.getInstance().hasPermissions(activity, speechPermissions)) {
             findViewCached<LSettingItem>(R.id.lsi_privacy_speech)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_opened))
         } else {
             findViewCached<LSettingItem>(R.id.lsi_privacy_speech)!!.setRightText(ResourceUtils.getString(R.string.settings_privacy_go_setting))

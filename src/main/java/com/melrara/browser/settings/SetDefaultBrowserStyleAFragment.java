@@ -160,13 +160,13 @@ public class SetDefaultBrowserStyleAFragment extends BaseFragment {
         clearSetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DefaultBrowserHelper.openClearDefaultSettings(context);
+                DefaultBrowserHelper.openAppSettings(context);
             }
         });
         clearSetSuccessButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DefaultBrowserHelper.openClearDefaultSettings(context);
+                DefaultBrowserHelper.openAppSettings(context);
             }
         });
     }
@@ -199,6 +199,6 @@ public class SetDefaultBrowserStyleAFragment extends BaseFragment {
     public final void launchDefaultPicker() {
         // The flag is set before leaving, so the next onResume reports the result of this attempt.
         awaitingResult = true;
-        startActivity(DefaultBrowserHelper.getSetDefaultIntent());
+        startActivity(DefaultBrowserHelper.createDefaultBrowserIntent());
     }
 }

@@ -197,6 +197,6 @@ public class SetDefaultBrowserStyleBFragment extends BaseFragment {
     }
 
     private void onClearSetClick(View v) {
-        DefaultBrowserHelper.openClearDefaultSettings(context);
+        DefaultBrowserHelper.openAppSettings(context);
     }
 }

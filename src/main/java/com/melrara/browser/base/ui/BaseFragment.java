@@ -77,6 +77,17 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** The page's title, as its host shows it in the title bar. */
+    public String title = "";
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getPageTag() {
         return tag;
     }
