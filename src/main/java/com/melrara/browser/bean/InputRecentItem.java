@@ -3,12 +3,13 @@ package com.melrara.browser.bean;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.io.Serializable;
+
 /**
- * A row of the recent search inputs (the ORMLite "input_recent" table): what was typed, when, and
- * for which user.
+ * A text typed into the browser's search box, kept per user (table "inputrecent").
  */
-@DatabaseTable(tableName = "input_recent")
-public class InputRecentItem {
+@DatabaseTable(tableName = "inputrecent")
+public class InputRecentItem implements Serializable {
 
     @DatabaseField(generatedId = true)
     private int id;
