@@ -26,7 +26,7 @@ import java.util.Map;
  * POST /recommend {slots, keys}: for each slot its items (homeSearch01: hot words, the most
  * searched words first; homeSearch02: the home grid of sites; midSearch01: the sites of the
  * search page, the most opened by suggestion first);
- * GET /suggest?keyword=&type=: related words, matching sites and the site the word names
+ * GET /suggest?keyword=&type=: the matching sites, their other words and the site the word names
  * (code -100 and a message for an empty word);
  * GET /category/list and POST /category/detail {ids}: the site categories and their sites;
  * POST /feedback {content, contact, type}: stored (code -1 when the content is empty).
@@ -277,12 +277,14 @@ public class BrowserApiServer {
             for (String w : site.words) {
                 if (w.contains(word) || word.contains(w)) {
                     matches = true;
+                }
+            }
+            if (matches) {
+                for (String w : site.words) {
                     if (!w.equals(word) && !related.contains(w)) {
                         related.add(w);
                     }
                 }
-            }
-            if (matches) {
                 Integer c = siteCounts.get(site.id);
                 siteCounts.put(site.id, c == null ? 1 : c + 1);
                 JSONObject item = new JSONObject();
