@@ -1,12 +1,11 @@
 package com.melrara.browser.screenshot;
 
+import com.melrara.browser.R;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import com.melrara.browser.R$color;
-import com.melrara.browser.R$id;
-import com.melrara.browser.R$layout;
 
 import app.ui.base.BaseActivity;
 
@@ -30,7 +29,7 @@ public class ScreenShotActivity extends BaseActivity {
         // initViews passes it on.
         takePendingBitmap();
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, getResources().getColor(R$color.black));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.black));
     }
 
     @Override
@@ -46,14 +45,14 @@ public class ScreenShotActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_screen_shot;
+        return R.layout.activity_screen_shot;
     }
 
     @Override
     public void initViews(View rootView) {
         ScreenShotFragment fragment = new ScreenShotFragment();
         fragment.setBitmap(bitmap);
-        showFragment(R$id.fl_container, fragment, ScreenShotFragment.class.getSimpleName());
+        showFragment(R.id.fl_container, fragment, ScreenShotFragment.class.getSimpleName());
     }
 
     /**

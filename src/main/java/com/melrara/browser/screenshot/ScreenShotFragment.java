@@ -1,12 +1,11 @@
 package com.melrara.browser.screenshot;
 
+import com.melrara.browser.R;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.melrara.browser.R$id;
-import com.melrara.browser.R$layout;
-import com.melrara.browser.R$string;
 import com.melrara.browser.base.ui.BaseFragment;
 
 import callback.SaveCallback;
@@ -24,15 +23,15 @@ public class ScreenShotFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_screen_shot;
+        return R.layout.fragment_screen_shot;
     }
 
     @Override
     public void initView(View rootView) {
-        imageView = (SelectCutImageView) rootView.findViewById(R$id.iv_screen);
-        rootView.findViewById(R$id.tv_cancel).setOnClickListener(this::onClick);
-        rootView.findViewById(R$id.tv_cut_all).setOnClickListener(this::onClick);
-        rootView.findViewById(R$id.tv_cut_select).setOnClickListener(this::onClick);
+        imageView = (SelectCutImageView) rootView.findViewById(R.id.iv_screen);
+        rootView.findViewById(R.id.tv_cancel).setOnClickListener(this::onClick);
+        rootView.findViewById(R.id.tv_cut_all).setOnClickListener(this::onClick);
+        rootView.findViewById(R.id.tv_cut_select).setOnClickListener(this::onClick);
 
         // setBitmap must come before initView; otherwise the view stays empty.
         if (bitmap != null) {
@@ -49,11 +48,11 @@ public class ScreenShotFragment extends BaseFragment {
      */
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             finishActivity();
-        } else if (id == R$id.tv_cut_all) {
+        } else if (id == R.id.tv_cut_all) {
             saveCutImage();
-        } else if (id == R$id.tv_cut_select) {
+        } else if (id == R.id.tv_cut_select) {
             saveCutImage();
         }
     }
@@ -67,12 +66,12 @@ public class ScreenShotFragment extends BaseFragment {
                 @Override
                 public void onFailure() {
                     // On failure the screen stays open so the user can try again.
-                    ToastHelper.show(activity, R$string.web_menu_save_image_fail);
+                    ToastHelper.show(activity, R.string.web_menu_save_image_fail);
                 }
 
                 @Override
                 public void onSuccess() {
-                    ToastHelper.show(activity, R$string.web_menu_save_image_success);
+                    ToastHelper.show(activity, R.string.web_menu_save_image_success);
                     // Only a successful save closes the screen.
                     closeFragment(ScreenShotFragment.this);
                 }

@@ -1,5 +1,7 @@
 package com.melrara.browser.screenshot;
 
+import com.melrara.browser.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +17,6 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.melrara.browser.R$dimen;
 
 /**
  * A custom ImageView that allows the user to cut a figure out of the image.
@@ -35,7 +36,7 @@ public class SelectCutImageView extends AppCompatImageView {
     public RectF imageRect;
 
     /**
-     * Overwritten in init from R$dimen.dp_80; 100 is only the initial value.
+     * Overwritten in init from R.dimen.dp_80; 100 is only the initial value.
      */
     public int minCropSize = 100;
 
@@ -86,9 +87,9 @@ public class SelectCutImageView extends AppCompatImageView {
         maskColor = 0x88000000;
 
         // Smallest width and height a corner drag may leave the frame.
-        minCropSize = (int) context.getResources().getDimension(R$dimen.dp_80);
+        minCropSize = (int) context.getResources().getDimension(R.dimen.dp_80);
 
-        cornerLength = (int) context.getResources().getDimension(R$dimen.dp_30);
+        cornerLength = (int) context.getResources().getDimension(R.dimen.dp_30);
     }
 
     /**

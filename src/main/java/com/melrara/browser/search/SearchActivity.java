@@ -1,14 +1,13 @@
 package com.melrara.browser.search;
 
+import com.melrara.browser.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.melrara.browser.R$color;
-import com.melrara.browser.R$id;
-import com.melrara.browser.R$layout;
 import com.melrara.browser.search.bean.SearchInfo;
 
 import app.ui.base.BaseActivity;
@@ -35,7 +34,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R$color.address_bar_input_bg), 0);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.address_bar_input_bg), 0);
         StatusBarUtil.setTransparentStatusBar(this);
         // The keyboard is hidden when the window opens. SearchFragment opens it itself, after a
         // delay, only when there is no relate id.
@@ -44,7 +43,7 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_search;
+        return R.layout.activity_search;
     }
 
     @Override
@@ -59,7 +58,7 @@ public class SearchActivity extends BaseActivity {
             searchFragment = SearchFragment.newInstance(searchInfo);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R$id.fragment_container, searchFragment)
+                    .replace(R.id.fragment_container, searchFragment)
                     .commitNowAllowingStateLoss();
             EventReporter.reportSearchShow(searchInfo.getFrom());
         }

@@ -1,5 +1,7 @@
 package com.melrara.browser.search;
 
+import com.melrara.browser.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -17,11 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.melrara.browser.R$color;
-import com.melrara.browser.R$drawable;
-import com.melrara.browser.R$id;
-import com.melrara.browser.R$layout;
-import com.melrara.browser.R$string;
 import com.melrara.browser.base.ui.BaseFragment;
 import com.melrara.browser.bean.InputRecentItem;
 import com.melrara.browser.search.bean.SearchInfo;
@@ -92,9 +89,9 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         public void afterTextChanged(Editable s) {
             String str = s.toString().trim();
             if (UrlKeyEncoder.isSearchKeyword(str)) {
-                searchActionView.setText(R$string.search_button_search);
+                searchActionView.setText(R.string.search_button_search);
             } else {
-                searchActionView.setText(R$string.search_button_enter);
+                searchActionView.setText(R.string.search_button_enter);
             }
             if (!TextUtils.isEmpty(str)) {
                 clearButton.setVisibility(View.VISIBLE);
@@ -232,8 +229,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     }
 
     public final void resetSearchButton() {
-        searchActionView.setText(R$string.search_button_search);
-        searchActionView.setTextColor(ResourceUtils.getColor(R$color.base_theme_color));
+        searchActionView.setText(R.string.search_button_search);
+        searchActionView.setTextColor(ResourceUtils.getColor(R.color.base_theme_color));
     }
 
     /**
@@ -255,7 +252,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.tv_search_action) {
+        if (id == R.id.tv_search_action) {
             // button call to open url
             String key = searchEdit.getText().toString();
             if (!TextUtils.isEmpty(key)) {
@@ -271,24 +268,24 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
                     submitSearch(key);
                 }
             }
-        } else if (id == R$id.layout_search_del) {
+        } else if (id == R.id.layout_search_del) {
             // button call to clear input
             searchEdit.setText("");
             // The hint goes back to the placeholder. It no longer matches keyword, so an empty
             // submit now does nothing.
-            searchEdit.setHint(ResourceUtils.getString(R$string.input_search_website));
-            searchActionView.setText(R$string.search_button_search);
+            searchEdit.setHint(ResourceUtils.getString(R.string.input_search_website));
+            searchActionView.setText(R.string.search_button_search);
             clearButton.setVisibility(View.GONE);
             recentView.setVisibility(View.VISIBLE);
             recentView.reloadRecentItems();
             recommendView.setVisibility(View.VISIBLE);
-        } else if (id == R$id.fl_search_icon || id == R$id.fl_msc_icon) {
-        } else if (id == R$id.fl_search_back) {
+        } else if (id == R.id.fl_search_icon || id == R.id.fl_msc_icon) {
+        } else if (id == R.id.fl_search_back) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.onBackPressed();
             }
-        } else if (id == R$id.tv_input_copy_open || id == R$id.ll_search_copy_item) {
+        } else if (id == R.id.tv_input_copy_open || id == R.id.ll_search_copy_item) {
             String url = copyUrlView.getText().toString();
             openInputAsUrl(url);
         }
@@ -322,7 +319,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
 
     @Override
     public int getLayoutId() {
-        return R$layout.fragment_search;
+        return R.layout.fragment_search;
     }
 
     @Override
@@ -336,18 +333,18 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
             relateIds.put(keyword, relateId);
         }
 
-        this.rootView = (ViewGroup) rootView.findViewById(R$id.rl_root_view);
-        View backLayout = rootView.findViewById(R$id.fl_search_back);
-        searchActionView = (TextView) rootView.findViewById(R$id.tv_search_action);
-        searchIconView = (ImageView) rootView.findViewById(R$id.iv_search_icon);
-        View iconContainer = rootView.findViewById(R$id.fl_search_icon);
-        searchEdit = (EditText) rootView.findViewById(R$id.et_search);
-        clearButton = rootView.findViewById(R$id.layout_search_del);
-        recommendView = (SearchRecommendView) rootView.findViewById(R$id.search_recommend_view);
-        recentView = (InputRecentView) rootView.findViewById(R$id.input_recent_view);
-        copyItemLayout = (LinearLayout) rootView.findViewById(R$id.ll_search_copy_item);
-        copyUrlView = (TextView) rootView.findViewById(R$id.tv_input_copy_url);
-        recentView = (InputRecentView) rootView.findViewById(R$id.input_recent_view);
+        this.rootView = (ViewGroup) rootView.findViewById(R.id.rl_root_view);
+        View backLayout = rootView.findViewById(R.id.fl_search_back);
+        searchActionView = (TextView) rootView.findViewById(R.id.tv_search_action);
+        searchIconView = (ImageView) rootView.findViewById(R.id.iv_search_icon);
+        View iconContainer = rootView.findViewById(R.id.fl_search_icon);
+        searchEdit = (EditText) rootView.findViewById(R.id.et_search);
+        clearButton = rootView.findViewById(R.id.layout_search_del);
+        recommendView = (SearchRecommendView) rootView.findViewById(R.id.search_recommend_view);
+        recentView = (InputRecentView) rootView.findViewById(R.id.input_recent_view);
+        copyItemLayout = (LinearLayout) rootView.findViewById(R.id.ll_search_copy_item);
+        copyUrlView = (TextView) rootView.findViewById(R.id.tv_input_copy_url);
+        recentView = (InputRecentView) rootView.findViewById(R.id.input_recent_view);
 
         searchActionView.setOnClickListener(this);
         searchIconView.setOnClickListener(this);
@@ -357,11 +354,11 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         backLayout.setVisibility(View.VISIBLE);
         backLayout.setOnClickListener(this);
         copyItemLayout.setOnClickListener(this);
-        rootView.findViewById(R$id.tv_input_copy_open).setOnClickListener(this);
+        rootView.findViewById(R.id.tv_input_copy_open).setOnClickListener(this);
 
         searchEdit.addTextChangedListener(textWatcher);
         searchEdit.setOnEditorActionListener(this);
-        searchIconView.setImageResource(R$drawable.search_input_icon);
+        searchIconView.setImageResource(R.drawable.search_input_icon);
 
         initHelperView();
 
@@ -443,12 +440,12 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
                     String key = searchEdit.getText().toString();
                     searchActionView.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(key)) {
-                        searchActionView.setText(R$string.search_button_search);
+                        searchActionView.setText(R.string.search_button_search);
                     } else {
                         if (UrlKeyEncoder.isSearchKeyword(key)) {
-                            searchActionView.setText(R$string.search_button_search);
+                            searchActionView.setText(R.string.search_button_search);
                         } else {
-                            searchActionView.setText(R$string.search_button_enter);
+                            searchActionView.setText(R.string.search_button_enter);
                         }
                         clearButton.setVisibility(View.VISIBLE);
                     }

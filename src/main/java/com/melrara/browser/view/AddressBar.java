@@ -1,5 +1,7 @@
 package com.melrara.browser.view;
 
+import com.melrara.browser.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,11 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.melrara.browser.R$color;
-import com.melrara.browser.R$drawable;
-import com.melrara.browser.R$id;
-import com.melrara.browser.R$layout;
-import com.melrara.browser.R$string;
 import com.melrara.browser.browser.tools.MenuToolsPopupLikeQDialog;
 import com.melrara.browser.webcore.MixedWebView;
 
@@ -64,33 +61,33 @@ public class AddressBar extends LinearLayout {
 
     public AddressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LinearLayout.inflate(context, R$layout.layout_address_bar, this);
+        LinearLayout.inflate(context, R.layout.layout_address_bar, this);
 
-        vpnIndicator = findViewById(R$id.fl_vpn_indicator);
-        securityIcon = findViewById(R$id.iv_default_loading);
-        titleText = findViewById(R$id.tv_address_title);
-        progressBar = findViewById(R$id.progress_bar);
-        refreshIcon = findViewById(R$id.iv_address_bar_refresh_stop);
-        refreshStopView = findViewById(R$id.fl_address_bar_refresh_stop);
-        adBlockView = findViewById(R$id.fl_address_bar_adblock);
-        addressLayout = findViewById(R$id.ll_address_bar);
-        searchEngineLayout = findViewById(R$id.ll_search_engine_bar);
-        searchCategoryText = findViewById(R$id.tv_search_category_title);
-        redDot = findViewById(R$id.red_dot);
+        vpnIndicator = findViewById(R.id.fl_vpn_indicator);
+        securityIcon = findViewById(R.id.iv_default_loading);
+        titleText = findViewById(R.id.tv_address_title);
+        progressBar = findViewById(R.id.progress_bar);
+        refreshIcon = findViewById(R.id.iv_address_bar_refresh_stop);
+        refreshStopView = findViewById(R.id.fl_address_bar_refresh_stop);
+        adBlockView = findViewById(R.id.fl_address_bar_adblock);
+        addressLayout = findViewById(R.id.ll_address_bar);
+        searchEngineLayout = findViewById(R.id.ll_search_engine_bar);
+        searchCategoryText = findViewById(R.id.tv_search_category_title);
+        redDot = findViewById(R.id.red_dot);
         searchEngineLayout.setOnClickListener(this::onClick);
 
-        findViewById(R$id.rl_address_root_view).setOnClickListener(this::onClick);
+        findViewById(R.id.rl_address_root_view).setOnClickListener(this::onClick);
         refreshStopView.setOnClickListener(this::onClick);
-        findViewById(R$id.fl_address_bar_more).setOnClickListener(this::onClick);
+        findViewById(R.id.fl_address_bar_more).setOnClickListener(this::onClick);
         adBlockView.setOnClickListener(this::onClick);
         vpnIndicator.setOnClickListener(this::onClick);
-        findViewById(R$id.fl_msc_icon).setOnClickListener(this::onClick);
-        findViewById(R$id.fl_search_engine).setOnClickListener(this::onClick);
-        findViewById(R$id.tv_search_engine).setOnClickListener(this::onClick);
+        findViewById(R.id.fl_msc_icon).setOnClickListener(this::onClick);
+        findViewById(R.id.fl_search_engine).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_search_engine).setOnClickListener(this::onClick);
 
         refreshStopView.setTag(1);
 
-        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R$drawable.input_privacy_icon : R$drawable.app_web_browser);
+        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R.drawable.input_privacy_icon : R.drawable.app_web_browser);
         // The red dot shows until the tools menu has been opened once; that flag persists in
         // preferences.
         boolean isClicked = PrefsUtils.getBoolean2("addressbar_menu_tools_clicked", false);
@@ -142,7 +139,7 @@ public class AddressBar extends LinearLayout {
     }
 
     public void updateDefaultIcon() {
-        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R$drawable.input_privacy_icon : R$drawable.app_web_browser);
+        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R.drawable.input_privacy_icon : R.drawable.app_web_browser);
     }
 
     public void onRecycle() {
@@ -162,14 +159,14 @@ public class AddressBar extends LinearLayout {
      */
     public void updateSecurityIcon() {
         if (webView.isSslError()) {
-            securityIcon.setImageResource(R$drawable.address_bar_ssl_error);
+            securityIcon.setImageResource(R.drawable.address_bar_ssl_error);
         } else if (CurrentUser.isPrivacyMode()) {
-            securityIcon.setImageResource(R$drawable.input_privacy_icon);
+            securityIcon.setImageResource(R.drawable.input_privacy_icon);
         } else if (TextUtils.isEmpty(webView.getUrl()) ||
                 !webView.getUrl().contains("https") || webView.getProgress() <= 60) {
-            securityIcon.setImageResource(R$drawable.app_web_browser);
+            securityIcon.setImageResource(R.drawable.app_web_browser);
         } else {
-            securityIcon.setImageResource(R$drawable.web_url_security);
+            securityIcon.setImageResource(R.drawable.web_url_security);
         }
     }
 
@@ -188,26 +185,26 @@ public class AddressBar extends LinearLayout {
             String category = UrlKeyEncoder.getParameter(decodeUrl, "word");
             if (!TextUtils.isEmpty(category)) {
                 searchCategoryText.setText(category);
-                searchCategoryText.setTextColor(ResourceUtils.getColor(R$color.black));
+                searchCategoryText.setTextColor(ResourceUtils.getColor(R.color.black));
             } else {
-                searchCategoryText.setText(ResourceUtils.getString(R$string.search_engine_text));
-                searchCategoryText.setTextColor(ResourceUtils.getColor(R$color.base_edit_hint_color));
+                searchCategoryText.setText(ResourceUtils.getString(R.string.search_engine_text));
+                searchCategoryText.setTextColor(ResourceUtils.getColor(R.color.base_edit_hint_color));
             }
         } catch (Exception e) {
-            searchCategoryText.setText(ResourceUtils.getString(R$string.search_engine_text));
-            searchCategoryText.setTextColor(ResourceUtils.getColor(R$color.base_edit_hint_color));
+            searchCategoryText.setText(ResourceUtils.getString(R.string.search_engine_text));
+            searchCategoryText.setTextColor(ResourceUtils.getColor(R.color.base_edit_hint_color));
         }
     }
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.rl_address_root_view) {
+        if (id == R.id.rl_address_root_view) {
             String url = webView.getUrl();
             if (webView != null) {
                 // When the search bar shows a real query (not the placeholder), the search page
                 // reopens with that query; otherwise it opens with the current URL.
                 if (isSearchEngineVisible() && !TextUtils.isEmpty(webView.getUrl()) && UrlFilter.matchesRemoteRule(webView.getUrl())
-                        && !TextUtils.isEmpty(searchCategoryText.getText().toString()) && !searchCategoryText.getText().toString().equalsIgnoreCase(ResourceUtils.getString(R$string.search_engine_text))) {
+                        && !TextUtils.isEmpty(searchCategoryText.getText().toString()) && !searchCategoryText.getText().toString().equalsIgnoreCase(ResourceUtils.getString(R.string.search_engine_text))) {
                     StatHelper.openSearchPage(view.getContext(), searchCategoryText.getText().toString(), "");
                 } else {
                     StatHelper.openSearchPage(view.getContext(), "", url);
@@ -215,10 +212,10 @@ public class AddressBar extends LinearLayout {
 
                 ((Activity)getContext()).overridePendingTransition(0, 0);
             }
-        } else if (id == R$id.ll_search_engine_bar) {
+        } else if (id == R.id.ll_search_engine_bar) {
             if (webView != null) {
                 if (isSearchEngineVisible() && !TextUtils.isEmpty(webView.getUrl()) && UrlFilter.matchesRemoteRule(webView.getUrl())
-                        && !TextUtils.isEmpty(searchCategoryText.getText().toString()) && !searchCategoryText.getText().toString().equalsIgnoreCase(ResourceUtils.getString(R$string.search_engine_text))) {
+                        && !TextUtils.isEmpty(searchCategoryText.getText().toString()) && !searchCategoryText.getText().toString().equalsIgnoreCase(ResourceUtils.getString(R.string.search_engine_text))) {
                     StatHelper.openSearchPage(view.getContext(), searchCategoryText.getText().toString(), "");
                 } else {
                     // A search bar without a query opens an empty search page.
@@ -227,33 +224,33 @@ public class AddressBar extends LinearLayout {
 
                 ((Activity)getContext()).overridePendingTransition(0, 0);
             }
-        } else if (id == R$id.fl_address_bar_refresh_stop) {
+        } else if (id == R.id.fl_address_bar_refresh_stop) {
             // Tag 1 means loading with the stop icon shown, so the click stops (1103) and shows
             // the refresh icon. Tag 2 means loaded, so the click reloads (1102) and shows the stop
             // icon.
-            if (((int) refreshStopView.getTag(R$id.address_bar_refresh_stop)) == 1) {
+            if (((int) refreshStopView.getTag(R.id.address_bar_refresh_stop)) == 1) {
                 EventPoster.postCode(1103);
 
-                refreshStopView.setTag(R$id.address_bar_refresh_stop, 2);
-                refreshIcon.setImageResource(R$drawable.address_bar_refresh);
+                refreshStopView.setTag(R.id.address_bar_refresh_stop, 2);
+                refreshIcon.setImageResource(R.drawable.address_bar_refresh);
             } else {
                 EventPoster.postCode(1102);
 
-                refreshStopView.setTag(R$id.address_bar_refresh_stop, 1);
-                refreshIcon.setImageResource(R$drawable.address_bar_stop);
+                refreshStopView.setTag(R.id.address_bar_refresh_stop, 1);
+                refreshIcon.setImageResource(R.drawable.address_bar_stop);
             }
-        } else if (id == R$id.fl_address_bar_more) {
+        } else if (id == R.id.fl_address_bar_more) {
             showToolsMenu();
             EventReporter.reportWebClick(1);
-        } else if (id == R$id.fl_address_bar_adblock) {
+        } else if (id == R.id.fl_address_bar_adblock) {
             EventPoster.postCode(1228);
-        } else if (id != R$id.fl_vpn_indicator) {
-            if (id != R$id.fl_msc_icon) {
-                if (id == R$id.fl_search_engine) {
+        } else if (id != R.id.fl_vpn_indicator) {
+            if (id != R.id.fl_msc_icon) {
+                if (id == R.id.fl_search_engine) {
                     SearchEngineSwitcher.INSTANCE.show(getContext());
-                } else if (id == R$id.tv_search_engine) {
+                } else if (id == R.id.tv_search_engine) {
                     // Posts 1102 unless the category text is exactly the placeholder string.
-                    if (TextUtils.isEmpty(searchCategoryText.getText()) || !TextUtils.equals(searchCategoryText.getText().toString(), ResourceUtils.getString(R$string.search_engine_text))) {
+                    if (TextUtils.isEmpty(searchCategoryText.getText()) || !TextUtils.equals(searchCategoryText.getText().toString(), ResourceUtils.getString(R.string.search_engine_text))) {
                         EventPoster.postCode(1102);
                     }
                 }
@@ -268,7 +265,7 @@ public class AddressBar extends LinearLayout {
     public void setMixedWebView(MixedWebView webView) {
         this.webView = webView;
 
-        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R$drawable.input_privacy_icon : R$drawable.app_web_browser);
+        securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R.drawable.input_privacy_icon : R.drawable.app_web_browser);
         refreshView();
     }
 
@@ -281,13 +278,13 @@ public class AddressBar extends LinearLayout {
             progressBar.setVisibility(VISIBLE);
             progressBar.setProgress(progress);
 
-            refreshIcon.setImageResource(R$drawable.address_bar_stop);
-            refreshStopView.setTag(R$id.address_bar_refresh_stop, 1);
+            refreshIcon.setImageResource(R.drawable.address_bar_stop);
+            refreshStopView.setTag(R.id.address_bar_refresh_stop, 1);
         } else {
             progressBar.setVisibility(GONE);
 
-            refreshIcon.setImageResource(R$drawable.address_bar_refresh);
-            refreshStopView.setTag(R$id.address_bar_refresh_stop, 2);
+            refreshIcon.setImageResource(R.drawable.address_bar_refresh);
+            refreshStopView.setTag(R.id.address_bar_refresh_stop, 2);
         }
     }
 
