@@ -32,6 +32,7 @@ public class AppDelegate {
             com.elbebex.idcamera.App.class,
             com.elbebex.filemanager.main.FileManagerApp.class,
             com.zenvirel.accelerator.app.GameAccApp.class,
+            com.melrara.browser.BrowserApp.class,
     };
 
     private static AppDelegate instance;
