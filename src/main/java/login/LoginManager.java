@@ -2,19 +2,17 @@ package login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 
-import core.AppContextHolder;
+import core.UserAccount;
 import launcher.ActivityLauncher;
 
 /**
- * Sign-in state: a user is signed in once the account screen has given the app the user's hash id
- * (core.AppContextHolder's uhid).
+ * Sign-in state, held by the app's account (core.UserAccount), and the way to the account screen.
  */
 public class LoginManager {
 
     public static boolean isLogin() {
-        return !TextUtils.isEmpty(AppContextHolder.getInstance().getUhid());
+        return UserAccount.getInstance().isLoggedIn();
     }
 
     /** Opens the account screen (wifi.intent.action.ADD_ACCOUNT_MAIN) from the activity. */

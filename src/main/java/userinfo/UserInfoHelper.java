@@ -1,17 +1,17 @@
 package userinfo;
 
-import account.UserManager;
+import core.UserAccount;
 
 /**
- * The signed-in user's nickname and avatar; held by account.UserManager.
+ * The signed-in user's nickname and avatar; held by core.UserAccount.
  */
 public class UserInfoHelper {
 
     public static String getNickname() {
-        return UserManager.current().nickname;
+        return UserAccount.getInstance().getNickName();
     }
 
     public static String getAvatarUrl() {
-        return UserManager.current().avatarUrl;
+        return UserAccount.getInstance().getAvatarUrl();
     }
 }

@@ -64,7 +64,7 @@ public class DynamicListViewModelTest {
 
     @Test
     public void aVipUserOpensTheCardInThisAppWithItsSource() throws Exception {
-        UserManager.update(new UserManager.User("nick", "", true));
+        UserManager.setVip(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         new DynamicListViewModel(callback).openItem(vipItem(), activity, null);
