@@ -1,0 +1,105 @@
+package com.elbebex.tools.clean.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elbebex.tools.clean.main.set.SettingActivity;
+import com.webcamx666.clean.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import delegate.AppDelegate;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanMainActivityTest {
+    private CleanMainActivity activity;
+
+    /** The pages load on an IO thread and are handed to the main thread. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView cards(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.homeCardRecyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Before
+    public void openTheHome() throws InterruptedException {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Clean") != null
+                && cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"))
+                .getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void theHomeOpensOnTheCleanTabWhoseCardsOpenTheirTools() {
+        assertEquals("Clean", activity.getCurrentTabTag());
+        assertEquals(0, activity.getTabIndex("Clean"));
+        assertTrue(activity.hasTab("Mine"));
+        Fragment clean = activity.getSupportFragmentManager().findFragmentByTag("Clean");
+        RecyclerView list = cards(clean);
+        assertEquals(8, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.clean", opened.getAction());
+        assertEquals("submenu", opened.getStringExtra("from"));
+    }
+
+    @Test
+    public void theMineTabShowsItsPageAndOpensTheSettings() throws InterruptedException {
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
+        waitFor(() -> cards(mine).getAdapter().getItemCount() > 0);
+
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertEquals(activity.getString(R.string.setting_mine_login_tip),
+                ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
+        View settings = mine.getView().findViewById(R.id.settingMine);
+        assertEquals(View.VISIBLE, settings.getVisibility());
+
+        settings.performClick();
+        assertEquals(SettingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReloadKeepsTheSelectedTabAndItsPage() throws InterruptedException {
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
+
+        CleanMainActivity.Companion.postReloadMessage();
+        waitFor(() -> false);
+
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertSame(mine, activity.getSupportFragmentManager().findFragmentByTag("Mine"));
+    }
+}
