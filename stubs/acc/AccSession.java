@@ -1,11 +1,8 @@
 package acc;
 
 /**
- * Stand-in for the game-acceleration SDK's session, which the main screens hold while they are
- * open (the SDK is not served: its acceleration engine is not rebuilt). It holds nothing.
+ * Stand-in for the game-acceleration engine SDK's session under the name the clean home screen
+ * uses; it is the SDK stand-in's session (jv.AccSession).
  */
-public class AccSession {
-
-    public void release() {
-    }
+public class AccSession extends jv.AccSession {
 }

@@ -6,9 +6,8 @@ import android.content.Intent;
 import acc.AccSession;
 
 /**
- * Stand-in for the game-acceleration SDK's entry (not served: its acceleration engine is not
- * rebuilt). A screen gets a session that holds nothing; the SDK takes none of the screen's
- * intents.
+ * Stand-in for the game-acceleration engine SDK's entry under the name the clean home screen uses;
+ * intents go to the SDK stand-in's entry (pj.AccManager), which drops them.
  */
 public class AccManager {
 
@@ -16,7 +15,7 @@ public class AccManager {
         return new AccSession();
     }
 
-    public static boolean handleIntent(Activity activity, Intent intent) {
-        return false;
+    public static void handleIntent(Activity activity, Intent intent) {
+        pj.AccManager.handleIntent(activity, intent);
     }
 }

@@ -1,9 +1,7 @@
 package vip;
 
-import account.UserManager;
-
 /**
- * Whether the user is VIP; held by account.UserManager.
+ * Whether the user is VIP; held by vipcore.VipManager.
  */
 public class VipManager {
     private static final VipManager INSTANCE = new VipManager();
@@ -13,6 +11,6 @@ public class VipManager {
     }
 
     public boolean isVip() {
-        return UserManager.current().isVip;
+        return vipcore.VipManager.getInstance().isVip();
     }
 }

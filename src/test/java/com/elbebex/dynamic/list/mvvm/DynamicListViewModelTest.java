@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserManager;
 import callback.DynamicListCallback;
 import model.GuideItem;
+import prefs.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicListViewModelTest {
@@ -64,7 +64,8 @@ public class DynamicListViewModelTest {
 
     @Test
     public void aVipUserOpensTheCardInThisAppWithItsSource() throws Exception {
-        UserManager.setVip(true);
+        // The account server told the app that the user is VIP.
+        PrefStore.putInt("vip", "vip_status", 1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         new DynamicListViewModel(callback).openItem(vipItem(), activity, null);
