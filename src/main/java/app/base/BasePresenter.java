@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * The base of a screen's presenter.
+ */
+public abstract class BasePresenter {
+}
