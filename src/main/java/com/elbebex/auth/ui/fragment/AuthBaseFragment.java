@@ -88,7 +88,7 @@ public abstract class AuthBaseFragment extends bluefay.app.Fragment implements V
     /** True for a tap within half a second of the last one. */
     public boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClick < FAST_CLICK_MS;
+        boolean fast = lastClick != 0 && now - lastClick < FAST_CLICK_MS;
         lastClick = now;
         return fast;
     }
