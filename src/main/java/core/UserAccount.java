@@ -78,7 +78,7 @@ public class UserAccount {
      */
     public void logout() {
         store().edit().clear().apply();
-        account.UserAccount.currentUser = "";
+        account.UserAccount.currentUser = user.UserConfig.DEFAULT_USER;
     }
 
     public boolean isLoggedIn() {
