@@ -110,15 +110,14 @@ public class WatermarkCameraTest {
 
         // The device delivers the shot's JPEG; the fragment stamps and saves it.
         activity.surfaceFragment.onPictureTaken(jpeg(640, 480, Color.BLUE), activity.surfaceFragment.camera);
-        await(() -> album().length == 1);
+        // The photo is written first, then the use is counted.
+        await(() -> album().length == 1 && PrefsHelper.getInt("key_wmstats_countproject", 0) == 1);
         File saved = album()[0];
         assertTrue(saved.getName().startsWith("WM_"));
         Bitmap photo = BitmapFactory.decodeFile(saved.getPath());
         // Turned upright: the landscape sensor frame is saved portrait.
         assertEquals(480, photo.getWidth());
         assertEquals(640, photo.getHeight());
-        // The shot counts as a use of the template it was stamped with.
-        assertEquals(1, PrefsHelper.getInt("key_wmstats_countproject", 0));
     }
 
     @Test
