@@ -1,6 +1,6 @@
 package parser.result;
 
-import com.elbebex.wifipassword.wifi.ParsedResultType;
+import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * <p>Abstract class representing the result of decoding a barcode, as more than

@@ -1,6 +1,6 @@
 package parser.result;
 
-import com.elbebex.wifipassword.wifi.ParsedResultType;
+import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * Fallback result. The display text is the raw text unchanged, and the language may be null.

@@ -1,6 +1,6 @@
 package parser.result;
 
-import com.elbebex.wifipassword.wifi.ParsedResultType;
+import com.google.zxing.client.result.ParsedResultType;
 
 /**
  * Immutable holder. The display text, and so toString, is only the SSID.
