@@ -25,7 +25,7 @@ import app.ad.AdLauncher;
 import core.HttpHelper;
 import core.UserAccount;
 import network.ServerResponse;
-import pay.PayManager;
+import pay.PaidForTests;
 import proto.VerifyCodeLoginRequest;
 import proto.VerifyCodeLoginResponse;
 import server.AccountServer;
@@ -44,7 +44,7 @@ public class VipPurchaseTest {
 
     @After
     public void tearDown() {
-        PayManager.setPaidForTests(false);
+        PaidForTests.set(false);
         AccountServer.stop();
     }
 
@@ -83,7 +83,7 @@ public class VipPurchaseTest {
 
     @Test
     public void aPaidOrderMakesTheUserVipOnlyOnceTheServerHasTheOrderPaid() throws Exception {
-        PayManager.setPaidForTests(true);
+        PaidForTests.set(true);
         PaymentActivity page = openPurchasePage();
         page.findViewById(R.id.vip_buy).performClick();
         waitFor(() -> VipManager.getInstance().isVip());
