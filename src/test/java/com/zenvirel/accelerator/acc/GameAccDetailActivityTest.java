@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.accelerator.AccGameManager;
@@ -38,7 +39,11 @@ public class GameAccDetailActivityTest {
     private GameAccDetailActivity activity;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws InterruptedException, ReflectiveOperationException {
+        // The app remembers its last tap in a static field, which a new test's clock must not meet.
+        Field last = viewutil.ViewUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         Application app = RuntimeEnvironment.getApplication();
         // The delay is measured by pinging this machine.
         ConfigManager.getInstance(app).update("game_booster_config", "{\"ping_urls\":[\"127.0.0.1\"]}");
