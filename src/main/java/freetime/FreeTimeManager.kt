@@ -25,7 +25,6 @@ object FreeTimeManager {
 
     /** Seconds the one-time gift gives. */
     private var freeTimeSeconds = 0L
-    private var configured = false
 
     private val handler = Handler(Looper.getMainLooper())
     private var runningPackage: String? = null
@@ -60,13 +59,11 @@ object FreeTimeManager {
             }
         }
         freeTimeSeconds = freeTimeMinutes * 60L
-        configured = true
     }
 
+    /** The config pushes its values here when it is loaded (its defaults when there is none). */
     private fun ensureConfig() {
-        if (!configured) {
-            AccFreeTimeConfig.getInstance()
-        }
+        AccFreeTimeConfig.getInstance()
     }
 
     /** Seconds each reward video gives, in watching order. */
