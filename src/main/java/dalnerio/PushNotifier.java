@@ -46,7 +46,7 @@ public class PushNotifier {
      * a statistics event.
      */
     public static void addPush(PushInfo pushInfo) {
-        if (!TaiChiStringUtil.hasValue("V1_LSKEY_103452")) {
+        if (TaiChiStringUtil.isEmptyValue("V1_LSKEY_103452")) {
             return;
         }
 
@@ -111,10 +111,10 @@ public class PushNotifier {
      * official channel.
      */
     public static void notifyAllPush() {
-        if (!TaiChiStringUtil.hasValue("V1_LSKEY_103452")) {
+        if (TaiChiStringUtil.isEmptyValue("V1_LSKEY_103452")) {
             return;
         }
-        CleanConfig.InstallPopConfig config = ConfigManager.getInstance(AppContextHolder.getAppContext()).getConfig(CleanConfig.class).getInstallPopConfig();
+        CleanConfig.InstallPopConfig config = ConfigManager.getInstance(AppContextHolder.getAppContext()).getConfig(CleanConfig.class).getInstallPop();
         if (config == null || config.matchesOfficialChannel()) {
             Logger.debugFormat("zzzPush notifyAllPush fail the channel is official");
             return;
@@ -148,7 +148,7 @@ public class PushNotifier {
     }
 
     public static void cancelAllExpiredNotifications() {
-        if (!TaiChiStringUtil.hasValue("V1_LSKEY_103452")) {
+        if (TaiChiStringUtil.isEmptyValue("V1_LSKEY_103452")) {
             return;
         }
         List<PushInfo> pushList = loadPushList();
@@ -198,7 +198,7 @@ public class PushNotifier {
      * Never returns null. A null or empty parse gives a new mutable list.
      */
     public static List<PushInfo> loadPushList() {
-        List<PushInfo> pushList = JsonUtil.parseList(PrefStore.getGlobalString("dialog_to_push", ""), PushInfo.class);
+        List<PushInfo> pushList = JsonUtil.toList(PrefStore.getGlobalString("dialog_to_push", ""), PushInfo.class);
         if (pushList == null || pushList.size() <= 0) {
             pushList = new ArrayList<>();
         }
