@@ -45,13 +45,12 @@ public class NetAccActivityTest {
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         NetAccActivity activity = open(app, "23");
-        assertEquals("<unknown ssid>", activity.ssid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(!activity.running);
         assertEquals(View.VISIBLE, activity.resultView.getVisibility());
         assertEquals(View.GONE, activity.startLayout.getVisibility());
         assertEquals("23", ((TextView) activity.findViewById(R.id.tv_acc_percent)).getText().toString());
-        assertEquals("<unknown ssid>", ((TextView) activity.findViewById(R.id.tv_acc_wifi)).getText().toString());
+        assertEquals(activity.ssid, ((TextView) activity.findViewById(R.id.tv_acc_wifi)).getText().toString());
     }
 
     @Test

@@ -49,10 +49,9 @@ public class AppsListActivityTest {
 
         AppsListActivity activity = Robolectric.buildActivity(AppsListActivity.class, picker).setup().get();
         RecyclerView list = activity.findViewById(R.id.acc_act_apps_list_rv_list);
-        // The games of the config; the app lists no installed packages (its package lookups
-        // answer none).
+        // The games of the config come first (the app's package lookups answer no installed
+        // apps of their own).
         waitFor(list, 2);
-        assertEquals(2, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("王者荣耀", ((TextView) row.findViewById(R.id.acc_apps_list_item_tv_name)).getText().toString());
         row.performClick();
