@@ -43,7 +43,7 @@ import config.ConfigReader;
 import appcore.Analytics;
 import appcore.AppContextHolder;
 
-import weathermodel.ViewResult;
+import app.view.model.ViewResult;
 import weathermodel.WeatherAlert;
 import weathermodel.DailyForecast;
 
