@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import bitmap.BitmapHolder;
 import config.ConfigManager;
 import delegate.AppDelegate;
+import pay.PaidForTests;
 import pay.PayManager;
 import saver.ImageSaver;
 
@@ -56,7 +57,7 @@ public class IdPhotoTest {
 
     @After
     public void tearDown() {
-        PayManager.setPaidForTests(false);
+        PaidForTests.set(false);
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -151,7 +152,7 @@ public class IdPhotoTest {
         assertEquals("支付未完成", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
         // Only a test may have the stand-in answer paid.
-        PayManager.setPaidForTests(true);
+        PaidForTests.set(true);
         payWithWechat(activity);
         assertTrue(PayManager.isPaid());
         assertEquals("支付成功", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
