@@ -9,7 +9,7 @@ import java.net.DatagramPacket;
 public class NetBiosQuery extends DatagramQuery {
     public static final String TAG = "c";
 
-    public int port;
+    public int port = 137;
     public String address = null;
 
     /**
