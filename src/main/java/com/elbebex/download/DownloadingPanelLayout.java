@@ -744,10 +744,10 @@ public class DownloadingPanelLayout extends FrameLayout {
                 taskList = DownloadManager.getInstance().getTasksByType(ApkHolderClass.class, maxResultCount);
                 break;
             case 3:
-                taskList = DownloadManager.getInstance().getTasksByType(DocumentCategory.class, maxResultCount);
+                taskList = DownloadManager.getInstance().getTasksByType(ImageCategory.class, maxResultCount);
                 break;
             case 4:
-                taskList = DownloadManager.getInstance().getTasksByType(ImageCategory.class, maxResultCount);
+                taskList = DownloadManager.getInstance().getTasksByType(DocumentCategory.class, maxResultCount);
                 break;
             default:
         }

@@ -1,0 +1,149 @@
+package com.elbebex.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elbebex.filemanager.views.CustomDialog;
+import com.elbebex.tools.filemanager.R;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+
+import app.download2.DownloadListener2;
+import app.download2.DownloadManager;
+import app.download2.DownloadPaths;
+import app.download2.TaskDao;
+import delegate.AppDelegate;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadActivityTest {
+
+    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A, 0, 0, 0, 0};
+
+    private HttpServer server;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, PNG.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(PNG);
+            out.close();
+        });
+        server.start();
+        app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
+                .onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+        ActivityManager.RunningTaskInfo ownTask = new ActivityManager.RunningTaskInfo();
+        ownTask.topActivity = new ComponentName(app, "com.zenvirel.alone.ui.splash.MainActivity");
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(ownTask));
+        TaskDao.instance = null;
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+        TaskDao.instance = null;
+    }
+
+    private void download(String name) throws InterruptedException {
+        final boolean[] done = {false};
+        DownloadManager.getInstance().downloadToDefaultDir(
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name, name, null, false,
+                new DownloadListener2() {
+                    public void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+                    public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+                    public void onPaused(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+                    public void onError(BaseDownloadTask task, Throwable e) { done[0] = true; }
+                    public void onCompleted(BaseDownloadTask task) { done[0] = true; }
+                    public void onWarn(BaseDownloadTask task) { }
+                });
+        for (int i = 0; i < 200 && !done[0]; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static RecyclerView rows(DownloadActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.download_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
+    @Test
+    public void theDownloadScreenListsFinishedFilesByTabOpensAndDeletesThem() throws Exception {
+        download("pic.png");
+        Intent screen = new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName());
+        assertEquals(DownloadActivity.class.getName(),
+                app.getPackageManager().resolveActivity(screen, 0).activityInfo.name);
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, screen).setup().get();
+
+        assertEquals(4, activity.panelLayout.tabLayout.getTabCount());
+        RecyclerView list = rows(activity);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("pic.png", ((TextView) row.findViewById(R.id.download_name)).getText().toString());
+        assertEquals(activity.getString(R.string.downloaded), ((TextView) row.findViewById(R.id.download_status)).getText().toString());
+
+        activity.panelLayout.tabLayout.getTabAt(3).select();
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.download_empty_layout).getVisibility());
+        activity.panelLayout.tabLayout.getTabAt(2).select();
+        assertEquals(1, rows(activity).getAdapter().getItemCount());
+
+        rows(activity).getChildAt(0).findViewById(R.id.downloaded_item_install_or_open).performClick();
+        Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.melrara.browser.media.photo", open.getAction());
+        assertEquals(new File(DownloadPaths.downloadDir, "pic.png").getPath(), open.getStringExtra("path"));
+
+        row = rows(activity).getChildAt(0);
+        row.findViewById(R.id.download_more).performClick();
+        row.findViewById(R.id.download_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(activity.getClass().getName());
+        ((CheckBox) dialog.getDialog().findViewById(R.id.cb_delete_select)).setChecked(true);
+        dialog.getDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(DownloadPaths.downloadDir, "pic.png").exists());
+        assertEquals(0, rows(activity).getAdapter().getItemCount());
+        assertTrue(DownloadManager.getInstance().getAllTasks().isEmpty());
+    }
+}
