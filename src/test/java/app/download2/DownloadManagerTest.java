@@ -8,20 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -30,9 +29,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import app.download3.DownloadTask;
@@ -51,6 +51,16 @@ public class DownloadManagerTest {
     @Before
     public void startApp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/big.bin", exchange -> {
+            byte[] big = new byte[256 * 1024];
+            exchange.sendResponseHeaders(200, big.length);
+            OutputStream out = exchange.getResponseBody();
+            for (int i = 0; i < 64; i++) {
+                out.write(big, i * 4096, 4096);
+                out.flush();
+            }
+            out.close();
+        });
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, BODY.length);
             OutputStream out = exchange.getResponseBody();
@@ -61,12 +71,7 @@ public class DownloadManagerTest {
         app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        // The download service runs in this process under test: its binder answers the bind.
-        FileDownloadService.SeparateProcessService service =
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        IBinder binder = service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+        TestDownloadService.install(app);
         ActivityManager.RunningTaskInfo ownTask = new ActivityManager.RunningTaskInfo();
         ownTask.topActivity = new ComponentName(app, "com.zenvirel.alone.ui.splash.MainActivity");
         Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
@@ -87,7 +92,7 @@ public class DownloadManagerTest {
 
     private static void waitFor(boolean[] done) throws InterruptedException {
         for (int i = 0; i < 200 && !done[0]; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
@@ -162,7 +167,7 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void aSignedInUserHasATableOfHisOwnAndBadNamesAreRefused() {
+    public void aSignedInUserHasATableOfHisOwnAndBadNamesAreRefused() throws Exception {
         user.UserInfo signedIn = new user.UserInfo();
         signedIn.uhid = "u42";
         signedIn.token = "t42";
@@ -171,12 +176,34 @@ public class DownloadManagerTest {
         assertEquals("tasks_u42", dao.dbHelper.getTableName());
         dao.dbHelper.createTables();
         DownloadManager manager = DownloadManager.getInstance();
-        assertTrue(manager.downloadToDirectory(url("a"), "a.txt", DownloadPaths.downloadDir, null, false, null));
+        Listener listener = new Listener();
+        assertTrue(manager.downloadToDirectory(url("a"), "a.txt", DownloadPaths.downloadDir, null, false, listener));
+        waitFor(listener.done);
         assertEquals(1, manager.getAllTasks().size());
 
         core.UserAccount.getInstance().logout();
         assertTrue(manager.getAllTasks().isEmpty());
         assertFalse(manager.downloadToDirectory(url("b"), "../b.txt", DownloadPaths.downloadDir, null, false, null));
         assertFalse(manager.downloadToDirectory("", "b.txt", DownloadPaths.downloadDir, null, false, null));
+    }
+
+    @Test
+    public void aRunningDownloadShowsItsProgressInANotificationThatGoesWhenDone() throws Exception {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        final List<String> shown = new ArrayList<>();
+        Listener listener = new Listener() {
+            @Override
+            public void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+                    shown.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+                }
+            }
+        };
+        DownloadManager.getInstance().downloadToDirectory(url("big.bin"), "big.bin", DownloadPaths.downloadDir, null, false, listener);
+        waitFor(listener.done);
+
+        assertEquals(null, listener.error);
+        assertTrue(shown.contains("big.bin"));
+        assertTrue(Shadows.shadowOf(notifications).getAllNotifications().isEmpty());
     }
 }

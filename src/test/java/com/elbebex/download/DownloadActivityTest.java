@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import com.elbebex.filemanager.views.CustomDialog;
 import com.elbebex.tools.filemanager.R;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -36,11 +34,13 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.download2.DownloadListener2;
 import app.download2.DownloadManager;
 import app.download2.DownloadPaths;
 import app.download2.TaskDao;
+import app.download2.TestDownloadService;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +64,7 @@ public class DownloadActivityTest {
         app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
-                .onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+        TestDownloadService.install(app);
         ActivityManager.RunningTaskInfo ownTask = new ActivityManager.RunningTaskInfo();
         ownTask.topActivity = new ComponentName(app, "com.zenvirel.alone.ui.splash.MainActivity");
         Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
@@ -95,7 +92,7 @@ public class DownloadActivityTest {
                     public void onWarn(BaseDownloadTask task) { }
                 });
         for (int i = 0; i < 200 && !done[0]; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
