@@ -31,6 +31,7 @@ public class AppDelegate {
             com.zenvirel.watermark.app.WmApplication.class,
             com.elbebex.idcamera.App.class,
             com.elbebex.filemanager.main.FileManagerApp.class,
+            com.elbebex.tools.widget.App.class,
     };
 
     private static AppDelegate instance;

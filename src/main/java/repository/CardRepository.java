@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The cards of the health-card chooser under this name; cards.CardRepository holds them.
+ */
+public class CardRepository extends cards.CardRepository {
+}
