@@ -14,7 +14,8 @@ import prefs.PrefStore;
 
 /**
  * Results of clean scans kept between runs, by key, in the "clean_cache_store" preferences: when
- * the scan ran and the junk it found by kind ({"time", "items": {name: {"type", "size"}}}).
+ * the scan ran, its summary and the junk it found by kind ({"time", "info", "items": {name:
+ * {"type", "size"}}}).
  */
 public class CacheStore {
     private static final String FILE = "clean_cache_store";
@@ -58,6 +59,28 @@ public class CacheStore {
             return new Entry(json.optLong("time"), items);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /**
+     * Keeps a scan's result under the key, timed now, with its summary (info). False when it
+     * cannot be written.
+     */
+    public static boolean save(String key, Map<String, CacheItem> items, String info) {
+        try {
+            JSONObject itemsJson = new JSONObject();
+            for (Map.Entry<String, CacheItem> item : items.entrySet()) {
+                itemsJson.put(item.getKey(), new JSONObject()
+                        .put("type", item.getValue().getType())
+                        .put("size", item.getValue().getSize()));
+            }
+            JSONObject json = new JSONObject()
+                    .put("time", System.currentTimeMillis())
+                    .put("info", info)
+                    .put("items", itemsJson);
+            return prefs().edit().putString(key, json.toString()).commit();
+        } catch (Exception e) {
+            return false;
         }
     }
 
