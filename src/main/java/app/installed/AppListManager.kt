@@ -6,6 +6,7 @@ import android.os.Message
 import app.appinfo.AppInfo
 import app.common.Logger
 import app.core.AppContextHolder
+import app.core.PackageUtils
 import app.util.PackageCache
 import java.text.Collator
 import java.util.Collections
@@ -44,7 +45,7 @@ object AppListManager {
             val context = AppContextHolder.getAppContext()
             val packageManager = context.packageManager
             val installedApps: List<PackageInfo> =
-                PackageCache.getInstalledPackages(0, false)
+                PackageUtils.getInstalledPackages(0)
             // Cleared before the loop, so a failure part way through leaves a partly filled list
             // that is still returned.
             appMap.clear()
