@@ -7,7 +7,7 @@ import android.app.ProgressDialog;
 /**
  * Stand-in for the payment service's client (WeChat Pay through the app's pay centre): the
  * pay-type choice, the paying loader, the pay request and its result. No payment is made: every
- * request is answered unpaid. Only test code sets the answer to paid (setPaidForTests).
+ * request is answered unpaid. Nothing here sets answerPaid: only test code may (by reflection).
  */
 public class PayManager {
 
@@ -26,14 +26,6 @@ public class PayManager {
     private static volatile boolean paid;
 
     private ProgressDialog loading;
-
-    /** For tests only: the answer the stand-in gives to later pay requests. */
-    public static void setPaidForTests(boolean value) {
-        answerPaid = value;
-        if (!value) {
-            paid = false;
-        }
-    }
 
     /** Whether the last pay request was answered paid. */
     public static boolean isPaid() {

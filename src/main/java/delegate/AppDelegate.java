@@ -31,6 +31,8 @@ public class AppDelegate {
             com.zenvirel.watermark.app.WmApplication.class,
             com.elbebex.idcamera.App.class,
             com.elbebex.filemanager.main.FileManagerApp.class,
+            com.zenvirel.accelerator.app.GameAccApp.class,
+            com.melrara.browser.BrowserApp.class,
             com.elbebex.tools.widget.App.class,
     };
 

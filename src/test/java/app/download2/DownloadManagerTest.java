@@ -39,7 +39,6 @@ import app.download3.DownloadTask;
 import app.provider2.TaskHolder;
 import config.ConfigManager;
 import delegate.AppDelegate;
-import prefs.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
@@ -164,7 +163,10 @@ public class DownloadManagerTest {
 
     @Test
     public void aSignedInUserHasATableOfHisOwnAndBadNamesAreRefused() {
-        PrefStore.file(app, "client_info").edit().putString("uhid", "u42").commit();
+        user.UserInfo signedIn = new user.UserInfo();
+        signedIn.uhid = "u42";
+        signedIn.token = "t42";
+        core.UserAccount.getInstance().saveUserInfo(signedIn);
         TaskDao dao = TaskDao.getInstance(app);
         assertEquals("tasks_u42", dao.dbHelper.getTableName());
         dao.dbHelper.createTables();
@@ -172,7 +174,7 @@ public class DownloadManagerTest {
         assertTrue(manager.downloadToDirectory(url("a"), "a.txt", DownloadPaths.downloadDir, null, false, null));
         assertEquals(1, manager.getAllTasks().size());
 
-        PrefStore.file(app, "client_info").edit().remove("uhid").commit();
+        core.UserAccount.getInstance().logout();
         assertTrue(manager.getAllTasks().isEmpty());
         assertFalse(manager.downloadToDirectory(url("b"), "../b.txt", DownloadPaths.downloadDir, null, false, null));
         assertFalse(manager.downloadToDirectory("", "b.txt", DownloadPaths.downloadDir, null, false, null));

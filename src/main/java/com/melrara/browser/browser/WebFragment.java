@@ -38,7 +38,7 @@ import app.feed.share.ShareDialog;
 import browser.tab.BrowserTab;
 
 import app.browser.util.EventPoster;
-import common.WebViewSettingsHelper;
+import app.browser.util.WebColorBridge;
 
 import app.browser.webclient.ReadModeHelper;
 import app.browser.webclient.UrlFilter;
@@ -52,7 +52,7 @@ import app.display.ScreenUtils;
 import app.util4.DebugLog;
 import app.util4.ToastUtils;
 
-import history.IHistoryItem;
+import webview.IHistoryItem;
 
 import logging.Logger;
 
@@ -462,7 +462,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (getWebView() != null) {
-                    getWebView().setJavaScriptEnabled(false);
+                    MixedWebView.getWebView(getWebView()).pageDown(false);
                 }
             }
         });
@@ -471,7 +471,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (getWebView() != null) {
-                    getWebView().setImagesEnabled(false);
+                    MixedWebView.getWebView(getWebView()).pageUp(false);
                 }
             }
         });
@@ -637,7 +637,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             case 1232:
             case 1234: {
                 if (addressBar != null) {
-                    addressBar.refreshTabState();
+                    addressBar.refreshView();
                 }
             }
             break;
@@ -646,14 +646,14 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
                     event.getObj();
                     String msg = event.getMsg();
                     if (!TextUtils.isEmpty(msg) && msg.equalsIgnoreCase("adblock_off")) {
-                        addressBar.onAdBlockOff();
+                        addressBar.getAdBlockIconView().setVisibility(View.GONE);
                     }
                 }
             }
             break;
             case 1304: {
                 if (addressBar != null) {
-                    addressBar.resetState();
+                    addressBar.onReset();
                 }
             }
             break;
@@ -744,12 +744,12 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             break;
             case 1253: {
                 // An empty message falls back to the stored setting.
-                String value = TextUtils.isEmpty(event.getMsg()) ? AppSettings.getInstance().getStoredValue() : event.getMsg();
-                WebViewSettingsHelper.applyValue(getWebView(), value);
+                String value = TextUtils.isEmpty(event.getMsg()) ? AppSettings.getInstance().getProtectEyeModeColor(-1) : event.getMsg();
+                WebColorBridge.applyColor(getWebView(), value);
             }
             break;
             case 1254: {
-                WebViewSettingsHelper.clearValue(webView);
+                WebColorBridge.resetColor(webView);
             }
             break;
         }
