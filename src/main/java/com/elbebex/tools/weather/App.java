@@ -13,7 +13,7 @@ import config.ConfigManager;
 
 import com.elbebex.tools.weather.widget.WeatherView;
 
-import forecast.ViewResult;
+import app.view.model.ViewResult;
 
 import app.util.TaiChiStringUtil;
 

@@ -24,7 +24,7 @@ import wifi.WifiScanner;
 
 import app.view.WidgetCallback;
 
-import forecast.ViewResult;
+import app.view.model.ViewResult;
 
 import image.ImageRequestManager;
 
