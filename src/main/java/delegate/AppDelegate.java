@@ -34,6 +34,7 @@ public class AppDelegate {
             com.zenvirel.accelerator.app.GameAccApp.class,
             com.melrara.browser.BrowserApp.class,
             com.elbebex.tools.widget.App.class,
+            com.elbebex.tools.weather.App.class,
     };
 
     private static AppDelegate instance;
