@@ -33,6 +33,8 @@ public class AppDelegate {
             com.elbebex.filemanager.main.FileManagerApp.class,
             com.zenvirel.accelerator.app.GameAccApp.class,
             com.melrara.browser.BrowserApp.class,
+            com.elbebex.tools.widget.App.class,
+            com.elbebex.tools.weather.App.class,
     };
 
     private static AppDelegate instance;
