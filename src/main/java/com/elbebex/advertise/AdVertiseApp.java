@@ -13,6 +13,8 @@ import com.elbebex.feed.WkFeedCdsTrafficBridge;
 import com.bririnor.splash.SplashSdkHelper;
 import com.bririnor.splash.SplashService;
 
+import garvitia.InstallMonitor;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +60,8 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
 
         // 注册开屏服务
         ServiceRegistry.register(SplashService.class);
+        // The install guide of downloaded ad apps follows installs from here on.
+        new InstallMonitor();
     }
 
     /**
