@@ -1,38 +1,21 @@
 package com.elbebex.advertise.bririnor.config;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import conf.ConfigManager;
-
-import com.elbebex.adsdk.config.AbstractAdsConfig;
-
-import java.util.HashMap;
-
-import org.json.JSONObject;
 
 import ad.config2.AdConfig;
 
 import app.AppContextHolder;
 
-import strategy.AdStrategyConfig;
-
 /**
  * Config of the feed ad on the connect-failed page ("connectfail_sdkad").
  */
-public class ConnfailFeedAdConfig extends AbstractAdsConfig implements AdStrategyConfig {
-
-    public int wholeSwitch = 1;
-    public int csjOverdueTime = 120;
-    public int gdtOverdueTime = 120;
-    public String parallelStrategy = AdConfig.getFeedRatioConfigAlt();
-    public String parallelStrategyB = AdConfig.getFeedStrategiesAlt();
-    public int oneToMultiNum = 2;
-    public int responseTimeTotal = 5000;
-    public HashMap<Integer, Integer> overdueByLevel = new HashMap<>();
+public class ConnfailFeedAdConfig extends OuterAdConfig {
 
     public ConnfailFeedAdConfig(Context context) {
-        super(context);
+        super(context, AdConfig.getFeedRatioConfigAlt(),
+                AdConfig.getFeedStrategiesAlt());
     }
 
     public static ConnfailFeedAdConfig getInstance() {
@@ -42,90 +25,5 @@ public class ConnfailFeedAdConfig extends AbstractAdsConfig implements AdStrateg
             config = new ConnfailFeedAdConfig(AppContextHolder.getAppContext());
         }
         return config;
-    }
-
-    @Override
-    public void onLoad(JSONObject jsonObject) {
-        parseJson(jsonObject);
-    }
-
-    @Override
-    public void onUpdate(JSONObject jsonObject) {
-        parseJson(jsonObject);
-    }
-
-    public void parseJson(JSONObject json) {
-        if (json == null) {
-            return;
-        }
-        wholeSwitch = json.optInt("whole_switch", wholeSwitch);
-        oneToMultiNum = json.optInt("onetomulti_num", 1);
-        csjOverdueTime = json.optInt("csj_overdue", 120);
-        gdtOverdueTime = json.optInt("gdt_overdue", 120);
-        responseTimeTotal = json.optInt("resptime_total", 5000);
-        parallelStrategy = json.optString("parallel_strategy", AdConfig.getFeedRatioConfigAlt());
-        parallelStrategyB = json.optString("parallel_strategy_B", AdConfig.getFeedStrategiesAlt());
-        overdueByLevel.put(1, csjOverdueTime);
-        overdueByLevel.put(5, gdtOverdueTime);
-    }
-
-    @Override
-    public int getWholeSwitch(String from) {
-        return wholeSwitch;
-    }
-
-    @Override
-    public int getPriorityCacheSize(String scene, String pageid) {
-        return 1;
-    }
-
-    @Override
-    public double getHighWeight() {
-        return 2.5;
-    }
-
-    @Override
-    public int getPriorityDelayTime() {
-        return 1000;
-    }
-
-    @Override
-    public boolean isTimeoutClose(String scene) {
-        return false;
-    }
-
-    @Override
-    public boolean isNormalUseHighClose() {
-        return false;
-    }
-
-    @Override
-    public int getOneToMultiNum(String from) {
-        return Math.max(1, oneToMultiNum);
-    }
-
-    @Override
-    public String getParallelStrategy(String adCode, String from) {
-        if (abtest.AbTestHelper.isGroupB() && !TextUtils.isEmpty(parallelStrategyB)) {
-            return parallelStrategyB;
-        }
-        return parallelStrategy;
-    }
-
-    @Override
-    public long getOverdueTime(int adCode) {
-        if (overdueByLevel.size() <= 0) {
-            overdueByLevel.put(1, 120);
-            overdueByLevel.put(5, 120);
-        }
-        if (overdueByLevel.containsKey(adCode)) {
-            return overdueByLevel.get(adCode);
-        }
-        return 120;
-    }
-
-    @Override
-    public long getResponseTimeTotal() {
-        return responseTimeTotal;
     }
 }
