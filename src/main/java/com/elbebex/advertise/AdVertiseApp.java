@@ -12,13 +12,16 @@ import com.elbebex.advertise.config.SplashCleanAdConfig;
 import com.elbebex.feed.WkFeedCdsTrafficBridge;
 import com.bririnor.splash.SplashSdkHelper;
 import com.bririnor.splash.SplashService;
+import com.ralvetix.config.CleanConfig;
 
 import garvitia.InstallMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.bridge.ApStateReceiver;
 import app.bridge.LinkParams;
+import app.outpop.OutPopReceiver;
 
 import r5.Logger;
 
@@ -62,6 +65,11 @@ public class AdVertiseApp extends AppModule implements WkFeedCdsTrafficBridge.Tr
         ServiceRegistry.register(SplashService.class);
         // The install guide of downloaded ad apps follows installs from here on.
         new InstallMonitor();
+        // The out-of-app pop-ups: their config ("clean") and the device events that trigger them.
+        ConfigManager.of(AppContextHolder.getContext()).register("clean", CleanConfig.class);
+        OutPopReceiver.register(mContext);
+        // Wi-Fi connections reach the AP state listeners (the connected interstitial).
+        ApStateReceiver.register(mContext);
     }
 
     /**

@@ -1,0 +1,86 @@
+package app.outpop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.elbebex.tools.clean.R;
+import com.ralvetix.outpop.OutCleanPopActivity;
+import com.ralvetix.outpop.OutInstallPopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import config.ConfigManager;
+import delegate.AppDelegate;
+import settings.DynamicPrefs;
+
+/** The out-of-app pop-ups under OutPopManager's local rules, triggered by the device's events. */
+@RunWith(RobolectricTestRunner.class)
+public class OutPopTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        DynamicPrefs.setAgreementPending(app, false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager.getInstance(app).update("clean", "{\"clean_out_push\":{\"switch\":1,\"day_max_times\":3,"
+                + "\"day_min_interval\":30},\"install_out_pop\":{\"switch\":1,\"day_max_times\":3,\"day_min_interval\":0}}");
+    }
+
+    private Intent after(Intent event) throws InterruptedException {
+        app.sendBroadcast(event);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            Thread.sleep(100);
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent homeKey() {
+        return new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey");
+    }
+
+    @Test
+    public void theHomeKeyInTheBackgroundShowsTheCleanPopUpNotAgainWithinTheMinimumInterval() throws Exception {
+        Intent pop = after(homeKey());
+        assertEquals(OutCleanPopActivity.class.getName(), pop.getComponent().getClassName());
+        assertEquals("home", pop.getStringExtra("scene"));
+
+        ActivityController<OutCleanPopActivity> shown = Robolectric.buildActivity(OutCleanPopActivity.class, pop).setup();
+        assertEquals(app.getString(R.string.wifitools_clean_out_clean_content),
+                ((TextView) shown.get().findViewById(R.id.tv_install_content)).getText().toString());
+        shown.get().findViewById(R.id.tv_pop_enter).performClick();
+        assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", shadowOf(shown.get()).getNextStartedActivity().getAction());
+        shown.pause().stop().destroy();
+
+        assertNull(after(homeKey()));
+    }
+
+    @Test
+    public void anAppRemovedInTheBackgroundShowsTheUninstallPopUpWithItsName() throws Exception {
+        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm"));
+        Intent pop = after(removed);
+        assertEquals(OutInstallPopActivity.class.getName(), pop.getComponent().getClassName());
+
+        OutInstallPopActivity shown = Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup().get();
+        for (int i = 0; i < 100 && shown.contentText.getText().toString().indexOf("微信") < 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
+    }
+}
