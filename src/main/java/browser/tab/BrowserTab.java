@@ -26,7 +26,7 @@ import app.display.ResourceUtils;
 
 import app.util4.ToastUtils;
 
-import category.HtmlCategory;
+import app.filecategory.HtmlCategory;
 
 /**
  * <p>Description: Browser Tab Model</p>

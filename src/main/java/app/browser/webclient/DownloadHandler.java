@@ -25,7 +25,7 @@ import com.melrara.browser.dialog.DownloadFromWebDialog;
 
 import eventbus.EventBus;
 
-import filemodel.FileCategory;
+import app.filecategory.FileCategory;
 
 import java.io.File;
 

@@ -26,8 +26,8 @@ import app.util4.TouchAreaUtils;
 
 import appcontext.AppContextHolder;
 
-import filetype.ApkCategory;
-import filetype.FileCategory;
+import app.filecategory.ApkCategory;
+import app.filecategory.FileCategory;
 
 /**
  * Confirmation sheet for a file found on a web page. It shows the name, size and a type icon, then
@@ -116,7 +116,7 @@ public class DownloadFromWebDialog extends BaseDialog {
             // app.
             intent.setPackage(AppContextHolder.getInstance().getPackageName());
             intent.putExtra("ORIGIN_NAME_TAG", nameView.getText());
-            intent.putExtra("TYPE_NAME", context.getString(fileInfo.getTypeNameRes()));
+            intent.putExtra("TYPE_NAME", context.getString(fileInfo.getNameRes()));
             context.startActivity(intent);
         }
     }
