@@ -130,6 +130,11 @@ public class AppSettings {
         putBoolean("clearHistory", value);
     }
 
+    /** Whether often-visited pages (three visits or more) are offered as bookmarks; on by default. */
+    public boolean isSaveHistory() {
+        return prefs.getBoolean("saveHistory", true);
+    }
+
     public boolean isDefaultBrowser() {
         return DownloadPrefs.isAutoDeleteOnInstall(AppContextHolder.getContext());
     }
@@ -292,6 +297,11 @@ public class AppSettings {
 
     public void setLockPortrait(boolean value) {
         putBoolean("lock_portrait", value);
+    }
+
+    /** Night mode of the web pages (dark rendering by the web engine). */
+    public boolean isNightMode() {
+        return prefs.getBoolean("night_mode", false);
     }
 
     /**

@@ -151,7 +151,7 @@ public class BrowserTab {
                     }
                     // The callback receives the saved file's path. Null, empty or missing paths
                     // count as failure.
-                    getWebViewOf(BrowserTab.this).saveWebArchive(downloadFilePath, false, result -> {
+                    MixedWebView.getWebView(getWebViewOf(BrowserTab.this)).saveWebArchive(downloadFilePath, false, result -> {
                         notifyMediaScanned(context, result);
                     });
                 }

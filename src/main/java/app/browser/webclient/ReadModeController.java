@@ -82,7 +82,7 @@ public class ReadModeController {
         TabManager tabManager = TabManager.getInstance(context);
         int index = tabManager.indexOfWebView(webView);
         if (index != -1) {
-            ReadModeCache.getInstance().addChapter(index, new ReadChapterItem(title, content, webView.getUrl()));
+            ReadModeCache.Companion.getInstance().addChapter(index, new ReadChapterItem(title, content, webView.getUrl()));
         }
     }
 

@@ -149,7 +149,7 @@ class AddFolderFragment : BaseFragment(), View.OnClickListener {
                 ToastUtils.show(activity, R.string.favorite_add_folder_exist)
             } else {
                 val bookmarkItem = BookmarkItem()
-                bookmarkItem?.folder = 1
+                bookmarkItem?.setFolder(1)
                 bookmarkItem?.title = aFolderTitle
                 // The new folder gets a fresh uuid and creation time. These are used only when no
                 // `bookmark` is being edited.

@@ -61,7 +61,7 @@ class RecommendView @JvmOverloads constructor(
         if (result == null) {
             return
         }
-        val data = result.items
+        val data = result.materialList
         Logger.d("116093 RecommendViewPager bindView ${data?.size}")
         if (data == null) {
             return
@@ -112,8 +112,8 @@ class RecommendView @JvmOverloads constructor(
                 return@launch
             }
             val response: RecommendResponse = result.data as RecommendResponse
-            val data1 = response.find("homeSearch01")
-            val data2 = response.find("homeSearch02")
+            val data1 = response.getResult("homeSearch01")
+            val data2 = response.getResult("homeSearch02")
             // The first slot goes to the callback, the second fills this view's grid
             requestCallback?.onResult(data1)
             bindView(data2)

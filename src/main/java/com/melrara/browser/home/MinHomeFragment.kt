@@ -40,12 +40,12 @@ class MinHomeFragment : BaseHomeFragment() {
         connectHeadCard = view.findViewById(R.id.home_wifi_container)
         recommendView = view.findViewById(R.id.recommend_pager_view)
 
-        searchBar?.setOnSearchListener(object : SearchBar.OnSearchListener {
+        searchBar?.onSearchListener = object : SearchBar.OnSearchListener {
             override fun onSearchClick() {
                 // A detached fragment does nothing here; the fade-out transition below needs an
                 // activity.
                 val currentActivity = activity ?: return
-                val info = searchBar?.currentMaterialInfo
+                val info = searchBar?.getCurrentMaterialInfo()
                 if (info != null) {
                     openMaterial(view, info)
                     EventReporter.reportBrowserClick(2, info.id.toString(), info.title)
@@ -57,17 +57,17 @@ class MinHomeFragment : BaseHomeFragment() {
                 currentActivity.overridePendingTransition(0, R.anim.fade_out)
             }
 
-        })
+        }
 
 
-        recommendView?.setRequestCallback(object : RecommendView.RequestCallback {
+        recommendView?.requestCallback = object : RecommendView.RequestCallback {
             override fun onResult(result: MaterialResult?) {
                 // A null result leaves dataBound false, so the next onStart or unhide retries the
                 // load.
                 result ?: return
                 bindView(result)
             }
-        })
+        }
 
         val headCard = connectHeadCard
         headCard?.let {
@@ -81,7 +81,7 @@ class MinHomeFragment : BaseHomeFragment() {
     }
 
     private fun bindView(result: MaterialResult) {
-        val list = result.list
+        val list = result.materialList
         dataBound = true
         Logger.debug("116093 MinHomeFragment bindView " + list?.size)
         // A null or empty list keeps whatever data the search bar already holds.

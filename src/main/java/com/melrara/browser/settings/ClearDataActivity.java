@@ -69,7 +69,7 @@ public class ClearDataActivity extends BaseActivity {
             WebViewCleaner.clearSession(webView);
         }
         // The WebView is destroyed only after every selected category has been cleared.
-        webView.destroyWebView();
+        webView.destroy();
     }
 
     public final void bindToggles() {

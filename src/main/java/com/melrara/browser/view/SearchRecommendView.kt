@@ -77,7 +77,7 @@ class SearchRecommendView @JvmOverloads constructor(
     }
 
     private fun bindRecommend(result: MaterialResult) {
-        val list = result.materials
+        val list = result.materialList
         // An empty material list keeps the previous items instead of clearing them.
         if (!CollectionUtils.isEmpty(list)) {
             adapter?.setItems(list)

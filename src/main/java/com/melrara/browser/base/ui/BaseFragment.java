@@ -77,6 +77,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** The fragment's view; throws when it has none yet (or any more). */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " has no view");
+        }
+        return view;
+    }
+
     /** The page's title, as its host shows it in the title bar. */
     public String title = "";
 
