@@ -15,7 +15,7 @@ public class ViewUtils {
     /** True for a tap too soon after the last accepted one; an accepted tap starts the interval. */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && now - lastClickTime < MIN_CLICK_INTERVAL_MS) {
+        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < MIN_CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = now;
