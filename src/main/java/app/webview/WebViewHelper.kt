@@ -5,7 +5,7 @@ import android.webkit.WebView
 class WebViewHelper {
     companion object {
         @JvmStatic
-        fun bindView(helper: WebViewHelper, view: WebView) {
+        fun bindView(helper: WebViewHelper?, view: WebView) {
             throw NullPointerException()
         }
     }

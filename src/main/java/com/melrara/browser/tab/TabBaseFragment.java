@@ -3,7 +3,7 @@ package com.melrara.browser.tab;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.melrara.browser.R$id;
+import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
 import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.browser.helper.TabManager;
@@ -31,7 +31,7 @@ public abstract class TabBaseFragment extends BaseFragment {
         // A container assigned before initView is kept; otherwise it is looked up in the host
         // activity, so the fragment must be attached.
         if (container == null) {
-            container = (FrameLayout)getActivity().findViewById(R$id.layout_container);
+            container = (FrameLayout)getActivity().findViewById(R.id.layout_container);
         }
     }
 }

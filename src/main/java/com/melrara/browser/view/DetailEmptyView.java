@@ -2,8 +2,7 @@ package com.melrara.browser.view;
 
 import android.content.Context;
 
-import com.melrara.browser.R$drawable;
-import com.melrara.browser.R$string;
+import com.melrara.browser.R;
 
 /**
  * Reuses the error view, swapping in the empty-state icon and message.
@@ -13,8 +12,8 @@ public class DetailEmptyView extends DetailErrorView {
     public void initView(Context context) {
         // Must run first, because the superclass initView is what creates icon and messageView.
         super.initView(context);
-        icon.setImageResource(R$drawable.araapp_feed_not_found_loading);
-        messageView.setText(R$string.araapp_feed_content_empty);
+        icon.setImageResource(R.drawable.araapp_feed_not_found_loading);
+        messageView.setText(R.string.araapp_feed_content_empty);
     }
 
     protected DetailEmptyView() {
