@@ -26,7 +26,7 @@ import app.display.ResourceUtils;
 
 import app.util4.ToastUtils;
 
-import category.HtmlCategory;
+import app.filecategory.HtmlCategory;
 
 /**
  * <p>Description: Browser Tab Model</p>
@@ -151,7 +151,7 @@ public class BrowserTab {
                     }
                     // The callback receives the saved file's path. Null, empty or missing paths
                     // count as failure.
-                    getWebViewOf(BrowserTab.this).saveWebArchive(downloadFilePath, false, result -> {
+                    MixedWebView.getWebView(getWebViewOf(BrowserTab.this)).saveWebArchive(downloadFilePath, false, result -> {
                         notifyMediaScanned(context, result);
                     });
                 }
