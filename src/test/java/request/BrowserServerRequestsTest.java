@@ -105,7 +105,9 @@ public class BrowserServerRequestsTest {
 
     @Test
     public void anUnreachableServerIsAFailureNotACrash() throws Exception {
-        server.stop();
+        // Port 1 of this machine: nothing listens there, so the connection is refused.
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update(RequestExecutor.SERVER_KEY, "http://127.0.0.1:1/");
         ApiResult<CategoryListResult> list = new CategoryListExecutor(new CategoryListRequest()).execute();
         assertFalse(list.isSuccess());
         assertNull(list.getData());

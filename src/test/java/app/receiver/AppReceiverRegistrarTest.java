@@ -74,7 +74,8 @@ public class AppReceiverRegistrarTest {
     }
 
     private void sendPackage(String action, String packageName) {
-        app.sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)));
+        // As the system sends them: with the package's uid among the extras.
+        app.sendBroadcast(new Intent(action, Uri.parse("package:" + packageName)).putExtra(Intent.EXTRA_UID, 10123));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -34,6 +34,8 @@ public class ViewFactoryRegistryTest {
         Callback2<ViewResult> callback = (code, msg, result) ->
                 results.add(code + " " + msg + " " + (result == null ? null : result.getTemperature()));
 
+        // The weather module registers its factory when the app starts; this test starts from none.
+        ViewFactoryRegistry.imp = null;
         assertNull(ViewFactoryRegistry.createView(context, "main"));
         ViewFactoryRegistry.loadImp(callback);
 
