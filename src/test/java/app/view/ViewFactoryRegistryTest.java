@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ import app.view.model.ViewResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewFactoryRegistryTest {
+
+    @Before
+    public void forgetEarlierFactories() {
+        // the registry is process-wide: a module app that an earlier test started registered one
+        ViewFactoryRegistry.imp = null;
+    }
 
     @After
     public void tearDown() {

@@ -35,6 +35,8 @@ public class WeatherCardTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        // the registry is process-wide
+        ViewFactoryRegistry.imp = null;
     }
 
     @Test
