@@ -28,10 +28,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import browserapi.BrowserApiServer;
+import config.ConfigManager;
+import request.RequestExecutor;
+import server.AccountServer;
+import server.BenefitServer;
+import server.SoundServer;
+import weatherapi.WeatherServer;
+
 /**
  * Starts the app as a phone would and prints each activity reached with its view tree.
  * Run it with: mvn -B test -Dtest=StartApp [-Dstart.activity=class] [-Dstart.extras=k=v,k=v]
  * [-Dstart.agree=true]
+ * The replacements of the app's servers (stubs/server, browserapi, weatherapi) run on this
+ * machine's loopback address for the start, and the app's settings point at them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.zenvirel.alone.app.WkAppWrap.class)
@@ -42,6 +52,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== Application " + app.getClass().getName());
+        startServers(app);
         Intent intent = launchIntent(app);
         Set<Dialog> seen = new HashSet<>();
         for (int i = 0; i < MAX_SCREENS && intent != null; i++) {
@@ -66,6 +77,15 @@ public class StartApp {
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
+    }
+
+    private static void startServers(Application app) throws Exception {
+        AccountServer.start();
+        BenefitServer.start();
+        SoundServer.start();
+        ConfigManager config = ConfigManager.getInstance(app);
+        config.update(RequestExecutor.SERVER_KEY, new BrowserApiServer().start());
+        config.update("weather", "{\"server\":\"" + new WeatherServer().start() + "\"}");
     }
 
     private static Intent launchIntent(Application app) {
