@@ -85,8 +85,9 @@ public class TabFactory {
             if (methodSize == 0) {
                 continue;
             }
-            // While this experiment key has any value, Download and Browser tabs are dropped.
-            if (!TaiChiUtil.isEmptyValue("V1_LSKEY_117318")) {
+            // Download and Browser tabs are kept only for this experiment's group B, as
+            // CleanMainActivity adds them (a reload of the tabs adds them without its check).
+            if (!TaiChiUtil.isValueEqual("V1_LSKEY_117318", "A", "B")) {
                 if (TextUtils.equals("Download", b.ftTag) || TextUtils.equals("Browser", b
                         .ftTag)) {
                     continue;

@@ -32,7 +32,7 @@ public class ToolsBoxActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
 
         View card = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("垃圾清理", ((TextView) card.findViewById(R.id.titleView)).getText().toString());
