@@ -3,24 +3,17 @@ package appconfig;
 import android.content.Context;
 
 /**
- * The remote-config manager as the ad and tool configs use it; hands on to config.ConfigManager.
+ * The remote-config manager as the ad and tool configs use it: the running app's one
+ * config.ConfigManager under this name; the keys, classes and values that it holds are read and
+ * written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager getInstance(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
-    }
-
-    public void register(String key, Class<?> cls) {
-        manager.register(key, cls);
-    }
-
-    public <T> T getConfig(Class<T> cls) {
-        return manager.getConfig(cls);
+        return new ConfigManager(context);
     }
 }

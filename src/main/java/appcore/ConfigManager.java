@@ -3,16 +3,17 @@ package appcore;
 import appcontext.AppContext;
 
 /**
- * The remote config as the VIP payment reads it; hands on to config.ConfigManager.
+ * The remote config as the VIP payment reads it, in the application's context: the running app's
+ * one config.ConfigManager under this name; the keys, classes and values that it holds are read
+ * and written here.
  */
-public class ConfigManager {
-    private static final ConfigManager INSTANCE = new ConfigManager();
+public class ConfigManager extends config.ConfigManager {
 
-    public static ConfigManager getInstance() {
-        return INSTANCE;
+    private ConfigManager() {
+        super(AppContext.get());
     }
 
-    public String getString(String key, String def) {
-        return config.ConfigManager.getInstance(AppContext.get()).getString(key, def);
+    public static ConfigManager getInstance() {
+        return new ConfigManager();
     }
 }

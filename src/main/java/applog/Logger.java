@@ -3,9 +3,5 @@ package applog;
 /**
  * The log under the name applog.Logger; it writes through log.Logger, the app's one log.
  */
-public class Logger {
-
-    public static void log(String tag, String msg) {
-        log.Logger.log(tag, msg);
-    }
+public class Logger extends log.Logger {
 }

@@ -2,20 +2,18 @@ package ci;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /**
- * The remote-config manager as the ad configs read it; hands on to config.ConfigManager.
+ * The remote-config manager as the ad configs read it: the running app's one config.ConfigManager
+ * under this name; the keys, classes and values that it holds are read and written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager of(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
+        return new ConfigManager(context);
     }
 
     public static ConfigManager getInstance(Context context) {
@@ -23,23 +21,11 @@ public class ConfigManager {
     }
 
     public <T> T get(Class<T> cls) {
-        return manager.getConfig(cls);
-    }
-
-    public <T> T getConfig(Class<T> cls) {
-        return manager.getConfig(cls);
-    }
-
-    public JSONObject getConfig(String key) {
-        return manager.getConfig(key);
-    }
-
-    public void register(String key, Class<?> cls) {
-        manager.register(key, cls);
+        return getConfig(cls);
     }
 
     /** Names a key whose value is read as it is. */
     public void load(String key) {
-        manager.registerKey(key);
+        registerKey(key);
     }
 }

@@ -1,11 +1,7 @@
 package common;
 
 /**
- * The log under the name common.DebugLog; it writes through log.Logger, the app's one log.
+ * The log under the name common.DebugLog; it is logging.Logger, which writes through log.Logger.
  */
-public class DebugLog {
-
-    public static void e(String msg) {
-        log.Logger.error(msg);
-    }
+public class DebugLog extends logging.Logger {
 }

@@ -6,15 +6,7 @@ import android.content.Context;
  * Context-first form of the app's preference store, and its default ("global") file; held by
  * prefs.PrefStore.
  */
-public class PrefStore {
-
-    public static String getString(Context context, String file, String key, String def) {
-        return prefs.PrefStore.file(context, file).getString(key, def);
-    }
-
-    public static void putString(Context context, String file, String key, String value) {
-        prefs.PrefStore.file(context, file).edit().putString(key, value).apply();
-    }
+public class PrefStore extends prefs.PrefStore {
 
     public static boolean getBoolean(Context context, String file, String key, boolean def) {
         return prefs.PrefStore.file(context, file).getBoolean(key, def);
@@ -24,36 +16,8 @@ public class PrefStore {
         prefs.PrefStore.file(context, file).edit().putBoolean(key, value).apply();
     }
 
-    public static long getLong(Context context, String file, String key, long def) {
-        return prefs.PrefStore.getLong(context, file, key, def);
-    }
-
     public static void setLong(Context context, String file, String key, long value) {
         prefs.PrefStore.putLong(context, file, key, value);
-    }
-
-    public static boolean getBoolean(String key, boolean def) {
-        return prefs.PrefStore.getBoolean(key, def);
-    }
-
-    public static long getLong(String key, long def) {
-        return prefs.PrefStore.getLong(key, def);
-    }
-
-    public static int getInt(String key, int def) {
-        return prefs.PrefStore.getInt(key, def);
-    }
-
-    public static void putInt(String key, int value) {
-        prefs.PrefStore.putInt(key, value);
-    }
-
-    public static void putLong(String key, long value) {
-        prefs.PrefStore.putLong(key, value);
-    }
-
-    public static void putString(String key, String value) {
-        prefs.PrefStore.putString(key, value);
     }
 
     public static long getGlobalLong(String key, long def) {

@@ -3,20 +3,17 @@ package conf;
 import android.content.Context;
 
 /**
- * The remote-config manager as the ad-hook configs read it; hands on to config.ConfigManager.
+ * The remote-config manager as the ad-hook configs read it: the running app's one
+ * config.ConfigManager under this name; the keys, classes and values that it holds are read and
+ * written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager getInstance(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
-    }
-
-    public <T> T getConfig(Class<T> cls) {
-        return manager.getConfig(cls);
+        return new ConfigManager(context);
     }
 }

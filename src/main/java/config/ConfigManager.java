@@ -22,32 +22,50 @@ public class ConfigManager {
 
     private final Context context;
     private final SharedPreferences store;
-    private final Map<String, Class<?>> classes = new HashMap<>();
-    private final Map<Class<?>, Object> beans = new HashMap<>();
+    private final Map<String, Class<?>> classes;
+    private final Map<Class<?>, Object> beans;
 
-    private ConfigManager(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.store = this.context.getSharedPreferences("config_center", Context.MODE_PRIVATE);
+    private ConfigManager(Context app, Map<String, Class<?>> classes, Map<Class<?>, Object> beans) {
+        this.context = app;
+        this.store = app.getSharedPreferences("config_center", Context.MODE_PRIVATE);
+        this.classes = classes;
+        this.beans = beans;
+    }
+
+    /**
+     * The manager under another name (a subclass in another package): it reads and writes the
+     * keys, classes and beans of the running app's one manager.
+     */
+    protected ConfigManager(Context context) {
+        this(getInstance(context));
+    }
+
+    private ConfigManager(ConfigManager app) {
+        this(app.context, app.classes, app.beans);
     }
 
     /** The manager of the running app: a new Application (as under tests) gets a new one. */
     public static synchronized ConfigManager getInstance(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null || instance.context != app) {
-            instance = new ConfigManager(context);
+            instance = new ConfigManager(app, new HashMap<>(), new HashMap<>());
         }
         return instance;
     }
 
     /** Binds a key to its bean class; the bean is built when first asked for. */
-    public synchronized void register(String key, Class<?> cls) {
-        classes.put(key, cls);
+    public void register(String key, Class<?> cls) {
+        synchronized (classes) {
+            classes.put(key, cls);
+        }
     }
 
     /** Names a key whose value is read as it is (getString, getJSONObject), with no bean class. */
-    public synchronized void registerKey(String key) {
-        if (!classes.containsKey(key)) {
-            classes.put(key, null);
+    public void registerKey(String key) {
+        synchronized (classes) {
+            if (!classes.containsKey(key)) {
+                classes.put(key, null);
+            }
         }
     }
 
@@ -59,29 +77,33 @@ public class ConfigManager {
         register(key, cls);
     }
 
-    public synchronized boolean isRegistered(String key) {
-        return classes.containsKey(key);
+    public boolean isRegistered(String key) {
+        synchronized (classes) {
+            return classes.containsKey(key);
+        }
     }
 
     /** The bean bound to one of the registered keys, or null when its class is bound to none. */
     @SuppressWarnings("unchecked")
-    public synchronized <T> T getConfig(Class<T> cls) {
-        Object bean = beans.get(cls);
-        if (bean == null) {
-            String key = keyOf(cls);
-            if (key == null) {
-                return null;
-            }
-            bean = create(cls);
+    public <T> T getConfig(Class<T> cls) {
+        synchronized (classes) {
+            Object bean = beans.get(cls);
             if (bean == null) {
-                return null;
+                String key = keyOf(cls);
+                if (key == null) {
+                    return null;
+                }
+                bean = create(cls);
+                if (bean == null) {
+                    return null;
+                }
+                beans.put(cls, bean);
+                if (bean instanceof BaseConfig) {
+                    ((BaseConfig) bean).onLoad(getJSONObject(key));
+                }
             }
-            beans.put(cls, bean);
-            if (bean instanceof BaseConfig) {
-                ((BaseConfig) bean).onLoad(getJSONObject(key));
-            }
+            return (T) bean;
         }
-        return (T) bean;
     }
 
     public JSONObject getConfig(String key) {
@@ -118,7 +140,7 @@ public class ConfigManager {
     public void update(String key, String value) {
         store.edit().putString(key, value).apply();
         Object bean;
-        synchronized (this) {
+        synchronized (classes) {
             Class<?> cls = classes.get(key);
             bean = cls == null ? null : beans.get(cls);
         }

@@ -3,20 +3,16 @@ package configcenter;
 import android.content.Context;
 
 /**
- * The remote-config manager as the video-task config reads it; hands on to config.ConfigManager.
+ * The remote-config manager as the video-task config reads it: the running app's one
+ * config.ConfigManager under this name.
  */
-public class ConfigCenter {
-    private final config.ConfigManager manager;
+public class ConfigCenter extends config.ConfigManager {
 
-    private ConfigCenter(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigCenter(Context context) {
+        super(context);
     }
 
     public static ConfigCenter getInstance(Context context) {
-        return new ConfigCenter(config.ConfigManager.getInstance(context));
-    }
-
-    public <T> T getConfig(Class<T> cls) {
-        return manager.getConfig(cls);
+        return new ConfigCenter(context);
     }
 }

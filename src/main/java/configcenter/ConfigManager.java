@@ -2,32 +2,22 @@ package configcenter;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /**
- * The remote-config manager as the clean and accelerator configs use it; hands on to
- * config.ConfigManager.
+ * The remote-config manager as the clean and accelerator configs use it: the running app's one
+ * config.ConfigManager under this name; the keys, classes and values that it holds are read and
+ * written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager getInstance(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
+        return new ConfigManager(context);
     }
 
     public void registerConfig(String key, Class<?> cls) {
-        manager.register(key, cls);
-    }
-
-    public <T> T getConfig(Class<T> cls) {
-        return manager.getConfig(cls);
-    }
-
-    public JSONObject getConfigJson(String key) {
-        return manager.getConfigJson(key);
+        register(key, cls);
     }
 }

@@ -5,24 +5,19 @@ import appcontext.AppContext;
 import prefs.PrefStore;
 
 /**
- * The remote config as the TaiChi helpers read it; hands on to config.ConfigManager. The custom
- * URLs of the analytics config and event servers are settings in the "dev_settings" preferences
- * (empty: the built-in ones).
+ * The remote config as the TaiChi helpers read it: the running app's one config.ConfigManager
+ * under this name, in the application's context. The custom URLs of the analytics config and
+ * event servers are settings in the "dev_settings" preferences (empty: the built-in ones).
  */
-public class ConfigManager {
-    private static final ConfigManager INSTANCE = new ConfigManager();
+public class ConfigManager extends config.ConfigManager {
     private static final String DEV_SETTINGS = "dev_settings";
 
+    private ConfigManager() {
+        super(AppContext.get());
+    }
+
     public static ConfigManager getInstance() {
-        return INSTANCE;
-    }
-
-    public String getString(String key) {
-        return config.ConfigManager.getInstance(AppContext.get()).getString(key);
-    }
-
-    public String getString(String key, String def) {
-        return config.ConfigManager.getInstance(AppContext.get()).getString(key, def);
+        return new ConfigManager();
     }
 
     public String getValue(String key) {

@@ -1,11 +1,7 @@
 package debug;
 
 /**
- * Logs under the name debug.Logger; they are written through log.Logger.
+ * Logs under the name debug.Logger; it is logging.Logger, which writes through log.Logger.
  */
-public class Logger {
-
-    public static void e(String msg) {
-        log.Logger.error(msg);
-    }
+public class Logger extends logging.Logger {
 }

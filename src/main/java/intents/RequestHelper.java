@@ -6,18 +6,10 @@ import android.content.Intent;
 /**
  * Intents of jump targets and of the app's own screens; hands on to route.RequestHelper.
  */
-public class RequestHelper {
-
-    public static Intent buildIntent(Context context, String target) {
-        return route.RequestHelper.buildIntent(context, target);
-    }
+public class RequestHelper extends route.RequestHelper {
 
     public static Intent createIntent(Context context, String target) {
         return route.RequestHelper.buildIntent(context, target);
-    }
-
-    public static Intent createWebIntent(Context context, String url) {
-        return route.RequestHelper.createWebIntent(context, url);
     }
 
     public static Intent createLaunchIntent(Context context) {

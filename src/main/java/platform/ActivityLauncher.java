@@ -1,18 +1,7 @@
 package platform;
 
-import android.content.Context;
-import android.content.Intent;
-
 /**
- * Starts activities; hands on to common.ActivityLauncher.
+ * Starts activities; it is io.ActivityLauncher, which hands on to common.ActivityLauncher.
  */
-public class ActivityLauncher {
-
-    public static boolean startActivity(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
-
-    public static boolean launch(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
+public class ActivityLauncher extends io.ActivityLauncher {
 }

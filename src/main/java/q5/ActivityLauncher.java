@@ -1,25 +1,12 @@
 package q5;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 
 /**
- * Starts activities and shows messages; hands on to common.ActivityLauncher.
+ * Starts activities and shows messages; it is io.ActivityLauncher, and both hand on to
+ * common.ActivityLauncher.
  */
-public class ActivityLauncher {
-
-    public static boolean start(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
-
-    public static boolean startActivity(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
-
-    public static boolean launch(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
+public class ActivityLauncher extends io.ActivityLauncher {
 
     public static boolean isActivityAlive(Activity activity) {
         return common.ActivityLauncher.isActivityAlive(activity);

@@ -3,9 +3,5 @@ package r5;
 /**
  * The log under the name r5.LogUtils; it writes through log.Logger, the app's one log.
  */
-public class LogUtils {
-
-    public static void error(String msg) {
-        log.Logger.error(msg);
-    }
+public class LogUtils extends log.Logger {
 }

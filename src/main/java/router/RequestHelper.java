@@ -6,11 +6,7 @@ import android.content.Intent;
 /**
  * Intents of jump targets; hands on to route.RequestHelper.
  */
-public class RequestHelper {
-
-    public static Intent buildIntent(Context context, String target) {
-        return route.RequestHelper.buildIntent(context, target);
-    }
+public class RequestHelper extends route.RequestHelper {
 
     public static Intent getIntent(Context context, String target) {
         return route.RequestHelper.buildIntent(context, target);

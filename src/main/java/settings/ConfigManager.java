@@ -3,20 +3,16 @@ package settings;
 import android.content.Context;
 
 /**
- * The remote-config manager as the splash reads it; hands on to config.ConfigManager.
+ * The remote-config manager as the splash reads it: the running app's one config.ConfigManager
+ * under this name; the keys, classes and values that it holds are read and written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager getInstance(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
-    }
-
-    public String getString(String key) {
-        return manager.getString(key);
+        return new ConfigManager(context);
     }
 }

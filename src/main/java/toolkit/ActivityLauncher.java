@@ -3,9 +3,5 @@ package toolkit;
 /**
  * Shows messages; hands on to common.ActivityLauncher.
  */
-public class ActivityLauncher {
-
-    public static void showToast(CharSequence text) {
-        common.ActivityLauncher.showToast(text);
-    }
+public class ActivityLauncher extends common.ActivityLauncher {
 }

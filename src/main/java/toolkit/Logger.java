@@ -3,9 +3,5 @@ package toolkit;
 /**
  * The log under the name toolkit.Logger; it writes through log.Logger, the app's one log.
  */
-public class Logger {
-
-    public static void error(Throwable t) {
-        log.Logger.error(t);
-    }
+public class Logger extends log.Logger {
 }

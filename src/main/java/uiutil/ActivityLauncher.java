@@ -1,13 +1,7 @@
 package uiutil;
 
-import android.content.Context;
-
 /**
  * Screen sizes; hands on to common.ActivityLauncher.
  */
-public class ActivityLauncher {
-
-    public static int getScreenHeight(Context context) {
-        return common.ActivityLauncher.getScreenHeight(context);
-    }
+public class ActivityLauncher extends common.ActivityLauncher {
 }

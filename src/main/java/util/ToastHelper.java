@@ -1,13 +1,7 @@
 package util;
 
-import appcontext.AppContext;
-
 /**
  * Toasts from the application's context; hands on to app.util4.ToastUtils.
  */
-public class ToastHelper {
-
-    public static void show(CharSequence text) {
-        app.util4.ToastUtils.show(AppContext.get(), text);
-    }
+public class ToastHelper extends app.util4.ToastUtils {
 }

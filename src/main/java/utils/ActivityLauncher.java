@@ -6,30 +6,14 @@ import android.content.Intent;
 /**
  * Starts activities, shows messages and converts dp; hands on to common.ActivityLauncher.
  */
-public class ActivityLauncher {
-
-    public static boolean startActivity(Context context, Intent intent) {
-        return common.ActivityLauncher.start(context, intent);
-    }
+public class ActivityLauncher extends common.ActivityLauncher {
 
     public static boolean startActivitySafely(Context context, Intent intent) {
         return common.ActivityLauncher.start(context, intent);
     }
 
-    public static void showToast(int resId) {
-        common.ActivityLauncher.showToast(resId);
-    }
-
-    public static void showToast(CharSequence text) {
-        common.ActivityLauncher.showToast(text);
-    }
-
     public static void showTextToast(CharSequence text) {
         common.ActivityLauncher.showToast(text);
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return common.ActivityLauncher.dp2px(context, dp);
     }
 
     public static int dpToPx(Context context, int dp) {

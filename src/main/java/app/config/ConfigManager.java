@@ -2,23 +2,17 @@ package app.config;
 
 import android.content.Context;
 
-import org.json.JSONObject;
-
 /**
- * The remote config as the tool config reads it; hands on to config.ConfigManager.
+ * The remote config as the tool config reads it: the running app's one config.ConfigManager under
+ * this name; the keys, classes and values that it holds are read and written here.
  */
-public class ConfigManager {
-    private final config.ConfigManager manager;
+public class ConfigManager extends config.ConfigManager {
 
-    private ConfigManager(config.ConfigManager manager) {
-        this.manager = manager;
+    private ConfigManager(Context context) {
+        super(context);
     }
 
     public static ConfigManager getInstance(Context context) {
-        return new ConfigManager(config.ConfigManager.getInstance(context));
-    }
-
-    public JSONObject getConfig(String key) {
-        return manager.getConfig(key);
+        return new ConfigManager(context);
     }
 }

@@ -43,6 +43,11 @@ public class ToastUtils {
         show(context, resId, Toast.LENGTH_SHORT);
     }
 
+    /** A message from the application's context. */
+    public static void show(CharSequence text) {
+        show(null, text);
+    }
+
     public static void showToast(Context context, CharSequence text) {
         show(context, text);
     }

@@ -1,12 +1,10 @@
 package lib.util.android;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import java.lang.reflect.Method;
-
 import appcontext.AppContext;
+import common.ActivityLauncher;
 import log.Logger;
 import network.NetworkChecker;
 
@@ -21,19 +19,7 @@ public class AppUtils {
      * takes it or it may not be started.
      */
     public static boolean startActivitySafely(Context context, Intent intent) {
-        if (context == null || intent == null) {
-            return false;
-        }
-        try {
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
-            return true;
-        } catch (Exception e) {
-            Logger.error("startActivitySafely " + e);
-            return false;
-        }
+        return ActivityLauncher.start(context, intent);
     }
 
     /**
@@ -44,49 +30,14 @@ public class AppUtils {
         if (target == null || name == null) {
             return null;
         }
-        Object[] params = args == null ? new Object[0] : args;
-        for (Method method : target.getClass().getMethods()) {
-            if (name.equals(method.getName()) && accepts(method.getParameterTypes(), params)) {
-                try {
-                    return method.invoke(target, params);
-                } catch (Exception e) {
-                    Logger.error("invokeMethod " + name + " " + e);
-                    return null;
-                }
-            }
+        try {
+            return ActivityLauncher.invokeMethod(target, name, args == null ? new Object[0] : args);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (Exception e) {
+            Logger.error("invokeMethod " + name + " " + e);
+            return null;
         }
-        return null;
-    }
-
-    private static boolean accepts(Class<?>[] types, Object[] args) {
-        if (types.length != args.length) {
-            return false;
-        }
-        for (int i = 0; i < types.length; i++) {
-            Class<?> type = box(types[i]);
-            if (args[i] != null && !type.isInstance(args[i])) {
-                return false;
-            }
-            if (args[i] == null && types[i].isPrimitive()) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static Class<?> box(Class<?> type) {
-        if (!type.isPrimitive()) {
-            return type;
-        }
-        if (type == boolean.class) return Boolean.class;
-        if (type == int.class) return Integer.class;
-        if (type == long.class) return Long.class;
-        if (type == float.class) return Float.class;
-        if (type == double.class) return Double.class;
-        if (type == byte.class) return Byte.class;
-        if (type == short.class) return Short.class;
-        if (type == char.class) return Character.class;
-        return Void.class;
     }
 
     public static boolean isNetworkConnected(Context context) {
