@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-
+import adstandin.PlaceholderAdForTests;
 import delegate.AppDelegate;
 import kotlin.Unit;
 
@@ -33,7 +30,6 @@ public class RewardAdLoaderTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-
     private void load() {
         RewardAdLoader.INSTANCE.loadAd(activity, rewarded -> {
             result[0] = rewarded;
@@ -42,42 +38,21 @@ public class RewardAdLoaderTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void clickClose(Dialog dialog) {
-        findText((ViewGroup) dialog.getWindow().getDecorView(), "关闭").performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = findText((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void watchingTheGameRewardVideoToTheEndEarnsTheReward() {
         load();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertNotNull(ad);
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        PlaceholderAdForTests.playToTheEnd();
         assertNull(result[0]);
-        clickClose(ad);
+        PlaceholderAdForTests.close(ad);
         assertEquals(Boolean.TRUE, result[0]);
     }
 
     @Test
     public void closingTheVideoBeforeItEndsEarnsNoReward() {
         load();
-        clickClose(ShadowDialog.getLatestDialog());
+        PlaceholderAdForTests.close(ShadowDialog.getLatestDialog());
         assertEquals(Boolean.FALSE, result[0]);
     }
 }

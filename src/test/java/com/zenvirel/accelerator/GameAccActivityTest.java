@@ -2,11 +2,9 @@ package com.zenvirel.accelerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,7 +13,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvirel.accelerator.acc.GameAccDetailActivity;
@@ -28,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
+import adstandin.PlaceholderAdForTests;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,10 +87,7 @@ public class GameAccActivityTest {
 
         tips.getView().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        findText((ViewGroup) ad.getWindow().getDecorView(), "关闭").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
         assertEquals("恭喜获得1小时加速时长", ShadowToast.getTextOfLatestToast());
 
         row(1).performClick();
@@ -103,21 +95,5 @@ public class GameAccActivityTest {
         assertEquals(GameAccDetailActivity.class.getName(), started.getComponent().getClassName());
         GameListItem game = (GameListItem) started.getSerializableExtra("app_info_param");
         assertEquals("com.tencent.tmgp.pubgmhd", game.getPackageName());
-    }
-
-    private static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = findText((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,15 +1,11 @@
 package com.quararex.lstt.benefits;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
+
+import adstandin.PlaceholderAdForTests;
 
 /**
  * Waits for the benefit requests (answered by the loopback server on worker threads) and plays the
@@ -35,25 +31,6 @@ final class BenefitsTestSupport {
     /** Watches the placeholder reward video to its end and closes it. */
     static void watchRewardVideo() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog ad = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        findText((ViewGroup) ad.getWindow().getDecorView(), "关闭").performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = findText((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
     }
 }

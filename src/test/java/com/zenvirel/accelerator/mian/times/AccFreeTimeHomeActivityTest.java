@@ -3,11 +3,9 @@ package com.zenvirel.accelerator.mian.times;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvirel.accelerator.R;
@@ -18,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
+import adstandin.PlaceholderAdForTests;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +59,7 @@ public class AccFreeTimeHomeActivityTest {
         ((RecyclerView) activity.findViewById(R.id.rv_video_list)).findViewHolderForAdapterPosition(0)
                 .itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog ad = ShadowDialog.getLatestDialog();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        findText((ViewGroup) ad.getWindow().getDecorView(), "关闭").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
         layout(activity.findViewById(R.id.rv_video_list));
         layout(activity.findViewById(R.id.rv_times_list));
 
@@ -76,21 +69,5 @@ public class AccFreeTimeHomeActivityTest {
         assertEquals("明日再来", cell(R.id.rv_video_list, 0, R.id.tv_task_status));
         assertEquals("+3小时", cell(R.id.rv_video_list, 1, R.id.tv_task_status));
         assertEquals("+1小时", cell(R.id.rv_times_list, 0, R.id.tv_task_status));
-    }
-
-    private static View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = findText((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
