@@ -2,18 +2,12 @@ package util;
 
 import android.app.Activity;
 
-import permission.PermissionChecker;
-import permission.PermissionResultListener;
-
 /**
- * Runtime permissions for the search bar; hands on to permission.PermissionChecker.
+ * Runtime permissions for the search bar; hands on to app.browser.util.PermissionHelper.
  */
 public class PermissionHelper {
 
-    public interface PermissionListener {
-        void onGranted();
-
-        void onDenied();
+    public interface PermissionListener extends app.browser.util.PermissionHelper.PermissionListener {
     }
 
     /**
@@ -21,17 +15,7 @@ public class PermissionHelper {
      * first), so the system request follows directly.
      */
     public static void request(Activity activity, String[] permissions, boolean explained,
-                               final PermissionListener listener) {
-        PermissionChecker.getInstance().requestPermissions(activity, permissions, new PermissionResultListener() {
-            @Override
-            public void onGranted() {
-                listener.onGranted();
-            }
-
-            @Override
-            public void onDenied(String permission) {
-                listener.onDenied();
-            }
-        });
+                               PermissionListener listener) {
+        app.browser.util.PermissionHelper.requestPermissions(activity, permissions, listener);
     }
 }
