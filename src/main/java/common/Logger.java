@@ -9,10 +9,6 @@ public class Logger extends log.Logger {
         log.Logger.error(tag, msg);
     }
 
-    public static void logException(Throwable t) {
-        log.Logger.error(t);
-    }
-
     public static void logInfo(String msg) {
         log.Logger.info(msg);
     }
