@@ -1,5 +1,6 @@
 package com.elbebex.tools.clean.app;
 
+import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -13,12 +14,16 @@ import com.elbebex.tools.clean.main.utils.ShortcutHelper;
 import com.elbebex.tools.clean.main.utils.TaskMgr;
 import com.elbebex.tools.connect.header.config.ConnectListConfig;
 import com.elbebex.tools.connect.header.config.ConnectMainConfig;
+import com.elbebex.tools.connect.header.view.ConnectHeaderView;
 import com.elbebex.tools.jalrivio.config.JalriVioConfig;
 import com.elbebex.wifitools.netacc.NetAccConfig;
 import com.ralvetix.config.CleanHomeConfig;
 import com.ralvetix.push.config.LocalPushConfigV2;
 
+import app.ad.bridge.AdViewRegistry;
 import app.modules.ModuleRegistry;
+
+import homeheader.AdView;
 
 import userlabel.JudgeUserLabelTask;
 
@@ -61,6 +66,21 @@ public class CleanAloneApp extends BaseApp {
         configManager.register("function_guide", CleanMainGuideConfig.class);
     }
 
+    /** The connect page takes its header card (the connect_main_config card) from here. */
+    public final void registerConnectHeader() {
+        AdViewRegistry.setFactory(new AdViewRegistry.Factory() {
+            @Override
+            public boolean isEnabled() {
+                return true;
+            }
+
+            @Override
+            public AdView createAdView(Context context) {
+                return new ConnectHeaderView(context);
+            }
+        });
+    }
+
     @Override
     public Object getKoinModules(Object context) {
         return ModuleRegistry.getModules();
@@ -70,6 +90,7 @@ public class CleanAloneApp extends BaseApp {
     public void onCreate() {
         super.onCreate();
         registerConfigs();
+        registerConnectHeader();
         ToolsInitializer.init(mContext);
         ScoreSetup.init();
         ShortcutHelper.scheduleShortcutTask();

@@ -1,6 +1,6 @@
 package com.elbebex.tools.connect.header
 
-import abtest.AccessPointAbTest
+import app.provider3.AccessPointProvider
 import app.util.EventBuilder
 import android.arch.lifecycle.ViewModel
 import android.content.Context
@@ -22,7 +22,7 @@ import kotlin.random.Random
 import logging.Logger
 import permission.PermissionUtils
 import reporting.CleanNotifier
-import strings.StringProvider
+import app.display.ResourceUtils as StringProvider
 
 /**
  * Holds the mutable header state; resetStatus, updateScanStatus and computeDisplayStatus must keep
@@ -77,7 +77,7 @@ class ConnectHeaderViewModel : ViewModel() {
     }
 
     fun launchTarget(context: Context) {
-        val config = source.config
+        val config = source.getConfig()
         var target: String? = null
         var module: String? = null
         when (displayType) {
@@ -95,7 +95,7 @@ class ConnectHeaderViewModel : ViewModel() {
                 target = config.getHighAction()
                 module = config.getHighModule()
                 pendingCallback = true
-                CleanTimeRecorder.instance.markCleanedNow()
+                CleanTimeRecorder.markCleanedNow()
             }
         }
         if (!TextUtils.isEmpty(target)) {
@@ -117,7 +117,7 @@ class ConnectHeaderViewModel : ViewModel() {
     }
 
     fun reportDisplayForStatus(isShow: Boolean) {
-        val config = source.config
+        val config = source.getConfig()
         when (getDisplayType()) {
             9 -> {
                 // Type 9 is reported only while a benefit is available; types 11 to 13 are always
@@ -144,12 +144,12 @@ class ConnectHeaderViewModel : ViewModel() {
 
     fun resetFlags() {
         // When the feature is off, the flags are kept, so each status still reports only once.
-        if (!AccessPointAbTest.isFeatureEnabled()) {
+        if (!AccessPointProvider.isFeatureEnabled()) {
             return
         }
         hasShownNoPoint = false
         hasShownPoint = false
-        AccessPointAbTest.dispatchEvent(null)
+        AccessPointProvider.dispatchEvent(null)
     }
 
     fun reportShown(point: WkAccessPoint?) {
@@ -270,7 +270,7 @@ class ConnectHeaderViewModel : ViewModel() {
 
     fun updateScanStatus() {
         Logger.log("ConnectHeaderViewModel updateScanStatus start : $state - $delayCache -$cachedRate")
-        val config = source.config
+        val config = source.getConfig()
         val delay = delayCache
         val rate = cachedRate
         // With a measurement still missing, state keeps its previous value, for example 6 from
@@ -281,7 +281,7 @@ class ConnectHeaderViewModel : ViewModel() {
             // Order matters: high needs both values above threshold, low needs both below, and
             // blocked applies only when neither band matches.
             val newState = when {
-                delays > config.getHighDelayThreshold() && rates > config.getHighRateThreshold() && !CleanTimeRecorder.instance.isCleanedToday -> {
+                delays > config.getHighDelayThreshold() && rates > config.getHighRateThreshold() && !CleanTimeRecorder.isCleanedToday() -> {
                     4
                 }
                 delays < config.getLowDelayThreshold() && rates < config.getLowRateThreshold() -> {
@@ -318,7 +318,7 @@ class ConnectHeaderViewModel : ViewModel() {
     fun isLinkActive(): Boolean = linkFlag == 1 && lastStatus !=
             0 && lastStatus != 8 && lastStatus != -1
 
-    fun getKey() = source.wifiSsid
+    fun getKey() = source.getWifiSsid()
 
     fun getDisplayType() = displayType
 
@@ -411,7 +411,7 @@ class ConnectHeaderViewModel : ViewModel() {
         return BigDecimal(value * numberValue).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
-    fun getConfig(): ConnectMainConfig = source.config
+    fun getConfig(): ConnectMainConfig = source.getConfig()
 
     fun getNetworkTypeValue(): Int = networkType
 

@@ -128,11 +128,11 @@ class ConnectHeaderView @JvmOverloads constructor(
         connectMainControl = findViewById(R.id.connectMainControl)
 
         connectMainControl?.setActionCallback(object : ConnectMainControlView.ActionCallback {
-            override fun onItemSelected(position: Int) {
+            override fun onStatus(position: Int) {
                 smoothScrollToItem(position)
             }
 
-            override fun onActionClick() {
+            override fun onClick() {
                 // Display type 13 reports the display and hands the click to the event listener.
                 // Every other type launches the target itself.
                 if (connectHeaderViewModel.getDisplayType() == 13) {
@@ -244,7 +244,7 @@ class ConnectHeaderView @JvmOverloads constructor(
                 Analytics.onEvent("wifitools_into_show", valueMap)
                 // Marking the item lets the exposure filter skip it later, so each item is
                 // reported at most once while it keeps this flag.
-                it.getItem()?.markReported(true)
+                it.getItem()?.setReported(true)
             } else {
                 // Stop at the first item whose type is not reported
                 return
@@ -323,7 +323,7 @@ class ConnectHeaderView @JvmOverloads constructor(
         val config = connectHeaderViewModel.getConfig()
         val key = config.targetKey()
         val firstIndex = dataList.indexOfFirst {
-            TextUtils.equals(it.itemKey(), key)
+            TextUtils.equals(it.getSecKey(), key)
         }
 
         val itemPositionMap = config.subPositions()
@@ -335,7 +335,7 @@ class ConnectHeaderView @JvmOverloads constructor(
         if (firstIndex == -1 || (theSubItemPosition != null && theSubItemPosition == -1)) {
             return
         }
-        val subItems = dataList[firstIndex].subItems()
+        val subItems = dataList[firstIndex].getChildren()
         if (subItems.isNullOrEmpty()) {
             return
         }
@@ -370,7 +370,7 @@ class ConnectHeaderView @JvmOverloads constructor(
         dynamicList?.visibility = VISIBLE
         guidePermissionLayout?.visibility = GONE
         connectMainControl?.visibility = VISIBLE
-        connectMainControl?.updateState(connectHeaderViewModel)
+        connectMainControl?.refreshViewByStatus(connectHeaderViewModel)
     }
 
     private fun showGuide() {
@@ -393,7 +393,7 @@ class ConnectHeaderView @JvmOverloads constructor(
         ) {
             guidePermissionLayout?.visibility = GONE
             connectMainControl?.visibility = VISIBLE
-            connectMainControl?.updateState(connectHeaderViewModel)
+            connectMainControl?.refreshViewByStatus(connectHeaderViewModel)
             dynamicList?.visibility = GONE
         } else {
             dynamicList?.visibility = GONE
@@ -445,7 +445,7 @@ class ConnectHeaderView @JvmOverloads constructor(
         if (isSaveInstanceState) {
             // The flag is cleared here, so each save allows at most one restore.
             isSaveInstanceState = false
-            connectMainControl?.restoreState(savedInstanceState)
+            connectMainControl?.onRestoreState(savedInstanceState)
         }
     }
 
@@ -501,12 +501,12 @@ class ConnectHeaderView @JvmOverloads constructor(
             statusTxt = args.firstOrNull()?.toString()
             connectHeaderViewModel.resetStatus(status)
             if (status == 3) {
-                connectHeaderViewModel.handleStatusThree()
-                connectMainControl?.reset()
+                connectHeaderViewModel.markStartTime()
+                connectMainControl?.resetLastStatus()
             }
             if (status == 4) {
-                connectHeaderViewModel.handleStatusFour()
-                connectMainControl?.updateState(connectHeaderViewModel, true)
+                connectHeaderViewModel.applyBlueKeyDelay()
+                connectMainControl?.refreshViewByStatus(connectHeaderViewModel, true)
                 updateSubtitle()
             }
             // Refresh touches views, so off the main thread it is posted. The posted run happens

@@ -21,10 +21,11 @@ import kotlin.random.Random
 import dalnerio.DalneRio
 import app.provider3.AccessPointProvider
 import app.util.ImageLoader
-import app.resource.ResourceUtils
+import app.display.ResourceUtils
 import app.display.DensityUtils
 import app.log.Logger
 import app.pending.PendingCallback
+import homeheader.OnEventListener
 
 class ConnectMainControlView : LinearLayoutCompat {
     private var titleView: AppCompatTextView? = null
@@ -107,7 +108,7 @@ class ConnectMainControlView : LinearLayoutCompat {
         }
 
     private val ssid: String?
-        get() = viewModel?.key
+        get() = viewModel?.getKey()
 
     /**
      * The start animation plays once at 110dp width. When it ends, the width drops to 44dp and the
@@ -115,17 +116,17 @@ class ConnectMainControlView : LinearLayoutCompat {
      */
     fun startAccessAnimation() {
         accessButtonLottie?.visibility = VISIBLE
-        accessButtonLottie?.a(object : Animator.AnimatorListener {
+        accessButtonLottie?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                accessButtonLottie?.n(this)
+                accessButtonLottie?.removeAnimatorListener(this)
                 val layoutParams = accessButtonLottie?.layoutParams
                 accessButtonLottie?.layoutParams = layoutParams?.apply {
                     width = DensityUtils.dp2px(context, 44)
                 }
                 accessButtonLottie?.setRepeatCount(ValueAnimator.INFINITE)
                 accessButtonLottie?.setAnimation("connect_main_access_end.json")
-                accessButtonLottie?.k()
+                accessButtonLottie?.playAnimation()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -137,7 +138,7 @@ class ConnectMainControlView : LinearLayoutCompat {
         })
         accessButtonLottie?.setAnimation("connect_main_access_start.json")
         accessButtonLottie?.setRepeatCount(0)
-        accessButtonLottie?.k()
+        accessButtonLottie?.playAnimation()
     }
 
     fun handleCheckStatus(checkConnectStatus: Int?) {
@@ -147,7 +148,7 @@ class ConnectMainControlView : LinearLayoutCompat {
             //先切换模式并刷新，随机延迟3到5秒后再次切换
             val connectHeaderViewModel = viewModel
             if (connectHeaderViewModel != null) {
-                connectHeaderViewModel.setMode(1)
+                connectHeaderViewModel.mode = 1
                 connectHeaderViewModel.computeDisplayStatus()
                 refreshViewByStatus(connectHeaderViewModel, true)
                 // nextInt's upper bound is exclusive, so the delay is 3000 to 4999 ms.
@@ -159,7 +160,7 @@ class ConnectMainControlView : LinearLayoutCompat {
                         ConnectMainControlView.retryConnect(connectHeaderViewModel, this)
                     }, delayMillis)
                 }
-                val config = connectHeaderViewModel.config
+                val config = connectHeaderViewModel.getConfig()
                 val map = HashMap<String, String?>()
                 map["source"] = config.source()
                 map["module"] = config.module()
@@ -206,10 +207,10 @@ class ConnectMainControlView : LinearLayoutCompat {
 
     fun onRestoreState(restoredState: Bundle?) {
         val connectHeaderViewModel = viewModel ?: return
-        when (connectHeaderViewModel.displayType) {
+        when (connectHeaderViewModel.getDisplayType()) {
             // On restore in state 9, with config disabled and the link button hidden, it
             // recomputes whether the link button or the limit view should show.
-            9 -> if (!connectHeaderViewModel.isConfigEnabled && benefitsButton != null && benefitsButton!!.visibility == GONE) {
+            9 -> if (!connectHeaderViewModel.isConfigEnabled() && benefitsButton != null && benefitsButton!!.visibility == GONE) {
                 updateLinkVisibility(connectHeaderViewModel)
             }
             // Clears the blocked flag before recomputing. The refresh is not forced, so it redraws
@@ -225,10 +226,10 @@ class ConnectMainControlView : LinearLayoutCompat {
 
     fun refreshInfoView() {
         val viewModel1 = viewModel
-        Logger.log("ConnectMainControlView refreshInfoView : " + viewModel?.displayType)
+        Logger.log("ConnectMainControlView refreshInfoView : " + viewModel?.getDisplayType())
         if (viewModel1 != null) {
             var delayNum = viewModel1.getDelayNum()
-            when (viewModel1.displayType) {
+            when (viewModel1.getDisplayType()) {
                 // States 10 and 13 always show the no-network text in the delay field, whatever
                 // delay was measured.
                 10, 13 -> delayNum = -1
@@ -263,13 +264,13 @@ class ConnectMainControlView : LinearLayoutCompat {
     }
 
     fun refreshViewByStatus(model: ConnectHeaderViewModel?, needRedraw: Boolean = false) {
-        Logger.log("ConnectMainControlView refreshViewByStatus refreshInfoView start : ${viewModel?.displayType} : ${viewModel?.lastStatus} : ${viewModel?.networkTypeValue}")
+        Logger.log("ConnectMainControlView refreshViewByStatus refreshInfoView start : ${viewModel?.getDisplayType()} : ${viewModel?.getLastStatus()} : ${viewModel?.getNetworkTypeValue()}")
         if (model == null) {
             return
         }
         viewModel = model
-        val displayType = model.displayType
-        val networkTypeValue = model.networkTypeValue
+        val displayType = model.getDisplayType()
+        val networkTypeValue = model.getNetworkTypeValue()
         // Redraws and reports only when the network type or display type changed, or when
         // needRedraw forces it. This stops repeated refreshes from restarting animations and
         // re-sending events.
@@ -294,14 +295,14 @@ class ConnectMainControlView : LinearLayoutCompat {
                 // The info panel shows only on WiFi and when displayType is not 0. Every other
                 // case hides it.
                 if (networkTypeValue == 17 && displayType != 0) {
-                    Logger.log("ConnectMainControlView refreshViewByStatus refreshInfoView end : " + viewModel?.displayType)
+                    Logger.log("ConnectMainControlView refreshViewByStatus refreshInfoView end : " + viewModel?.getDisplayType())
                     refreshInfoView()
                     infoView?.visibility = VISIBLE
                 } else {
                     infoView?.visibility = GONE
                 }
                 Logger.log("ConnectMainControlView refreshViewByStatus : ".plus(networkTypeValue))
-                val config = model.config
+                val config = model.getConfig()
                 when (networkTypeValue) {
                     // The branch follows the status freshly returned by computeDisplayStatus().
                     // lastDisplayType holds the value read before that call.
@@ -369,7 +370,7 @@ class ConnectMainControlView : LinearLayoutCompat {
                             } else {
                                 config.buttonText()
                             }
-                            if (model.isConfigEnabled) {
+                            if (model.isConfigEnabled()) {
                                 buttonLayout?.visibility = VISIBLE
                                 val resId =
                                     if (AccessPointProvider.isFeatureEnabled()) R.drawable.connect_main_reserve_button_access else R.drawable.connect_main_button_access
@@ -416,7 +417,7 @@ class ConnectMainControlView : LinearLayoutCompat {
                             successView?.visibility = VISIBLE
                             // viewModel was set to model above, so this reads the same model's
                             // baseNumber.
-                            val value = viewModel?.baseNumber
+                            val value = viewModel?.getBaseNumber()
                             successTextView?.text = "$value%"
                             successIconView?.setImageResource(if (AccessPointProvider.isFeatureEnabled()) R.drawable.connect_main_reserce_access_complete else R.drawable.connect_main_access_complete)
                         }
@@ -472,7 +473,7 @@ class ConnectMainControlView : LinearLayoutCompat {
         }
         val viewModel1 = viewModel
         if (viewModel1 != null) {
-            val config = viewModel1.config
+            val config = viewModel1.getConfig()
             val map = HashMap<String, String?>()
             map["source"] = config.source()
             map["module"] = config.module()
@@ -494,7 +495,7 @@ class ConnectMainControlView : LinearLayoutCompat {
     fun resetViews() {
         buttonLayout?.clearAnimation()
         buttonLayout?.invalidate()
-        accessButtonLottie?.c()
+        accessButtonLottie?.cancelAnimation()
         titleView?.removeCallbacks(shuffleRunnable)
         stopPulse()
         limitView?.visibility = GONE
@@ -548,6 +549,14 @@ class ConnectMainControlView : LinearLayoutCompat {
         }
     }
 
+    /** The card fades in when the home asks for it. */
+    fun playEnterAnimation(showAlphaAnim: Boolean, listener: OnEventListener?) {
+        if (showAlphaAnim) {
+            alpha = 0f
+            animate().alpha(1f).setDuration(300L).start()
+        }
+    }
+
     fun setActionCallback(btnClick: ActionCallback) {
         actionCallback = btnClick
     }
@@ -562,7 +571,7 @@ class ConnectMainControlView : LinearLayoutCompat {
             connectHeaderViewModel: ConnectHeaderViewModel?,
             view: ConnectMainControlView?,
         ) {
-            connectHeaderViewModel!!.setMode(2)
+            connectHeaderViewModel!!.mode = 2
             connectHeaderViewModel.computeDisplayStatus()
             view!!.refreshViewByStatus(connectHeaderViewModel, true)
         }
@@ -575,10 +584,10 @@ class ConnectMainControlView : LinearLayoutCompat {
             if (view.actionCallback != null) {
                 view.actionCallback!!.onClick()
             }
-            view.handleCheckStatus(view.viewModel?.displayType)
+            view.handleCheckStatus(view.viewModel?.getDisplayType())
         }
 
-        private fun onBenefitsClick(view: ConnectMainControlView, it: View?) {
+        private fun onBenefitsClick(view: ConnectMainControlView, it: View) {
             view.viewModel?.onLinkClick(it)
         }
 
