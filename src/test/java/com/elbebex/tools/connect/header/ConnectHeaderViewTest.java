@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.alone.R;
+import com.elbebex.wifitools.netacc.NetAccActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,14 @@ public class ConnectHeaderViewTest {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals("wifi.intent.action.NETACC_MAIN", started.getAction());
         assertEquals("speed", started.getStringExtra("module"));
+
+        // When the speed-up ends, the card shows it done with the gain it handed to the speed-up.
+        started.setComponent(new ComponentName(app, NetAccActivity.class));
+        Robolectric.buildActivity(NetAccActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(app.getString(R.string.connect_main_net_access_complete_title), title.getText().toString());
+        assertEquals(started.getIntExtra("magnifyValue", -1) + "%",
+                ((TextView) page.findViewById(R.id.accessSuccessTextView)).getText().toString());
     }
 
     @Test
