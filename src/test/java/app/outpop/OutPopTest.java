@@ -2,9 +2,13 @@ package app.outpop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -82,5 +86,21 @@ public class OutPopTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
+    }
+
+    /** A push lives pop_push_change_maxdur hours (0 here): the alarm PushNotifier sets takes it down then. */
+    @Test
+    public void aDismissedInstallPopUpBecomesACleanPushThatItsAlarmTakesDown() throws Exception {
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_103452", "B");
+        ConfigManager.getInstance(app).update("local_notification", "{\"pop_push_change_maxdur\":0}");
+        Intent pop = after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm")));
+        Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup().get().onBackPressed();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+
+        Thread.sleep(5);
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(notifications).isChannelDeleted("clean"));
     }
 }
