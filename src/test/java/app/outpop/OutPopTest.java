@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -102,5 +103,27 @@ public class OutPopTest {
         shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(notifications).isChannelDeleted("clean"));
+    }
+
+    /** The clean pop-up switched off: the home key posts the local push instead, its tap carrying the push's action on. */
+    @Test
+    public void withTheCleanPopUpOffTheHomeKeyPostsTheLocalPush() throws Exception {
+        ConfigManager configs = ConfigManager.getInstance(app);
+        configs.update("clean", "{\"clean_out_push\":{\"switch\":0}}");
+        configs.update("taichi_V1_LSKEY_105929", "B");
+        configs.update("local_push_config", "{\"enabled\":true,\"pushEnabled\":true,\"sendNow\":true,\"timeSlot\":1,"
+                + "\"contentList\":[{\"type\":2,\"description\":\"7\",\"title\":\"Speed up\",\"imageUrl\":\"wifi.intent.action.NETACC_MAIN\"}]}");
+        assertNull(after(homeKey()));
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The push is posted from the background thread.
+        for (int i = 0; i < 100 && shadowOf(notifications).getNotification(7) == null; i++) {
+            Thread.sleep(20);
+        }
+        Notification push = shadowOf(notifications).getNotification(7);
+        assertEquals("Speed up", push.extras.getString(Notification.EXTRA_TITLE));
+        Intent open = shadowOf(push.contentIntent).getSavedIntent();
+        assertEquals("wifi.intent.action.SHORTCUT", open.getAction());
+        assertEquals("wifi.intent.action.NETACC_MAIN", open.getStringExtra("action"));
     }
 }
