@@ -111,7 +111,8 @@ public class OutPopTest {
         ConfigManager configs = ConfigManager.getInstance(app);
         configs.update("clean", "{\"clean_out_push\":{\"switch\":0}}");
         configs.update("taichi_V1_LSKEY_105929", "B");
-        configs.update("local_push_config", "{\"enabled\":true,\"pushEnabled\":true,\"sendNow\":true,\"timeSlot\":1,"
+        // The day's count of pushes lives in LocalPushManager for the process: the limit is above earlier tests' pushes.
+        configs.update("local_push_config", "{\"enabled\":true,\"pushEnabled\":true,\"sendNow\":true,\"timeSlot\":9,"
                 + "\"contentList\":[{\"type\":2,\"description\":\"7\",\"title\":\"Speed up\",\"imageUrl\":\"wifi.intent.action.NETACC_MAIN\"}]}");
         assertNull(after(homeKey()));
 
