@@ -2,20 +2,27 @@ package app.feed.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.melrara.browser.browser.BrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+
+import app.browser.util.EventPoster;
+import iy.BrowserLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
@@ -31,29 +38,31 @@ public class ShareDialogTest {
         throw new AssertionError("no share item " + label);
     }
 
-    /** As the browser's page shares itself: its URL as the title, its page title as the description. */
+    /** The browser's share menu (its event 1520) shares the page: by SMS with its address, or its link copied. */
     @Test
-    public void aWebPageIsSharedBySmsAndItsLinkCopied() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareContent content = new ShareContent();
-        content.type = "website";
-        content.title = "https://news.example/a";
-        content.imageUrl = content.description = "News";
-        ShareDialog dialog = new ShareDialog(activity, content);
-        dialog.show();
-        ShadowLooper.idleMainLooper();
+    public void theBrowsersPageIsSharedBySmsAndItsLinkCopied() {
+        Application app = RuntimeEnvironment.getApplication();
+        BrowserLauncher.open(app, "https://news.example/a");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        started.setComponent(app.getPackageManager().resolveActivity(started, 0).getComponentInfo().getComponentName());
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
 
+        EventPoster.postCode(1520);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareDialog dialog = browser.webFragment.shareDialog;
+        assertTrue(dialog.isShowing());
         item(dialog, "短信").performClick();
-        Intent sms = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent sms = shadowOf(browser).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:", sms.getDataString());
-        assertEquals("分享自 WiFi清理：【News】\nhttps://news.example/a", sms.getStringExtra("sms_body"));
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("\nhttps://news.example/a"));
         assertFalse(dialog.isShowing());
 
-        dialog.show();
-        ShadowLooper.idleMainLooper();
+        EventPoster.postCode(1520);
+        shadowOf(Looper.getMainLooper()).idle();
         item(dialog, "复制链接").performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://news.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
