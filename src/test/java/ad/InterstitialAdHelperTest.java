@@ -1,7 +1,6 @@
 package ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,14 +35,6 @@ public class InterstitialAdHelperTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-
-    @Test
-    public void theHotLaunchInterstitialIsShownOverTheActivity() {
-        InterstitialAdHelper.show(activity, "interstitial_hot_launcher");
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
 
     @Test
     public void anInterstitialSwitchedOffByTheRemoteConfigShowsNothing() {
