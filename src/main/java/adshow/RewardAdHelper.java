@@ -1,7 +1,6 @@
 package adshow;
 
 import android.content.Context;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.quararex.lstt.benefits.ad.RewardAdListener;
@@ -15,34 +14,7 @@ public class RewardAdHelper {
     public static void showRewardVideoAd(WebView webView, RewardAdListener<Object> listener) {
         Context context = webView.getContext();
         com.quararex.lstt.benefits.ad.RewardAdHelper.loadRewardAd(context, "reward",
-                listener != null ? listener : new RewardAdListener<Object>() {
-                    @Override
-                    public void onAdCreativeClick(View view, Object ad) {
-                    }
-
-                    @Override
-                    public void onAdClick(View view, Object ad) {
-                    }
-
-                    @Override
-                    public void onAdShow(Object ad) {
-                    }
-
-                    @Override
-                    public void onVideoComplete() {
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                    }
-
-                    @Override
-                    public void onReward(boolean rewarded) {
-                    }
-
-                    @Override
-                    public void onClose() {
-                    }
+                listener != null ? listener : new ad.RewardAdListener() {
                 });
     }
 }
