@@ -2,9 +2,14 @@ package app.outpop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -82,5 +87,44 @@ public class OutPopTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
+    }
+
+    /** A push lives pop_push_change_maxdur hours (0 here): the alarm PushNotifier sets takes it down then. */
+    @Test
+    public void aDismissedInstallPopUpBecomesACleanPushThatItsAlarmTakesDown() throws Exception {
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_103452", "B");
+        ConfigManager.getInstance(app).update("local_notification", "{\"pop_push_change_maxdur\":0}");
+        Intent pop = after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm")));
+        Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup().get().onBackPressed();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+
+        Thread.sleep(5);
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(notifications).isChannelDeleted("clean"));
+    }
+
+    /** The clean pop-up switched off: the home key posts the local push instead, its tap carrying the push's action on. */
+    @Test
+    public void withTheCleanPopUpOffTheHomeKeyPostsTheLocalPush() throws Exception {
+        ConfigManager configs = ConfigManager.getInstance(app);
+        configs.update("clean", "{\"clean_out_push\":{\"switch\":0}}");
+        configs.update("taichi_V1_LSKEY_105929", "B");
+        // The day's count of pushes lives in LocalPushManager for the process: the limit is above earlier tests' pushes.
+        configs.update("local_push_config", "{\"enabled\":true,\"pushEnabled\":true,\"sendNow\":true,\"timeSlot\":9,"
+                + "\"contentList\":[{\"type\":2,\"description\":\"7\",\"title\":\"Speed up\",\"imageUrl\":\"wifi.intent.action.NETACC_MAIN\"}]}");
+        assertNull(after(homeKey()));
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The push is posted from the background thread.
+        for (int i = 0; i < 100 && shadowOf(notifications).getNotification(7) == null; i++) {
+            Thread.sleep(20);
+        }
+        Notification push = shadowOf(notifications).getNotification(7);
+        assertEquals("Speed up", push.extras.getString(Notification.EXTRA_TITLE));
+        Intent open = shadowOf(push.contentIntent).getSavedIntent();
+        assertEquals("wifi.intent.action.SHORTCUT", open.getAction());
+        assertEquals("wifi.intent.action.NETACC_MAIN", open.getStringExtra("action"));
     }
 }
