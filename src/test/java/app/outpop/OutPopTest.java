@@ -126,5 +126,7 @@ public class OutPopTest {
         Intent open = shadowOf(push.contentIntent).getSavedIntent();
         assertEquals("wifi.intent.action.SHORTCUT", open.getAction());
         assertEquals("wifi.intent.action.NETACC_MAIN", open.getStringExtra("action"));
+        assertEquals("com.elbebex.tools.clean.main.ShortcutDispatchActivity",
+                app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
     }
 }
