@@ -338,6 +338,7 @@ public class FileBasePage extends BaseFragment implements View.OnClickListener {
                     } catch (Exception e) {
                         Logger.d(e.toString());
                     }
+                    fileInfo.setDeleteSelected(false);
                     break;
                 }
             }

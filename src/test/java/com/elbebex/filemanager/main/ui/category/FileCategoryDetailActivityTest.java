@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.elbebex.filemanager.TestMediaStore;
 import com.elbebex.filemanager.eventbus.EventInfo;
 import com.elbebex.filemanager.main.dialog.FileManagerMoreOperationDialog;
+import com.elbebex.filemanager.main.image.activity.FileDetailActivity;
 import com.elbebex.filemanager.main.modify.FileModifyNameActivity;
 import com.elbebex.filemanager.views.CustomDialog;
 import com.elbebex.tools.filemanager.R;
@@ -102,5 +104,29 @@ public class FileCategoryDetailActivityTest {
         assertTrue(new File(dir + "page.htm").exists());
         assertFalse(new File(dir + "new.htm").exists());
         assertEquals("page.htm", name(list(activity), 0));
+
+        // Share, and more > open with, hand the file on through the app's FileProvider; more >
+        // details shows it.
+        list(activity).getChildAt(0).performLongClick();
+        activity.findViewById(R.id.file_manager_share).performClick();
+        Intent share = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri sent = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".fileprovider", sent.getAuthority());
+        more(activity).findViewById(R.id.file_manager_more_operation_open_other_parent).performClick();
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(sent, view.getData());
+        assertEquals("text/html", view.getType());
+        more(activity).findViewById(R.id.file_manager_more_operation_detail_parent).performClick();
+        Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static android.app.Dialog more(FileCategoryDetailActivity activity) {
+        activity.findViewById(R.id.file_manager_bottom_more).performClick();
+        ShadowLooper.idleMainLooper();
+        return ((DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FileManagerMoreOperationDialog && f.isAdded()).reduce((a, b) -> b).get()).getDialog();
     }
 }
