@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,16 +31,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.download2.DownloadListener2;
 import app.download2.DownloadManager;
 import app.download2.DownloadPaths;
+import app.download2.DownloadPrefs;
 import app.download2.TaskDao;
 import app.download2.TestDownloadService;
 import delegate.AppDelegate;
@@ -142,5 +148,64 @@ public class DownloadActivityTest {
         assertFalse(new File(DownloadPaths.downloadDir, "pic.png").exists());
         assertEquals(0, rows(activity).getAdapter().getItemCount());
         assertTrue(DownloadManager.getInstance().getAllTasks().isEmpty());
+    }
+
+    @Test
+    public void aRunningDownloadPausesAndOnMobileDataGoesOnOnlyAfterTheWarning() throws Exception {
+        byte[] body = new byte[64 * 1024];
+        CountDownLatch sent = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/slow/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            OutputStream out = exchange.getResponseBody();
+            try {
+                out.write(body, 0, 1024);
+                out.flush();
+                // The download (not the library's one-byte probe) stalls halfway until the test
+                // lets it go on.
+                if (!"bytes=0-0".equals(exchange.getRequestHeaders().getFirst("Range"))) {
+                    sent.countDown();
+                    release.await(10, TimeUnit.SECONDS);
+                }
+                out.write(body, 1024, body.length - 1024);
+                out.close();
+            } catch (Exception ignored) {
+                exchange.close();
+            }
+        });
+        DownloadManager.getInstance().downloadToDefaultDir(
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/slow/big.bin", "big.bin", null, false, null);
+        idleWhile(() -> sent.getCount() > 0);
+        DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class,
+                new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName())).setup().get();
+        View row = rows(activity).getChildAt(0);
+        TextView status = row.findViewById(R.id.download_speed_or_status);
+
+        row.findViewById(R.id.downloading_action).performClick();
+        idleWhile(() -> !status.getText().toString().endsWith(activity.getString(R.string.download_paused)));
+        assertTrue(status.getText().toString().endsWith(activity.getString(R.string.download_paused)));
+
+        // On mobile data with Wi-Fi-only downloads on, going on asks first; "don't ask again" turns
+        // Wi-Fi-only off.
+        Shadows.shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        release.countDown();
+        row.findViewById(R.id.downloading_action).performClick();
+        ShadowLooper.idleMainLooper();
+        CustomDialog warning = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(activity.getClass().getName());
+        ((CheckBox) warning.getDialog().findViewById(R.id.cb_not_alert)).setChecked(true);
+        warning.getDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertFalse(DownloadPrefs.isWifiRequired(activity));
+        idleWhile(() -> DownloadManager.getInstance().getAllTasks().get(0).getStatus() != -3);
+        assertEquals(body.length, new File(DownloadPaths.downloadDir, "big.bin").length());
+    }
+
+    private static void idleWhile(BooleanSupplier waiting) throws InterruptedException {
+        for (int i = 0; i < 400 && waiting.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
