@@ -108,6 +108,11 @@ public class FileMainActivityTest {
         Intent pictures = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(EditAbleListActivity.class.getName(), pictures.getComponent().getClassName());
         assertEquals("photo_global", pictures.getStringExtra("page_type"));
+        grid.getChildAt(3).performClick();
+        assertEquals(com.elbebex.wifitools.filepicker.FilePickerActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        grid.getChildAt(0).performClick();
+        assertEquals("wifi.intent.action.FM_DOWNLOAD", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         activity.findViewById(R.id.recent_txt_file_more).performClick();
         assertEquals(FileRecentTxtActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
