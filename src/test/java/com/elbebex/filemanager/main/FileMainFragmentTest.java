@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elbebex.filemanager.main.ui.category.FileCategoryDetailActivity;
 import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.elbebex.tools.filemanager.R;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.concurrent.TimeUnit;
 
 import delegate.AppDelegate;
 import server.EntryServer;
@@ -43,7 +46,6 @@ public class FileMainFragmentTest {
     @Test
     public void theDownloadTabShowsTheNetworkTheQuickCategoriesTheHotSearchesAndOpensTheDownloads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         EntryServer.start();
         AppDelegate.getInstance().onPrivacyAgreed(true);
         CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class).setup().get();
@@ -71,6 +73,15 @@ public class FileMainFragmentTest {
 
         RecyclerView quick = root.findViewById(R.id.file_manager_category_ridview);
         assertEquals(4, quick.getAdapter().getItemCount());
+        // Without storage access a quick category asks first and opens once it is granted.
+        quick.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        quick.layout(0, 0, 1080, 600);
+        quick.getChildAt(0).performClick();
+        assertEquals(1000, shadowOf(home).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(FileCategoryDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.file_clean_entry_tv).performClick();
         assertEquals("wifi.intent.action.clean", shadowOf(home).getNextStartedActivity().getAction());
 
