@@ -18,6 +18,7 @@ object FilePickerManager {
 
     fun withActivity(activity: Activity): FilePickerConfig {
         context = WeakReference(activity)
+        fragmentRef = null
         config = FilePickerConfig(this)
         return config
     }

@@ -27,6 +27,7 @@ public class AdBlockDaoTest {
         AdvBlockWhiteDao.instance = null;
         AdvManualRuleDao.instance = null;
         AppDelegate.getInstance().onPrivacyAgreed(true);
+        UserAccount.getInstance().logout();
     }
 
     @After
