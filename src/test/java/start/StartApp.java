@@ -33,6 +33,7 @@ import config.ConfigManager;
 import request.RequestExecutor;
 import server.AccountServer;
 import server.BenefitServer;
+import server.EntryServer;
 import server.SoundServer;
 import weatherapi.WeatherServer;
 
@@ -83,6 +84,7 @@ public class StartApp {
         AccountServer.start();
         BenefitServer.start();
         SoundServer.start();
+        EntryServer.start();
         ConfigManager config = ConfigManager.getInstance(app);
         config.update(RequestExecutor.SERVER_KEY, new BrowserApiServer().start());
         config.update("weather", "{\"server\":\"" + new WeatherServer().start() + "\"}");

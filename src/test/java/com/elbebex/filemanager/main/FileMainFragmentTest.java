@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import delegate.AppDelegate;
 import server.EntryServer;
-import tab.TabItem;
+import config.ConfigManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileMainFragmentTest {
@@ -48,10 +48,9 @@ public class FileMainFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         EntryServer.start();
         AppDelegate.getInstance().onPrivacyAgreed(true);
+        // The files page is the home's Download tab, kept for the experiment's group B.
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_117318", "B");
         CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class).setup().get();
-        // The files page is the home's Download tab (the tab list keeps it out while the
-        // experiment V1_LSKEY_117318 gates it, so it is added as the tab list would).
-        home.addTab(new TabItem(home, "Download", FileMainFragment.class.getName(), null));
         home.getTabBar().getChildAt(home.getTabIndex("Download")).performClick();
         Fragment page = home.getSupportFragmentManager().findFragmentByTag("Download");
         View root = page.getView();
