@@ -7,10 +7,13 @@ import bluefay.app.BaseApp;
 import config.ConfigManager;
 
 import com.melrara.browser.mine.MenuConfig;
+import com.melrara.browser.mine.MineMenuEntryProvider;
 
 import log.Logger;
 
 import core.AppContextHolder;
+
+import service.ServiceRegistry;
 
 public class BrowserApp extends BaseApp {
 
@@ -28,6 +31,7 @@ public class BrowserApp extends BaseApp {
         appContext = getApplicationContext();
 
         registerMenuConfig();
+        ServiceRegistry.register(MineMenuEntryProvider.class);
     }
 
     /**

@@ -1,0 +1,114 @@
+package com.melrara.browser.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elbebex.tools.clean.main.CleanMainActivity;
+import com.melrara.browser.R;
+import com.melrara.browser.base.db.HistoryItem;
+import com.melrara.browser.browserhome.RecommendView;
+import com.melrara.browser.view.SearchBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import tab.TabItem;
+
+import browser.db.HistoryDao;
+import browserapi.BrowserApiServer;
+import config.ConfigManager;
+import delegate.AppDelegate;
+import request.RequestExecutor;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserHomeAndMineTest {
+    private BrowserApiServer server;
+    private CleanMainActivity activity;
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void openTheHome() throws Exception {
+        server = new BrowserApiServer();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update(RequestExecutor.SERVER_KEY, server.start());
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        activity = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /**
+     * The tab host shows the "Browser" tab's page, MinHomeFragment (its gates on experiment
+     * V1_LSKEY_117318 keep the tab out of the bar as the app stands, so the test adds it).
+     */
+    @Test
+    public void theBrowserTabShowsHotWordsAndSites() throws InterruptedException {
+        activity.addTab(new TabItem(activity, "Browser", MinHomeFragment.class.getName(), null));
+        activity.getTabBar().getChildAt(activity.getTabIndex("Browser")).performClick();
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("Browser");
+        assertTrue(home instanceof MinHomeFragment);
+        RecyclerView sites = home.getView().findViewById(R.id.home_recycler_view);
+        waitFor(() -> sites.getAdapter().getItemCount() > 0);
+        assertEquals(10, sites.getAdapter().getItemCount());
+        SearchBar searchBar = home.getView().findViewById(R.id.search_bar);
+        String hotWord = searchBar.getCurrentMaterialInfo().title;
+
+        searchBar.findViewById(R.id.layout_search).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.WEB_SEARCH", search.getAction());
+        assertEquals(hotWord, search.getStringExtra("keyword"));
+
+        sites.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        sites.layout(0, 0, 1080, 1920);
+        sites.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("wifi.intent.action.WEB_BROWSER", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theMinePageCountsHistoryAndOpensIt() throws InterruptedException {
+        HistoryItem visit = new HistoryItem();
+        visit.setUrl("https://news.example/");
+        visit.setTitle("News");
+        HistoryDao.getInstance().addVisit(visit);
+
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
+        TextView history = mine.getView().findViewById(R.id.browser_history_num_tv);
+        waitFor(() -> "1".contentEquals(history.getText()));
+        assertEquals("1", history.getText().toString());
+
+        history.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.WEB_HISTORY", opened.getAction());
+        assertEquals(1, opened.getIntExtra("select_item_index", 0));
+    }
+}
