@@ -49,6 +49,7 @@ public class BrowserTestPages {
         shadowOf(Looper.getMainLooper()).idle();
         WebView kernel = kernel(activity);
         shadowOf(kernel).pushEntryToHistory(url);
+        shadowOf(kernel).getWebChromeClient().onProgressChanged(kernel, 100);
         shadowOf(kernel).getWebChromeClient().onReceivedTitle(kernel, title);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
