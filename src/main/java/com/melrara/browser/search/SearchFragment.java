@@ -3,6 +3,9 @@ package com.melrara.browser.search;
 import com.melrara.browser.R;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.Editable;
@@ -359,6 +362,13 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         searchEdit.addTextChangedListener(textWatcher);
         searchEdit.setOnEditorActionListener(this);
         searchIconView.setImageResource(R.drawable.search_input_icon);
+        // A link on the clipboard is offered in the copied-link row.
+        ClipData clip = ((ClipboardManager) rootView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        CharSequence copied = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
+        if (copied != null && URLUtil.isNetworkUrl(copied.toString().trim())) {
+            copyUrlView.setText(copied.toString().trim());
+            copyItemLayout.setVisibility(View.VISIBLE);
+        }
 
         initHelperView();
 
