@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +17,13 @@ import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.melrara.browser.R;
 import com.melrara.browser.base.db.HistoryItem;
 import com.melrara.browser.browserhome.RecommendView;
+import com.melrara.browser.scan.WebCaptureActivity;
+import com.melrara.browser.scan.WebCaptureFragment;
 import com.melrara.browser.view.SearchBar;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -110,5 +119,38 @@ public class BrowserHomeAndMineTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.WEB_HISTORY", opened.getAction());
         assertEquals(1, opened.getIntExtra("select_item_index", 0));
+    }
+
+    @Test
+    public void theSearchBarsScannerOpensTheLinkOfAScannedCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.addTab(new TabItem(activity, "Browser", MinHomeFragment.class.getName(), null));
+        activity.getTabBar().getChildAt(activity.getTabIndex("Browser")).performClick();
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("Browser");
+        home.getView().findViewById(R.id.iv_zbar_icon).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(200, scan.requestCode);
+        WebCaptureActivity scanner = Robolectric.buildActivity(WebCaptureActivity.class, scan.intent).setup().get();
+        WebCaptureFragment capture = (WebCaptureFragment) scanner.getFragmentManager()
+                .findFragmentByTag(WebCaptureFragment.class.getName());
+
+        int size = 240;
+        BitMatrix code = new QRCodeWriter().encode("https://maps.example/route", BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(size, size);
+        camera.setParameters(parameters);
+        capture.onPreviewFrame(frame, camera);
+
+        Intent opened = shadowOf(scanner).getNextStartedActivity();
+        assertEquals("wifi.intent.action.WEB_BROWSER", opened.getAction());
+        assertEquals("https://maps.example/route", opened.getStringExtra("url"));
+        assertTrue(scanner.isFinishing());
     }
 }
