@@ -312,6 +312,8 @@ public class MenuPopupLikeQDialog extends BaseDialog implements AdapterView.OnIt
                 MenuEntry.downloadManagerAction));
         menus.add(new MenuEntry(R.string.more_tools, R.drawable.menu_more_tools,
                 MenuEntry.toolsAction));
+        menus.add(new MenuEntry(R.string.setting, R.drawable.menu_setting,
+                MenuEntry.settingAction));
         menus.add(new MenuEntry(R.string.add_bookmark, R.drawable.menu_add_bookmark,
                 MenuEntry.bookmarkAction));
         menus.add(new MenuEntry(R.string.menu_share, R.drawable.menu_share,

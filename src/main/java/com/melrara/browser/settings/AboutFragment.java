@@ -129,15 +129,16 @@ public class AboutFragment extends BaseFragment {
             }
         });
 
-        // Visibility follows the stored dev-mode setting each time the items are built.
+        // Visibility follows the stored dev-mode setting each time the items are built; the item
+        // opens the developer page also when the seven taps have just shown it.
+        developerModeItem.setmOnLSettingItemClick(new LSettingItem.OnItemClickListener() {
+            @Override
+            public void onCheckedChanged(boolean isChecked) {
+                EventPoster.postCode(1223);
+            }
+        });
         if (AppSettings.getInstance().getDevMode()) {
             developerModeItem.setVisibility(View.VISIBLE);
-            developerModeItem.setmOnLSettingItemClick(new LSettingItem.OnItemClickListener() {
-                @Override
-                public void onCheckedChanged(boolean isChecked) {
-                    EventPoster.postCode(1223);
-                }
-            });
         } else {
             developerModeItem.setVisibility(View.GONE);
         }

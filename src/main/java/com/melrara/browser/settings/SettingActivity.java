@@ -207,6 +207,10 @@ public class SettingActivity extends BaseActivity {
         // The event is still passed to super.onEvent after the back handling, including id 1224.
         if (info.getId() == 1224) {
             onBackPressed();
+        } else if (info.getId() == 1223 && fragmentSwitchListener != null) {
+            // The about page that posts 1223 replaces the main page, whose view (and with it its
+            // subscription, which hands 1223 on as "6") is gone by then.
+            fragmentSwitchListener.onResult("6");
         }
         super.onEvent(info);
     }

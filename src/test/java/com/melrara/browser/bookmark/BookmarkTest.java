@@ -45,7 +45,7 @@ public class BookmarkTest {
     @Test
     public void aPageIsBookmarkedFromTheMenuThenFiledInANewFolderAndDeleted() {
         BrowserActivity browser = openPage(URL, "Today's news");
-        tapMenu(openMenu(browser), 4);
+        tapMenu(openMenu(browser), 5);
         waitFor(() -> BookmarkDao.getInstance().existsByUrl(URL));
 
         tapMenu(openMenu(browser), 0);

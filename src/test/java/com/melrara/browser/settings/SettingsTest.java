@@ -1,0 +1,173 @@
+package com.melrara.browser.settings;
+
+import static com.melrara.browser.BrowserTestPages.layout;
+import static com.melrara.browser.BrowserTestPages.next;
+import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.melrara.browser.R;
+import com.melrara.browser.base.ui.BaseFragment;
+import com.melrara.browser.bean.InputRecentItem;
+import com.melrara.browser.browser.BrowserActivity;
+import com.melrara.browser.dialog.CustomDialog;
+import com.melrara.browser.dialog.MenuPopupLikeQDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.settings2.AppSettings;
+import browser.db.HistoryDao;
+import browser.db.InputRecentDao;
+import browserapi.BrowserApiServer;
+import config.ConfigManager;
+import request.RequestExecutor;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private BrowserApiServer server;
+    private BrowserActivity browser;
+    private SettingActivity settings;
+
+    @Before
+    public void openTheSettingsFromTheBrowserMenu() throws Exception {
+        server = new BrowserApiServer();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update(RequestExecutor.SERVER_KEY, server.start());
+        browser = openPage("https://news.example/", "News");
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
+        GridView grid = com.melrara.browser.BrowserTestPages.dialog(browser, MenuPopupLikeQDialog.class).gridView;
+        grid.performItemClick(grid, 4, 4);
+        settings = next(browser, SettingActivity.class);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private MainSettingFragment main() {
+        return (MainSettingFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(MainSettingFragment.class.getSimpleName());
+    }
+
+    private static void tap(LSettingItem item) {
+        item.rootLayout.performClick();
+    }
+
+    private BaseFragment open(LSettingItem item, Class<? extends BaseFragment> page) {
+        tap(item);
+        waitFor(() -> false);
+        BaseFragment shown = settings.currentFragment;
+        assertSame(page, shown.getClass());
+        assertTrue(shown.isResumed());
+        assertEquals(shown.getTitle(), settings.actionBar.titleText.getText().toString());
+        return shown;
+    }
+
+    private static void confirm(android.support.v4.app.FragmentActivity activity) {
+        waitFor(() -> false);
+        CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getClass().getName());
+        dialog.getView().findViewById(R.id.tv_dialog_confirm).performClick();
+    }
+
+    @Test
+    public void eachEntryOfTheSettingsShowsItsPage() {
+        MainSettingFragment main = main();
+        UASettingFragment ua = (UASettingFragment) open(main.uaSettingItem, UASettingFragment.class);
+        tap(ua.iphoneItem);
+        assertEquals(1, AppSettings.getInstance().getAgentChoose());
+        settings.onBackPressed();
+        open(main.searchEngineItem, SearchEngineSettingFragment.class);
+        open(main.imageModeItem, ImageModeSettingFragment.class);
+        open(main.adblockItem, AdBlockSettingFragment.class);
+        open(main.downloadSettingItem, DownloadSettingFragment.class);
+        open(main.fontSizeItem, FontSettingFragment.class);
+        open(main.scrollByVolumeItem, ScrollpageSettingFragment.class);
+        open(main.homepageItem, HomePageSettingFragment.class);
+        open(main.tabStyleItem, TabStyleSettingFragment.class);
+        open(main.messageNotifyItem, MessageNotificationFragment.class);
+        open(main.privacyItem, PrivacyFragment.class);
+        open(main.settingsAppItem, AppSettingsFragment.class);
+        ExtensionSettingFragment extension = (ExtensionSettingFragment) open(main.extensionItem, ExtensionSettingFragment.class);
+        tap(extension.notificationBarItem);
+        waitFor(() -> false);
+        assertSame(NotificationBarSettingFragment.class, settings.currentFragment.getClass());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndSevenTapsOnTheAvatarOpenTheDeveloperMode() {
+        AboutFragment about = (AboutFragment) open(main().aboutItem, AboutFragment.class);
+        for (int i = 0; i < 7; i++) {
+            about.avatarImage.performClick();
+        }
+        assertTrue(AppSettings.getInstance().getDevMode());
+        assertEquals(View.VISIBLE, about.developerModeItem.getVisibility());
+        tap(about.developerModeItem);
+        waitFor(() -> false);
+        assertSame(DeveloperModeFragment.class, settings.currentFragment.getClass());
+    }
+
+    @Test
+    public void clearingDataRemovesTheHistoryAndRecentInputs() {
+        waitFor(() -> HistoryDao.getInstance().count() == 1);
+        InputRecentItem input = new InputRecentItem();
+        input.setContent("weather");
+        InputRecentDao.getInstance().saveRecent(input);
+        tap(main().clearSettingItem);
+        ClearDataActivity clear = next(settings, ClearDataActivity.class);
+        if (!AppSettings.getInstance().getClearHistory()) {
+            tap(clear.clearHistoryItem);
+        }
+        if (!AppSettings.getInstance().getClearInput()) {
+            tap(clear.clearInputItem);
+        }
+        clear.confirmListener.onConfirm();
+        confirm(clear);
+        assertEquals(0, HistoryDao.getInstance().count());
+        assertTrue(InputRecentDao.getInstance().listRecent().isEmpty());
+    }
+
+    @Test
+    public void theDefaultBrowserPageOpensTheSystemsChoiceOfBrowser() {
+        tap(main().defaultBrowserItem);
+        DefaultBrowserActivity page = next(settings, DefaultBrowserActivity.class);
+        SetDefaultBrowserStyleAFragment style = (SetDefaultBrowserStyleAFragment) page.getSupportFragmentManager()
+                .findFragmentByTag(SetDefaultBrowserStyleAFragment.class.getSimpleName());
+        // The app lists no other apps (WifiStateHelper.queryActivities), so none is the default.
+        assertEquals(View.VISIBLE, style.successOrSetLayout.getVisibility());
+        page.findViewById(R.id.tv_set).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, picker.getAction());
+        assertTrue(picker.hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    @Test
+    public void feedbackIsSentToTheServer() {
+        tap(main().feedbackItem);
+        FeedbackActivity feedback = next(settings, FeedbackActivity.class);
+        RecyclerView categories = feedback.findViewById(R.id.recycle_view);
+        layout(categories);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> false);
+        feedback.detailFragment.contentEdit.setText("Pages load slowly");
+        feedback.detailFragment.contactEdit.setText("reader@mail.example");
+        feedback.detailFragment.submit();
+        waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertTrue(server.getFeedbacks().get(0).optString("content").endsWith("Pages load slowly"));
+    }
+}
