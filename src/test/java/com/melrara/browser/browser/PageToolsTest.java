@@ -1,0 +1,161 @@
+package com.melrara.browser.browser;
+
+import static com.melrara.browser.BrowserTestPages.dialog;
+import static com.melrara.browser.BrowserTestPages.kernel;
+import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import com.melrara.browser.R;
+import com.melrara.browser.browser.findinpage.FindToolbar;
+import com.melrara.browser.browser.helper.TabManager;
+import com.melrara.browser.browser.tools.MenuToolsPopupLikeQDialog;
+import com.melrara.browser.dialog.CustomDialog;
+import com.melrara.browser.dialog.DownloadFromWebDialog;
+import com.melrara.browser.dialog.MenuPopupLikeQDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Collections;
+import java.util.Map;
+
+import app.download2.DownloadManager;
+import app.download2.TestDownloadService;
+import app.settings2.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class PageToolsTest {
+
+    private static MenuToolsPopupLikeQDialog openTools(BrowserActivity browser) {
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
+        GridView grid = dialog(browser, MenuPopupLikeQDialog.class).gridView;
+        grid.performItemClick(grid, 3, 3);
+        return dialog(browser, MenuToolsPopupLikeQDialog.class);
+    }
+
+    @Test
+    public void findInPageSearchesTheKernelAndShowsWhichMatchOfHowMany() {
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        MenuToolsPopupLikeQDialog tools = openTools(browser);
+        tools.leftGrid.performItemClick(tools.leftGrid, 2, 2);
+        waitFor(() -> false);
+        FindToolbar bar = com.melrara.browser.BrowserTestPages.find(browser.webFragment.getView(), FindToolbar.class);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        bar.queryInput.setText("rain");
+        WebView.FindListener listener = ReflectionHelpers.getField(kernel(browser), "mFindListener");
+        listener.onFindResultReceived(1, 3, true);
+        assertEquals("2/3", bar.statusView.getText().toString());
+    }
+
+    @Test
+    public void pagesOpeningWindowsGetNewTabsUpToSixteen() {
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        WebView kernel = kernel(browser);
+        TabManager tabs = TabManager.getInstance(browser);
+        int opened = tabs.getTabCount();
+        for (int i = opened; i < 17; i++) {
+            WebView.WebViewTransport transport = kernel.new WebViewTransport();
+            Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
+            assertTrue(shadowOf(kernel).getWebChromeClient().onCreateWindow(kernel, false, true, message));
+            waitFor(() -> false);
+        }
+        assertEquals(16, tabs.getTabCount());
+        assertEquals(browser.getString(R.string.msg_tab_max_window_limit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void readModeRunsReadabilityAndShowsTheArticleItFinds() {
+        BrowserActivity browser = openPage("https://news.example/story.html", "Story");
+        MenuToolsPopupLikeQDialog tools = openTools(browser);
+        tools.rightGrid.performItemClick(tools.rightGrid, 3, 3);
+        waitFor(() -> false);
+        WebView kernel = kernel(browser);
+        assertTrue(shadowOf(kernel).getLastEvaluatedJavascript().contains("wifikeybrowser.loadReadMode"));
+
+        String text = String.join(" ", Collections.nCopies(30, "Rain is expected tomorrow."));
+        Object bridge = shadowOf(kernel).getJavascriptInterface("wifikeybrowser");
+        ReflectionHelpers.callInstanceMethod(bridge, "loadReadMode",
+                ReflectionHelpers.ClassParameter.from(String.class, "{\"title\":\"Rain\",\"content\":\"<p>"
+                        + text + "</p>\",\"textContent\":\"" + text + "\"}"));
+        waitFor(() -> false);
+        assertEquals("file:///android_asset/read.html", shadowOf(kernel).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFileFromThePageIsQueuedInTheDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestDownloadService.install(RuntimeEnvironment.getApplication());
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        String file = "http://127.0.0.1:1/files/report.pdf";
+        shadowOf(kernel(browser)).getDownloadListener()
+                .onDownloadStart(file, "agent", "attachment; filename=report.pdf", "application/pdf", 2048);
+        waitFor(() -> false);
+        DownloadFromWebDialog sheet = (DownloadFromWebDialog) browser.getSupportFragmentManager()
+                .findFragmentByTag("DownloadFromWeb");
+        assertEquals("report.pdf", sheet.nameView.getText().toString());
+        sheet.getView().findViewById(R.id.download_start_downloading).performClick();
+        // On mobile data (Robolectric's network) the app asks first; the user goes on.
+        waitFor(() -> false);
+        CustomDialog mobileData = (CustomDialog) browser.getSupportFragmentManager()
+                .findFragmentByTag(BrowserActivity.class.getName());
+        mobileData.getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> DownloadManager.getInstance().getTaskState(file) != 0);
+        assertTrue(DownloadManager.getInstance().getTaskState(file) != 0);
+        Intent screen = shadowOf(browser).getNextStartedActivity();
+        assertEquals("wifi.intent.action.FM_DOWNLOAD", screen.getAction());
+    }
+
+    @Test
+    public void adsOnTheRuleListAreBlockedAndCounted() throws Exception {
+        AppSettings.getInstance().setAdBlock(true);
+        File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "easylist_easylistchina/easylistchina.txt");
+        list.getParentFile().mkdirs();
+        try (FileWriter out = new FileWriter(list)) {
+            out.write("[Adblock Plus 2.0]\n||ads.example^\n");
+        }
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        WebView kernel = kernel(browser);
+        shadowOf(kernel).getWebViewClient().onPageStarted(kernel, "https://news.example/", null);
+        waitFor(() -> false);
+
+        assertNotNull(intercept(kernel, "https://ads.example/banner.js"));
+        assertNull(intercept(kernel, "https://news.example/style.css"));
+        assertEquals(1, AppSettings.getInstance().getAdBlockCnt());
+    }
+
+    private static Object intercept(WebView kernel, String url) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        return shadowOf(kernel).getWebViewClient().shouldInterceptRequest(kernel, request);
+    }
+}
