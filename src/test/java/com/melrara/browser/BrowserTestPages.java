@@ -35,6 +35,18 @@ public class BrowserTestPages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main thread run what the last step queued (dialogs, fragment changes). */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The app past its privacy agreement, its module apps (BrowserApp among them) started. */
     public static void agree() {
         AppDelegate.getInstance().onPrivacyAgreed(true);

@@ -4,6 +4,7 @@ import static com.melrara.browser.BrowserTestPages.dialog;
 import static com.melrara.browser.BrowserTestPages.layout;
 import static com.melrara.browser.BrowserTestPages.next;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +87,7 @@ public class BookmarkTest {
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         bookmarks.findViewById(R.id.tv_bottom_right).performClick();
-        waitFor(() -> false);
+        settle();
         CustomDialog confirm = (CustomDialog) bookmarks.getSupportFragmentManager()
                 .findFragmentByTag(BookmarkActivity.class.getName());
         confirm.getView().findViewById(R.id.tv_dialog_confirm).performClick();

@@ -3,6 +3,7 @@ package com.melrara.browser.browser;
 import static com.melrara.browser.BrowserTestPages.dialog;
 import static com.melrara.browser.BrowserTestPages.kernel;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +61,7 @@ public class PageToolsTest {
         BrowserActivity browser = openPage("https://news.example/", "News");
         MenuToolsPopupLikeQDialog tools = openTools(browser);
         tools.leftGrid.performItemClick(tools.leftGrid, 2, 2);
-        waitFor(() -> false);
+        settle();
         FindToolbar bar = com.melrara.browser.BrowserTestPages.find(browser.webFragment.getView(), FindToolbar.class);
         assertEquals(View.VISIBLE, bar.getVisibility());
 
@@ -80,7 +81,7 @@ public class PageToolsTest {
             WebView.WebViewTransport transport = kernel.new WebViewTransport();
             Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
             assertTrue(shadowOf(kernel).getWebChromeClient().onCreateWindow(kernel, false, true, message));
-            waitFor(() -> false);
+            settle();
         }
         assertEquals(16, tabs.getTabCount());
         assertEquals(browser.getString(R.string.msg_tab_max_window_limit), ShadowToast.getTextOfLatestToast());
@@ -91,7 +92,7 @@ public class PageToolsTest {
         BrowserActivity browser = openPage("https://news.example/story.html", "Story");
         MenuToolsPopupLikeQDialog tools = openTools(browser);
         tools.rightGrid.performItemClick(tools.rightGrid, 3, 3);
-        waitFor(() -> false);
+        settle();
         WebView kernel = kernel(browser);
         assertTrue(shadowOf(kernel).getLastEvaluatedJavascript().contains("wifikeybrowser.loadReadMode"));
 
@@ -100,7 +101,7 @@ public class PageToolsTest {
         ReflectionHelpers.callInstanceMethod(bridge, "loadReadMode",
                 ReflectionHelpers.ClassParameter.from(String.class, "{\"title\":\"Rain\",\"content\":\"<p>"
                         + text + "</p>\",\"textContent\":\"" + text + "\"}"));
-        waitFor(() -> false);
+        settle();
         assertEquals("file:///android_asset/read.html", shadowOf(kernel).getLastLoadedUrl());
     }
 
@@ -113,13 +114,13 @@ public class PageToolsTest {
         String file = "http://127.0.0.1:1/files/report.pdf";
         shadowOf(kernel(browser)).getDownloadListener()
                 .onDownloadStart(file, "agent", "attachment; filename=report.pdf", "application/pdf", 2048);
-        waitFor(() -> false);
+        settle();
         DownloadFromWebDialog sheet = (DownloadFromWebDialog) browser.getSupportFragmentManager()
                 .findFragmentByTag("DownloadFromWeb");
         assertEquals("report.pdf", sheet.nameView.getText().toString());
         sheet.getView().findViewById(R.id.download_start_downloading).performClick();
         // On mobile data (Robolectric's network) the app asks first; the user goes on.
-        waitFor(() -> false);
+        settle();
         CustomDialog mobileData = (CustomDialog) browser.getSupportFragmentManager()
                 .findFragmentByTag(BrowserActivity.class.getName());
         mobileData.getView().findViewById(R.id.tv_dialog_confirm).performClick();
@@ -140,7 +141,7 @@ public class PageToolsTest {
         BrowserActivity browser = openPage("https://news.example/", "News");
         WebView kernel = kernel(browser);
         shadowOf(kernel).getWebViewClient().onPageStarted(kernel, "https://news.example/", null);
-        waitFor(() -> false);
+        waitFor(() -> false); // the rule list loads in the background
 
         assertNotNull(intercept(kernel, "https://ads.example/banner.js"));
         assertNull(intercept(kernel, "https://news.example/style.css"));

@@ -3,6 +3,7 @@ package com.melrara.browser.settings;
 import static com.melrara.browser.BrowserTestPages.layout;
 import static com.melrara.browser.BrowserTestPages.next;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -69,7 +70,7 @@ public class SettingsTest {
 
     private BaseFragment open(LSettingItem item, Class<? extends BaseFragment> page) {
         tap(item);
-        waitFor(() -> false);
+        settle();
         BaseFragment shown = settings.currentFragment;
         assertSame(page, shown.getClass());
         assertTrue(shown.isResumed());
@@ -77,8 +78,15 @@ public class SettingsTest {
         return shown;
     }
 
+    /** Back to the main page, whose view (and items) are made anew. */
+    private void back() {
+        settings.onBackPressed();
+        settle();
+        assertEquals(settings.getString(R.string.setting), settings.actionBar.titleText.getText().toString());
+    }
+
     private static void confirm(android.support.v4.app.FragmentActivity activity) {
-        waitFor(() -> false);
+        settle();
         CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(activity.getClass().getName());
         dialog.getView().findViewById(R.id.tv_dialog_confirm).performClick();
@@ -90,21 +98,32 @@ public class SettingsTest {
         UASettingFragment ua = (UASettingFragment) open(main.uaSettingItem, UASettingFragment.class);
         tap(ua.iphoneItem);
         assertEquals(1, AppSettings.getInstance().getAgentChoose());
-        settings.onBackPressed();
+        back();
         open(main.searchEngineItem, SearchEngineSettingFragment.class);
+        back();
         open(main.imageModeItem, ImageModeSettingFragment.class);
+        back();
         open(main.adblockItem, AdBlockSettingFragment.class);
+        back();
         open(main.downloadSettingItem, DownloadSettingFragment.class);
+        back();
         open(main.fontSizeItem, FontSettingFragment.class);
+        back();
         open(main.scrollByVolumeItem, ScrollpageSettingFragment.class);
+        back();
         open(main.homepageItem, HomePageSettingFragment.class);
+        back();
         open(main.tabStyleItem, TabStyleSettingFragment.class);
+        back();
         open(main.messageNotifyItem, MessageNotificationFragment.class);
+        back();
         open(main.privacyItem, PrivacyFragment.class);
+        back();
         open(main.settingsAppItem, AppSettingsFragment.class);
+        back();
         ExtensionSettingFragment extension = (ExtensionSettingFragment) open(main.extensionItem, ExtensionSettingFragment.class);
         tap(extension.notificationBarItem);
-        waitFor(() -> false);
+        settle();
         assertSame(NotificationBarSettingFragment.class, settings.currentFragment.getClass());
     }
 
@@ -117,7 +136,7 @@ public class SettingsTest {
         assertTrue(AppSettings.getInstance().getDevMode());
         assertEquals(View.VISIBLE, about.developerModeItem.getVisibility());
         tap(about.developerModeItem);
-        waitFor(() -> false);
+        settle();
         assertSame(DeveloperModeFragment.class, settings.currentFragment.getClass());
     }
 
@@ -162,7 +181,7 @@ public class SettingsTest {
         RecyclerView categories = feedback.findViewById(R.id.recycle_view);
         layout(categories);
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> false);
+        settle();
         feedback.detailFragment.contentEdit.setText("Pages load slowly");
         feedback.detailFragment.contactEdit.setText("reader@mail.example");
         feedback.detailFragment.submit();

@@ -3,6 +3,7 @@ package com.melrara.browser.browser.history;
 import static com.melrara.browser.BrowserTestPages.layout;
 import static com.melrara.browser.BrowserTestPages.next;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,7 @@ import browser.db.HistoryDao;
 public class HistoryTest {
 
     private static void confirm(HistoryActivity history) {
-        waitFor(() -> false);
+        settle();
         CustomDialog dialog = (CustomDialog) history.getSupportFragmentManager()
                 .findFragmentByTag(HistoryActivity.class.getName());
         dialog.getView().findViewById(R.id.tv_dialog_confirm).performClick();
