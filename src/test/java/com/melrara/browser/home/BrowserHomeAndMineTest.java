@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-import tab.TabItem;
 
 import browser.db.HistoryDao;
 import browserapi.BrowserApiServer;
@@ -63,6 +62,8 @@ public class BrowserHomeAndMineTest {
         ConfigManager.getInstance(RuntimeEnvironment.getApplication())
                 .update(RequestExecutor.SERVER_KEY, server.start());
         AppDelegate.getInstance().onPrivacyAgreed(true);
+        // The "Browser" tab (MinHomeFragment) is kept for experiment V1_LSKEY_117318's group B.
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("taichi_V1_LSKEY_117318", "B");
         Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         activity = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
@@ -74,13 +75,9 @@ public class BrowserHomeAndMineTest {
         server.stop();
     }
 
-    /**
-     * The tab host shows the "Browser" tab's page, MinHomeFragment (its gates on experiment
-     * V1_LSKEY_117318 keep the tab out of the bar as the app stands, so the test adds it).
-     */
+    /** The "Browser" tab's page, MinHomeFragment. */
     @Test
     public void theBrowserTabShowsHotWordsAndSites() throws InterruptedException {
-        activity.addTab(new TabItem(activity, "Browser", MinHomeFragment.class.getName(), null));
         activity.getTabBar().getChildAt(activity.getTabIndex("Browser")).performClick();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("Browser");
         assertTrue(home instanceof MinHomeFragment);
@@ -124,7 +121,6 @@ public class BrowserHomeAndMineTest {
     @Test
     public void theSearchBarsScannerOpensTheLinkOfAScannedCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.addTab(new TabItem(activity, "Browser", MinHomeFragment.class.getName(), null));
         activity.getTabBar().getChildAt(activity.getTabIndex("Browser")).performClick();
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("Browser");
         home.getView().findViewById(R.id.iv_zbar_icon).performClick();
