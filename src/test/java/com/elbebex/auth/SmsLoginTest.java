@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elbebex.account.R;
+import com.elbebex.tools.clean.main.set.SettingActivity;
 import com.quararex.lstt.benefits.signin.IntegralSignInUtils;
 
 import org.junit.After;
@@ -24,8 +28,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 
 import activity.AuthActivity;
+import config.ConfigManager;
 import core.UserAccount;
 import server.AccountServer;
+import server.BenefitServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
@@ -38,6 +44,15 @@ public class SmsLoginTest {
     @After
     public void tearDown() {
         AccountServer.stop();
+        BenefitServer.stop();
+    }
+
+    private static AuthActivity openSignIn(Context app) {
+        IntegralSignInUtils.toLogin(app);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("wifi.intent.action.ADD_ACCOUNT_MAIN", intent.getAction());
+        intent.setClass(app, AuthActivity.class);
+        return Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -53,12 +68,7 @@ public class SmsLoginTest {
 
     @Test
     public void theCodeStepSignsTheUserInAndClosesTheSignInScreen() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        IntegralSignInUtils.toLogin(app);
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("wifi.intent.action.ADD_ACCOUNT_MAIN", intent.getAction());
-        intent.setClass(app, AuthActivity.class);
-        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        AuthActivity activity = openSignIn(RuntimeEnvironment.getApplication());
 
         ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("13800002222");
         activity.findViewById(R.id.auth_phone_next).performClick();
@@ -71,5 +81,22 @@ public class SmsLoginTest {
         waitFor(activity::isFinishing);
         assertTrue(UserAccount.getInstance().isLoggedIn());
         assertEquals("13800002222", UserAccount.getInstance().getUserPhone());
+    }
+
+    @Test
+    public void oneAuthConfigValueTurnsOnTheSettingsSafetyEntryAndColoursTheSignInButton() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigManager.getInstance(app).update("auth_config",
+                "{\"sec_entrance_switch\":1,\"step2_button_color\":\"#FF0000\"}");
+        BenefitServer.start();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.findViewById(com.webcamx666.clean.R.id.tv_set_account_safe).getVisibility());
+
+        AuthActivity activity = openSignIn(app);
+        ((EditText) activity.findViewById(R.id.auth_phone_input)).setText("13800003333");
+        activity.findViewById(R.id.auth_phone_next).performClick();
+        ShadowLooper.idleMainLooper();
+        View confirm = activity.findViewById(R.id.wk_btn_login_verify);
+        assertEquals(Color.RED, ((ColorDrawable) confirm.getBackground()).getColor());
     }
 }

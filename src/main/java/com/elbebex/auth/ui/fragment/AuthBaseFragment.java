@@ -12,7 +12,9 @@ import android.widget.EditText;
 
 import activity.AuthActivity;
 
-import authconfig.AuthConfig;
+import appcontext.AppContext;
+
+import com.elbebex.core.config.AuthConfig;
 
 /**
  * A step of the sign-in screen (AuthActivity): its country code and phone number, its code input
@@ -27,7 +29,7 @@ public abstract class AuthBaseFragment extends bluefay.app.Fragment implements V
     public String phoneNumber = "";
     public Button confirmButton;
     public EditText codeInput;
-    public final AuthConfig authConfig = new AuthConfig();
+    public final AuthConfig authConfig = AuthConfig.getInstance(AppContext.get());
 
     private ProgressDialog loading;
     private long lastClick;
