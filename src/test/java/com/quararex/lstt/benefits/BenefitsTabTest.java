@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
 import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
 import com.quararex.lstt.benefits.ui.BenefitsMainActivity;
 
@@ -44,7 +45,7 @@ public class BenefitsTabTest {
     }
 
     @Test
-    public void theBenefitPageShowsTheSignInWeekAndSigningInAfterTheVideoGrantsTheDayOneCoins() throws Exception {
+    public void theBenefitPageShowsTheSignInWeekAndSigningInAfterTheVideoGrantsTheDayOneCoinsAnotherVideoDoublesThem() throws Exception {
         Intent intent = new Intent("com.quararex.lstt.benefits.MAIN");
         intent.setClass(RuntimeEnvironment.getApplication(), BenefitsMainActivity.class);
         ActivityController<BenefitsMainActivity> controller = Robolectric.buildActivity(BenefitsMainActivity.class, intent).setup();
@@ -65,5 +66,13 @@ public class BenefitsTabTest {
         TextView reward = page.findViewById(R.id.text_result);
         waitFor(() -> "+10金币".equals(reward.getText().toString()));
         assertEquals(10, server.coinsOf(AppContextHolder.getInstance().getDhid()));
+
+        page.findViewById(R.id.btn_double).performClick();
+        watchRewardVideo();
+        watchRewardVideo(); // the interstitial over the benefit page
+        Intent doubled = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardDoubleSuccessDialogActivity.class.getName(), doubled.getComponent().getClassName());
+        Robolectric.buildActivity(RewardDoubleSuccessDialogActivity.class, doubled).setup();
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 20);
     }
 }

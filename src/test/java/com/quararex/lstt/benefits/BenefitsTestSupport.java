@@ -32,7 +32,7 @@ final class BenefitsTestSupport {
         throw new AssertionError("timed out");
     }
 
-    /** Watches the placeholder reward video to its end and closes it. */
+    /** Watches the latest placeholder ad (a reward video or an interstitial) to its end and closes it. */
     static void watchRewardVideo() throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog ad = ShadowDialog.getLatestDialog();

@@ -136,6 +136,9 @@ public class InterstitialWelfareAdConfig extends AbstractAdsConfig implements Ad
 
     public final void parse(JSONObject jsonObject) {
         Logger.debug("outersdk parse InterstitialOuterAdConfig : " + jsonObject);
+        if (jsonObject == null) {
+            return;
+        }
         // Each missing key resets its field to the default, e.g. an update without show_switch
         // sets showSwitch back to 0.
         showSwitch = jsonObject.optInt("show_switch",defaultShowSwitch);
