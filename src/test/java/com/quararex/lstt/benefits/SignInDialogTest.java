@@ -1,0 +1,54 @@
+package com.quararex.lstt.benefits;
+
+import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
+import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.elbebex.tools.clean.main.CleanMainActivity;
+import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
+import com.quararex.lstt.benefits.signin.SignInDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import delegate.AppDelegate;
+import server.BenefitServer;
+import settings.DynamicPrefs;
+
+/** The sign-in popup that the home's Benefits tab opens while today is not signed. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInDialogTest {
+
+    @After
+    public void tearDown() {
+        BenefitServer.stop();
+    }
+
+    @Test
+    public void theBenefitsTabOpensTheSignInPopupWhoseButtonLeadsThroughTheVideoToTheResultPage() throws Exception {
+        BenefitServer.start();
+        DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        home.getTabBar().getChildAt(home.getTabIndex("Benefits")).performClick();
+
+        Intent[] popup = {null};
+        waitFor(() -> (popup[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(SignInDialog.class.getName(), popup[0].getComponent().getClassName());
+        SignInDialog dialog = Robolectric.buildActivity(SignInDialog.class, popup[0]).setup().get();
+        dialog.findViewById(R.id.btn_sign_in_normal).performClick();
+        watchRewardVideo();
+
+        Intent result = Shadows.shadowOf(dialog).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+    }
+}
