@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
@@ -22,11 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import core.AppContextHolder;
+import core.UserAccount;
 import delegate.AppDelegate;
 import server.BenefitServer;
 import settings.DynamicPrefs;
+import user.UserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTabTest {
@@ -74,5 +80,33 @@ public class BenefitsTabTest {
         assertEquals(RewardDoubleSuccessDialogActivity.class.getName(), doubled.getComponent().getClassName());
         Robolectric.buildActivity(RewardDoubleSuccessDialogActivity.class, doubled).setup();
         waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 20);
+    }
+
+    private static View task(RecyclerView tasks, int position) {
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return tasks.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimed() throws Exception {
+        UserInfo user = new UserInfo();
+        user.uhid = "u1";
+        user.token = "t1";
+        UserAccount.getInstance().saveUserInfo(user);
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.rl_tasks);
+        waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3);
+
+        task(tasks, 2).performClick();
+        assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        waitFor(() -> "领取奖励".contentEquals(((TextView) task(tasks, 2).findViewById(R.id.task_reward)).getText()));
+
+        task(tasks, 2).performClick();
+        waitFor(() -> server.coinsOf("u1") == 30);
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
     }
 }

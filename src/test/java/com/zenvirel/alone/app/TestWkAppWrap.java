@@ -36,6 +36,8 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             // The test's activities are left as they were: the next app starts in the background.
             clear(AppState.class, AppState.getInstance(), "startedActivities", 0);
             clear(AppState.class, AppState.getInstance(), "enabled", false);
+            // The clock starts again with each test: a tap of an earlier test must not block its taps.
+            clear(com.quararex.lstt.benefits.util.ClickUtil.class, null, "lastClickTime", 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
