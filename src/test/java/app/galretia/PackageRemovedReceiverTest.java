@@ -7,48 +7,45 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Message;
+import android.support.v7.widget.RecyclerView;
 
-import org.junit.After;
+import com.zenvirel.accelerator.GameAccActivity;
+import com.zenvirel.accelerator.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import delegate.AppDelegate;
 
-import messaging.CodedMessageHandler;
-
+/** The booster's game list, which the receiver its page registers tells of uninstalls. */
 @RunWith(RobolectricTestRunner.class)
 public class PackageRemovedReceiverTest {
-    private final List<Object> removed = new ArrayList<>();
-    private final CodedMessageHandler boosterList =
-            new CodedMessageHandler(Looper.getMainLooper(), new int[]{109501009}) {
-                @Override
-                public void handleMessage(Message msg) {
-                    removed.add(msg.obj);
-                }
-            };
 
-    @After
-    public void tearDown() {
-        CodedMessageHandler.unregister(boosterList);
-        PackageRemovedReceiver.INSTANCE.unregister(RuntimeEnvironment.getApplication());
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     @Test
-    public void anUninstallReachesTheBoosterListButAnUpdateDoesNot() {
+    public void anUninstalledGameLeavesTheBoosterListButAnUpdatedOneStays() throws InterruptedException {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
-        CodedMessageHandler.register(boosterList);
-        PackageRemovedReceiver.INSTANCE.register(app);
+        GameAccActivity activity = Robolectric.buildActivity(GameAccActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.gameRecyclerview);
+        idle();
+        assertEquals("header, two games, the add row", 4, list.getAdapter().getItemCount());
 
-        Intent update = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.game.updated"));
-        update.putExtra(Intent.EXTRA_REPLACING, true);
-        app.sendBroadcast(update);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.game.gone")));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("[com.game.gone]", removed.toString());
+        Intent update = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.tmgp.pubgmhd"));
+        app.sendBroadcast(update.putExtra(Intent.EXTRA_REPLACING, true));
+        idle();
+        assertEquals(4, list.getAdapter().getItemCount());
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.tmgp.pubgmhd")));
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }
