@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
 import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
 import com.quararex.lstt.benefits.ui.BenefitsMainActivity;
 
@@ -21,11 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import core.AppContextHolder;
+import core.UserAccount;
 import delegate.AppDelegate;
 import server.BenefitServer;
 import settings.DynamicPrefs;
+import user.UserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTabTest {
@@ -44,7 +51,7 @@ public class BenefitsTabTest {
     }
 
     @Test
-    public void theBenefitPageShowsTheSignInWeekAndSigningInAfterTheVideoGrantsTheDayOneCoins() throws Exception {
+    public void theBenefitPageShowsTheSignInWeekAndSigningInAfterTheVideoGrantsTheDayOneCoinsAnotherVideoDoublesThem() throws Exception {
         Intent intent = new Intent("com.quararex.lstt.benefits.MAIN");
         intent.setClass(RuntimeEnvironment.getApplication(), BenefitsMainActivity.class);
         ActivityController<BenefitsMainActivity> controller = Robolectric.buildActivity(BenefitsMainActivity.class, intent).setup();
@@ -65,5 +72,41 @@ public class BenefitsTabTest {
         TextView reward = page.findViewById(R.id.text_result);
         waitFor(() -> "+10金币".equals(reward.getText().toString()));
         assertEquals(10, server.coinsOf(AppContextHolder.getInstance().getDhid()));
+
+        page.findViewById(R.id.btn_double).performClick();
+        watchRewardVideo();
+        watchRewardVideo(); // the interstitial over the benefit page
+        Intent doubled = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardDoubleSuccessDialogActivity.class.getName(), doubled.getComponent().getClassName());
+        Robolectric.buildActivity(RewardDoubleSuccessDialogActivity.class, doubled).setup();
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 20);
+    }
+
+    private static View task(RecyclerView tasks, int position) {
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return tasks.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimed() throws Exception {
+        UserInfo user = new UserInfo();
+        user.uhid = "u1";
+        user.token = "t1";
+        UserAccount.getInstance().saveUserInfo(user);
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.rl_tasks);
+        waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 3);
+
+        task(tasks, 2).performClick();
+        assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+        waitFor(() -> "领取奖励".contentEquals(((TextView) task(tasks, 2).findViewById(R.id.task_reward)).getText()));
+
+        task(tasks, 2).performClick();
+        waitFor(() -> server.coinsOf("u1") == 30);
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
     }
 }
