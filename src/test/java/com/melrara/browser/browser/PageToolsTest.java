@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.RelativeLayout;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,12 +29,14 @@ import com.melrara.browser.browser.findinpage.FindToolbar;
 import com.melrara.browser.browser.helper.TabManager;
 import com.melrara.browser.browser.tools.MenuToolsPopupLikeQDialog;
 import com.melrara.browser.dialog.CustomDialog;
+import com.elbebex.download.DownloadModifyNameActivity;
 import com.melrara.browser.dialog.DownloadFromWebDialog;
 import com.melrara.browser.dialog.MenuPopupLikeQDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -118,6 +122,22 @@ public class PageToolsTest {
         DownloadFromWebDialog sheet = (DownloadFromWebDialog) browser.getSupportFragmentManager()
                 .findFragmentByTag("DownloadFromWeb");
         assertEquals("report.pdf", sheet.nameView.getText().toString());
+        // Renamed on the rename screen that the sheet opens by its action.
+        sheet.getView().findViewById(R.id.modify_name).performClick();
+        Intent rename = shadowOf(browser).getNextStartedActivity();
+        ComponentName renamer = browser.getPackageManager().resolveActivity(rename, 0).getComponentInfo().getComponentName();
+        assertEquals(DownloadModifyNameActivity.class.getName(), renamer.getClassName());
+        DownloadModifyNameActivity renaming = Robolectric.buildActivity(DownloadModifyNameActivity.class,
+                rename.setComponent(renamer)).setup().get();
+        renaming.nameEdit.setText("q3 report.pdf");
+        for (int i = 0; i < renaming.titleBar.getChildCount(); i++) {
+            View child = renaming.titleBar.getChildAt(i);
+            if (((RelativeLayout.LayoutParams) child.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_RIGHT] != 0) {
+                child.performClick();
+            }
+        }
+        settle();
+        assertEquals("q3 report.pdf", sheet.nameView.getText().toString());
         sheet.getView().findViewById(R.id.download_start_downloading).performClick();
         // On mobile data (Robolectric's network) the app asks first; the user goes on.
         settle();
