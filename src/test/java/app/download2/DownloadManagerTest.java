@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,14 +28,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import app.download3.DownloadTask;
 import app.provider2.TaskHolder;
 import config.ConfigManager;
-import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
@@ -69,15 +64,7 @@ public class DownloadManagerTest {
         });
         server.start();
         app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        TestDownloadService.install(app);
-        ActivityManager.RunningTaskInfo ownTask = new ActivityManager.RunningTaskInfo();
-        ownTask.topActivity = new ComponentName(app, "com.zenvirel.alone.ui.splash.MainActivity");
-        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(ownTask));
-        TaskDao.instance = null;
-        AppDelegate.getInstance().onPrivacyAgreed(true);
+        TestDownloadService.startApp(app);
     }
 
     @After

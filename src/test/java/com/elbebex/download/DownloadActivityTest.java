@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -36,7 +33,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -47,7 +43,6 @@ import app.download2.DownloadPaths;
 import app.download2.DownloadPrefs;
 import app.download2.TaskDao;
 import app.download2.TestDownloadService;
-import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
@@ -68,15 +63,7 @@ public class DownloadActivityTest {
         });
         server.start();
         app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        TestDownloadService.install(app);
-        ActivityManager.RunningTaskInfo ownTask = new ActivityManager.RunningTaskInfo();
-        ownTask.topActivity = new ComponentName(app, "com.zenvirel.alone.ui.splash.MainActivity");
-        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setTasks(Collections.singletonList(ownTask));
-        TaskDao.instance = null;
-        AppDelegate.getInstance().onPrivacyAgreed(true);
+        TestDownloadService.startApp(app);
     }
 
     @After
