@@ -5,6 +5,7 @@ import android.arch.lifecycle.LifecycleOwner;
 
 import com.elbebex.core.model.WkAccessPoint;
 import com.elbebex.core.utils.DefaultLifeCycleObserver;
+import com.quararex.lstt.benefits.surprise.BenefitSurpriseHelper;
 
 import bluefay.app.TabHostActivity;
 import common.EventCallback;
@@ -13,7 +14,8 @@ import config.ConfigReader;
 /**
  * The connect benefit of the main screen: while the screen shows and the connect-benefit entrance
  * is on (config link_welfareentrance, whole_switch 1), a new connection takes the user to the
- * Benefits tab, where the connection reward is collected.
+ * Benefits tab, where the connection reward is collected. It also hands the screen's resume,
+ * pause and destroy to the surprise overlay (BenefitSurpriseHelper).
  */
 public class BenefitLifeCycleComponent implements DefaultLifeCycleObserver {
     private final Activity activity;
@@ -26,11 +28,18 @@ public class BenefitLifeCycleComponent implements DefaultLifeCycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         resumed = true;
+        BenefitSurpriseHelper.INSTANCE.onResume(activity);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
         resumed = false;
+        BenefitSurpriseHelper.INSTANCE.onPause(activity);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        BenefitSurpriseHelper.INSTANCE.onDestroy(activity);
     }
 
     /**
