@@ -97,6 +97,7 @@ public class BenefitServer {
 
     private final LocalHttpServer http;
     private final Map<String, User> users = new HashMap<>();
+    private long clockOffset;
 
     private BenefitServer() throws IOException {
         http = new LocalHttpServer("/wz/api", this::handle);
@@ -122,6 +123,15 @@ public class BenefitServer {
 
     public String url() {
         return http.url("/wz/api");
+    }
+
+    /** Moves the clock of the surprise red packet's times on, as that much time passing would. */
+    public synchronized void passTime(long ms) {
+        clockOffset += ms;
+    }
+
+    private long now() {
+        return System.currentTimeMillis() + clockOffset;
     }
 
     /** A user's coins as the server keeps them. */
@@ -193,7 +203,7 @@ public class BenefitServer {
             case "03303011":
                 return videoOnce(user, params.get("bonusId"));
             case "66684401":
-                return ok(new JSONObject().put("server_current_time", String.valueOf(System.currentTimeMillis())));
+                return ok(new JSONObject().put("server_current_time", String.valueOf(now())));
             case "66684303":
                 return ok(surprise(user));
             case "66684304":
@@ -493,14 +503,14 @@ public class BenefitServer {
 
     private JSONObject surprise(User user) throws Exception {
         if (user.surpriseJoin == 0) {
-            user.surpriseJoin = System.currentTimeMillis();
+            user.surpriseJoin = now();
         }
         return new JSONObject()
                 .put("activity_has_effective", 0)
                 .put("user_red_packet_info", new JSONObject()
                         .put("join_activity_time", String.valueOf(user.surpriseJoin))
                         .put("can_receive_time", String.valueOf(user.surpriseJoin + SURPRISE_WAIT_MS))
-                        .put("server_current_time", String.valueOf(System.currentTimeMillis()))
+                        .put("server_current_time", String.valueOf(now()))
                         .put("actual_receive_time", "")
                         .put("receive_deadline_time", String.valueOf(user.surpriseJoin + SURPRISE_DEADLINE_MS))
                         .put("rewards", SURPRISE_REWARD)
@@ -509,7 +519,7 @@ public class BenefitServer {
     }
 
     private JSONObject surpriseClaim(User user) throws Exception {
-        long now = System.currentTimeMillis();
+        long now = now();
         if (user.surpriseJoin == 0 || now < user.surpriseJoin + SURPRISE_WAIT_MS) {
             return surpriseRefuse("还不能领取");
         }
