@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.elbebex.tools.weather.widget.WeatherView;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.view.ViewFactoryRegistry;
+import app.view.model.ViewResult;
 import config.ConfigManager;
 import delegate.AppDelegate;
 import pelvanor.PelvaNorManager;
@@ -91,5 +95,32 @@ public class WeatherCardTest {
         }
         assertEquals(0, weather.state);
         assertEquals(View.VISIBLE, weather.findViewById(R.id.tv_view).getVisibility());
+    }
+
+    @Test
+    public void theDailyPushsTapOpensTheHomeOnTheCleanTabAndTheWeatherPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = server.start();
+        ConfigManager config = ConfigManager.getInstance(app);
+        config.update("weather", "{\"server\":\"" + base + "\"}");
+        config.update("local_weather_push", "{\"switch\":1,\"todaytimeList\":[\"0000-2359\"]}");
+        PelvaNorManager.controller = null;
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        final ViewResult[] live = {null};
+        PelvaNorManager.refreshLive((code, msg, result) -> live[0] = result);
+        for (int i = 0; i < 500 && live[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        PelvaNorManager.refreshNotification();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(86666952).contentIntent).getSavedIntent();
+
+        assertEquals(CleanMainActivity.class.getName(),
+                tap.resolveActivity(app.getPackageManager()).getClassName());
+        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, tap).setup().get();
+        assertEquals("Clean", home.getCurrentTabTag());
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://h5.caiyunapp.com/h5?source=cleaner&adcode=110000", page.getDataString());
     }
 }

@@ -22,6 +22,7 @@ import com.elbebex.tools.clean.main.utils.TabFactory
 import com.elbebex.tools.clean.main.utils.TabReporter
 import com.quararex.lstt.benefits.BenefitHelper
 import com.quararex.lstt.benefits.BenefitLifeCycleComponent
+import common.ActivityLauncher
 import common.EventCallback
 import common.Logger
 import core.AppContextHolder
@@ -40,6 +41,7 @@ import org.koin.java.KoinJavaComponent.inject
 import pagestate.PageStateTracker
 import app.permission.ui.PermissionPreferenceActivity
 import prefs.PrefUtils
+import routing.RequestHelper
 import startup.StartupTracker
 import statusbar.StatusBarUtils
 import tab.TabItem
@@ -296,6 +298,25 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
     private fun handleIntent(intent: Intent) {
         BenefitHelper.ifNeedOpenDoublePage(this, intent)
         AccManager.handleIntent(this, intent)
+        openLink(intent)
+    }
+
+    /**
+     * A wkcleanc link (pushes, shortcuts, other pages): jump_tab names the tab to show (where it is
+     * missing, jump_fallback is opened instead), the path an action to open and jump_uri a page.
+     */
+    private fun openLink(intent: Intent) {
+        val link = intent.data ?: return
+        val tab = link.getQueryParameter("jump_tab")
+        if (!TextUtils.isEmpty(tab)) {
+            if (hasTab(tab)) selectTabByTag(tab) else openTarget(link.getQueryParameter("jump_fallback"))
+        }
+        openTarget(link.path?.trim('/'))
+        openTarget(link.getQueryParameter("jump_uri"))
+    }
+
+    private fun openTarget(target: String?) {
+        ActivityLauncher.start(this, RequestHelper.parseIntent(this, target))
     }
 
     private fun showChangeTabInterstitial() {
