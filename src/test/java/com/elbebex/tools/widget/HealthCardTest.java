@@ -18,7 +18,9 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.elbebex.tools.widget.model.CardModel;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -132,7 +135,19 @@ public class HealthCardTest {
         assertEquals("浙江-浙江健康码", city.getText().toString());
     }
 
+    /** The home screen: keeps what the widget last pushed. */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreen extends ShadowAppWidgetManager {
+        static RemoteViews views;
+
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            HomeScreen.views = views;
+        }
+    }
+
     @Test
+    @Config(shadows = HomeScreen.class)
     public void widgetShowsTheChosenCardAndItsTapOpensTheCardThroughTheTrampoline() {
         Application app = RuntimeEnvironment.getApplication();
         CardModel card = new CardModel();
@@ -147,7 +162,16 @@ public class HealthCardTest {
         assertTrue(WidgetStore.isWidgetEnabled(app, 2));
         assertEquals(app.getString(R.string.wk_ht_widget_add_suc), ShadowToast.getTextOfLatestToast());
 
-        Intent click = widget.createClickIntent(app, widget.loadModel(app));
+        // The launcher asks the widget to update: it shows the chosen card, a tap opens the trampoline.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(new ComponentName(app, AlipayHealthWidget.class))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = HomeScreen.views.apply(app, null);
+        assertEquals("苏州", ((TextView) shown.findViewById(R.id.wk_ht_item_city_name)).getText().toString());
+        assertEquals("苏康码", ((TextView) shown.findViewById(R.id.wk_ht_item_name)).getText().toString());
+        shown.findViewById(R.id.wk_ht_item_main).performClick();
+        Intent click = shadowOf(app).getNextStartedActivity();
         assertEquals(CardTransitActivity.class.getName(), click.getComponent().getClassName());
         CardTransitActivity transit = Robolectric.buildActivity(CardTransitActivity.class, click).setup().get();
         Intent opened = shadowOf(transit).getNextStartedActivity();
