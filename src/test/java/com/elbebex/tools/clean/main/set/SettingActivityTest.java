@@ -1,9 +1,12 @@
 package com.elbebex.tools.clean.main.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.webcamx666.clean.R;
 
@@ -12,7 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import config.ConfigManager;
 import server.BenefitServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +46,26 @@ public class SettingActivityTest {
         assertEquals("https://static.cleaner.example/apps-static/cleanmaster/a/agreement/cn.html",
                 browser.getDataString());
         assertEquals(activity.getPackageName(), browser.getPackage());
+    }
+
+    @Test
+    public void accountSafetyAsksASignedOutUserToSignInAndTheVersionCheckSaysItIsTheLatest() throws Exception {
+        BenefitServer.start();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("auth_config",
+                "{\"sec_entrance_switch\":1,\"sec_entrance_url\":\"https://static.cleaner.example/safe.html\"}");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        View safety = activity.findViewById(R.id.tv_set_account_safe);
+        assertEquals(View.VISIBLE, safety.getVisibility());
+        safety.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("activity.AuthActivity",
+                login.resolveActivity(activity.getPackageManager()).getClassName());
+        assertEquals(2, login.getIntExtra("loginMode", 0));
+
+        activity.findViewById(R.id.tv_set_version_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.set_version_is_latest), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
