@@ -1,10 +1,12 @@
 package com.elbebex.tools.clean.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -101,5 +104,20 @@ public class CleanMainActivityTest {
 
         assertEquals("Mine", activity.getCurrentTabTag());
         assertSame(mine, activity.getSupportFragmentManager().findFragmentByTag("Mine"));
+    }
+
+    @Test
+    public void backOnTheCleanTabOffersTheDefragmentationOnceADayThenLeaves() {
+        activity.onBackPressed();
+        Dialog retain = ShadowDialog.getLatestDialog();
+        assertTrue(retain.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(String.format(activity.getString(R.string.retain_chip_title), 0),
+                ((TextView) retain.findViewById(R.id.retain_title)).getText().toString());
+        retain.findViewById(R.id.retain_btn).performClick();
+        assertEquals("wifi.intent.action.defragmentation", shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
