@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import app.badge.BadgeNotifier;
 import config.ConfigManager;
 import delegate.AppDelegate;
 
@@ -120,5 +121,22 @@ public class HomeReachesModulesTest {
         assertFalse(shown.isFinishing());
         // opened from another screen, not as the launcher: it shows its close button
         assertEquals(View.VISIBLE, shown.findViewById(R.id.view_title_closeImg).getVisibility());
+    }
+
+    @Test
+    public void theDownloadTabShowsTheCountOfRunningDownloadsUntilNoneRuns() throws InterruptedException {
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_117318", "B");
+        CleanMainActivity.Companion.postReloadMessage();
+        waitFor(() -> home.hasTab("Download"));
+        TextView badge = home.getTabBar().getChildAt(home.getTabIndex("Download")).findViewById(R.id.tab_badge_bluefay);
+
+        BadgeNotifier.getInstance().sendAddBadge(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+
+        BadgeNotifier.getInstance().sendRemoveBadge();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, badge.getVisibility());
     }
 }
