@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.main.CleanMainActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.view.ViewFactoryRegistry;
 import app.view.model.ViewResult;
@@ -122,5 +124,34 @@ public class WeatherCardTest {
         assertEquals("Clean", home.getCurrentTabTag());
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals("https://h5.caiyunapp.com/h5?source=cleaner&adcode=110000", page.getDataString());
+    }
+
+    @Test
+    public void theCleanTabHoldsTheWeatherCardForItsExperimentAndLoadsItAgainOnReturn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = server.start();
+        ConfigManager config = ConfigManager.getInstance(app);
+        config.update("weather", "{\"server\":\"" + base + "\",\"main_interval\":0}");
+        config.update("taichi_V1_LSKEY_113354", "B");
+        PelvaNorManager.controller = null;
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ActivityController<CleanMainActivity> home = Robolectric.buildActivity(CleanMainActivity.class,
+                new Intent("wifi.intent.action.APP_CLEAN_ENTRY").setPackage(app.getPackageName())).setup();
+        ViewGroup slot = home.get().getSupportFragmentManager().findFragmentByTag("Clean").getView()
+                .findViewById(com.webcamx666.clean.R.id.layout_right);
+        WeatherView weather = (WeatherView) slot.getChildAt(0);
+        for (int i = 0; i < 500 && weather.state == -1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("110000", weather.locationCode);
+
+        server.setCity("310000");
+        home.pause().resume();
+        for (int i = 0; i < 500 && !"310000".equals(weather.locationCode); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("310000", weather.locationCode);
     }
 }
