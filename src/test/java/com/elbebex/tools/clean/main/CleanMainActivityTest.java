@@ -78,7 +78,7 @@ public class CleanMainActivityTest {
     }
 
     @Test
-    public void theMineTabShowsItsPageAndOpensTheSettings() throws InterruptedException {
+    public void theMineTabShowsItsPageAndOpensTheSignInAndTheSettings() throws InterruptedException {
         activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
         Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
         waitFor(() -> cards(mine).getAdapter().getItemCount() > 0);
@@ -86,6 +86,10 @@ public class CleanMainActivityTest {
         assertEquals("Mine", activity.getCurrentTabTag());
         assertEquals(activity.getString(R.string.setting_mine_login_tip),
                 ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
+        mine.getView().findViewById(R.id.layout_user).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("activity.AuthActivity", login.resolveActivity(activity.getPackageManager()).getClassName());
+        assertEquals("app_login", login.getStringExtra("fromSource"));
         View settings = mine.getView().findViewById(R.id.settingMine);
         assertEquals(View.VISIBLE, settings.getVisibility());
 
