@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.webcamx666.clean.R;
 
@@ -31,14 +32,18 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void theEntriesOpenTheAboutPageAndTheAgreementInTheAppsBrowser() throws Exception {
+    public void theEntriesOpenTheAboutPageWithTheVersionAndTheAgreementInTheAppsBrowser() throws Exception {
         // The page asks the benefit server whether WeChat is bound.
         BenefitServer.start();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         activity.findViewById(R.id.tv_set_about_us).performClick();
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent toAbout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), toAbout.getComponent().getClassName());
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "3.2.1";
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, toAbout).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("V 3.2.1", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
 
         activity.findViewById(R.id.tv_set_service_agreement).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity();
