@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenvirel.watermark.ui.camera.CameraActivity;
+import com.zenvirel.watermark.ui.preview.PreviewActivity;
 import com.zenvirel.watermark.ui.camera.fragment.WmGroupFragment;
 
 import org.junit.Before;
@@ -118,6 +119,14 @@ public class WatermarkCameraTest {
         // Turned upright: the landscape sensor frame is saved portrait.
         assertEquals(480, photo.getWidth());
         assertEquals(640, photo.getHeight());
+
+        // The album button opens the album with the new photo.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        surface.findViewById(R.id.fragment_surface_albumImg).performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> preview.pictureAdapter.getCount() == 1);
+        assertEquals(saved.getAbsolutePath(), preview.pictureAdapter.pictures.get(0).albumPath);
     }
 
     @Test
