@@ -75,6 +75,10 @@ public class CleanMainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.clean", opened.getAction());
         assertEquals("submenu", opened.getStringExtra("from"));
+
+        // The score header's start button opens the clean too.
+        clean.getView().findViewById(R.id.btn_start).performClick();
+        assertEquals("wifi.intent.action.clean", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
