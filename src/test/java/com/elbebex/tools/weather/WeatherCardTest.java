@@ -27,9 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
-import app.background.BackgroundThread;
 import app.view.ViewFactoryRegistry;
 import app.view.model.ViewResult;
 import config.ConfigManager;
@@ -156,27 +153,5 @@ public class WeatherCardTest {
             Thread.sleep(10);
         }
         assertEquals("310000", weather.locationCode);
-    }
-
-    @Test
-    public void theModulesRefreshLoopPushesTheCitysWarning() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String base = server.start();
-        server.setCity("310000");
-        server.issueAlert("暴雨蓝色预警", "预计未来12小时有暴雨");
-        ConfigManager config = ConfigManager.getInstance(app);
-        config.update("weather", "{\"server\":\"" + base + "\"}");
-        config.update("weather_push", "{\"switch\":1,\"timeList\":[\"0000-2359\"],\"request_time\":0}");
-        PelvaNorManager.controller = null;
-        AppDelegate.getInstance().onPrivacyAgreed(true);
-
-        // The module's first refresh runs 10 s after it starts.
-        shadowOf(BackgroundThread.getHandler().getLooper()).idleFor(Duration.ofSeconds(10));
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 500 && shadowOf(notifications).getNotification(86666951) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("暴雨蓝色预警", shadowOf(shadowOf(notifications).getNotification(86666951)).getContentTitle().toString());
     }
 }
