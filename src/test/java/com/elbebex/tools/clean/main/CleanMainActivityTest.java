@@ -1,10 +1,12 @@
 package com.elbebex.tools.clean.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -72,10 +75,14 @@ public class CleanMainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.clean", opened.getAction());
         assertEquals("submenu", opened.getStringExtra("from"));
+
+        // The score header's start button opens the clean too.
+        clean.getView().findViewById(R.id.btn_start).performClick();
+        assertEquals("wifi.intent.action.clean", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
-    public void theMineTabShowsItsPageAndOpensTheSettings() throws InterruptedException {
+    public void theMineTabShowsItsPageAndOpensTheSignInAndTheSettings() throws InterruptedException {
         activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
         Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
         waitFor(() -> cards(mine).getAdapter().getItemCount() > 0);
@@ -83,6 +90,10 @@ public class CleanMainActivityTest {
         assertEquals("Mine", activity.getCurrentTabTag());
         assertEquals(activity.getString(R.string.setting_mine_login_tip),
                 ((TextView) mine.getView().findViewById(R.id.tv_name)).getText().toString());
+        mine.getView().findViewById(R.id.layout_user).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("activity.AuthActivity", login.resolveActivity(activity.getPackageManager()).getClassName());
+        assertEquals("app_login", login.getStringExtra("fromSource"));
         View settings = mine.getView().findViewById(R.id.settingMine);
         assertEquals(View.VISIBLE, settings.getVisibility());
 
@@ -101,5 +112,20 @@ public class CleanMainActivityTest {
 
         assertEquals("Mine", activity.getCurrentTabTag());
         assertSame(mine, activity.getSupportFragmentManager().findFragmentByTag("Mine"));
+    }
+
+    @Test
+    public void backOnTheCleanTabOffersTheDefragmentationOnceADayThenLeaves() {
+        activity.onBackPressed();
+        Dialog retain = ShadowDialog.getLatestDialog();
+        assertTrue(retain.isShowing());
+        assertFalse(activity.isFinishing());
+        assertEquals(String.format(activity.getString(R.string.retain_chip_title), 0),
+                ((TextView) retain.findViewById(R.id.retain_title)).getText().toString());
+        retain.findViewById(R.id.retain_btn).performClick();
+        assertEquals("wifi.intent.action.defragmentation", shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,9 +1,13 @@
 package com.elbebex.tools.clean.main.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.webcamx666.clean.R;
 
@@ -12,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import config.ConfigManager;
 import server.BenefitServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +32,18 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void theEntriesOpenTheAboutPageAndTheAgreementInTheAppsBrowser() throws Exception {
+    public void theEntriesOpenTheAboutPageWithTheVersionAndTheAgreementInTheAppsBrowser() throws Exception {
         // The page asks the benefit server whether WeChat is bound.
         BenefitServer.start();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         activity.findViewById(R.id.tv_set_about_us).performClick();
-        assertEquals(AboutActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent toAbout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), toAbout.getComponent().getClassName());
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "3.2.1";
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, toAbout).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("V 3.2.1", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
 
         activity.findViewById(R.id.tv_set_service_agreement).performClick();
         Intent browser = shadowOf(activity).getNextStartedActivity();
@@ -39,5 +51,26 @@ public class SettingActivityTest {
         assertEquals("https://static.cleaner.example/apps-static/cleanmaster/a/agreement/cn.html",
                 browser.getDataString());
         assertEquals(activity.getPackageName(), browser.getPackage());
+    }
+
+    @Test
+    public void accountSafetyAsksASignedOutUserToSignInAndTheVersionCheckSaysItIsTheLatest() throws Exception {
+        BenefitServer.start();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("auth_config",
+                "{\"sec_entrance_switch\":1,\"sec_entrance_url\":\"https://static.cleaner.example/safe.html\"}");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        View safety = activity.findViewById(R.id.tv_set_account_safe);
+        assertEquals(View.VISIBLE, safety.getVisibility());
+        safety.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals("activity.AuthActivity",
+                login.resolveActivity(activity.getPackageManager()).getClassName());
+        assertEquals(2, login.getIntExtra("loginMode", 0));
+
+        activity.findViewById(R.id.tv_set_version_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.set_version_is_latest), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
