@@ -2,12 +2,14 @@ package com.zenvirel.watermark;
 
 import static com.zenvirel.watermark.WatermarkAlbumEditorTest.album;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +36,7 @@ import java.io.File;
 import config.ConfigManager;
 import delegate.AppDelegate;
 import com.zenvirel.watermark.config.WmConfig;
+import state.AppState;
 import y30.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +141,42 @@ public class WatermarkCameraTest {
         await(() -> !activity.surfaceFragment.shooting);
         assertEquals(app.getString(R.string.wm_take_picture_failed), ShadowToast.getTextOfLatestToast());
         assertNull(PrefsHelper.getString("key_album_imgpath"));
+    }
+
+    @Test
+    public void flashAndTimerPopupSetTheShot() throws Exception {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.iv_flash_light).performClick();
+        assertEquals(View.VISIBLE, activity.cameraSetTwoView.flashLayout.getVisibility());
+        activity.findViewById(R.id.item_camera_twoflash_touchRel).performClick();
+        assertEquals(View.GONE, activity.cameraSetTwoView.getVisibility());
+        assertEquals(3, PrefsHelper.getInt("KEY_CAMERA_FLASHTYPE", 0));
+
+        activity.findViewById(R.id.iv_count_down_time).performClick();
+        assertEquals(View.VISIBLE, activity.cameraSetTwoView.replayView.getVisibility());
+        activity.findViewById(R.id.item_camera_tworeplay_2Rel).performClick();
+        assertEquals(5, activity.surfaceFragment.DELAYS[activity.surfaceFragment.delayIndex]);
+        assertEquals(app.getString(R.string.wm_take_picture_delay5), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closeOffersTheWatermarkAppOnceADay() {
+        // The splash enables promotion once the user has agreed.
+        AppState.getInstance().setEnabled(true);
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        activity.findViewById(R.id.view_title_closeImg).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        // The watermark app is not installed: its market page opens instead.
+        dialog.findViewById(R.id.btn2).performClick();
+        assertEquals("market://details?id=com.zenvirel.watermark",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Once a day: the next close leaves at once.
+        activity.findViewById(R.id.view_title_closeImg).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
