@@ -39,8 +39,7 @@ import homeheader.AdView;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectHeaderViewTest {
 
-    @Test
-    public void onWifiTheCardChecksTheNetworkThenItsButtonOpensTheSpeedUp() {
+    private static Application connectToWifi() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -53,6 +52,22 @@ public class ConnectHeaderViewTest {
         shadowOf(info).setLinkSpeed(72);
         shadowOf(wifi).setConnectionInfo(info);
         WifiStateHelper.refreshConnection(wifi);
+        return app;
+    }
+
+    /** The connect page's header card, told that Wi-Fi is connected and left to check it. */
+    private static FragmentActivity connectedCard() {
+        FragmentActivity page = Robolectric.setupActivity(FragmentActivity.class);
+        AdView card = AdViewRegistry.createAdView(page);
+        page.setContentView((View) card);
+        card.setStatus(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return page;
+    }
+
+    @Test
+    public void onWifiTheCardChecksTheNetworkThenItsButtonOpensTheSpeedUp() {
+        Application app = connectToWifi();
 
         // The module apps start once the user agreed; the card's config comes as the server sends it.
         AppDelegate.getInstance().onPrivacyAgreed(true);
@@ -85,6 +100,35 @@ public class ConnectHeaderViewTest {
         assertEquals(app.getString(R.string.connect_main_net_access_complete_title), title.getText().toString());
         assertEquals(started.getIntExtra("magnifyValue", -1) + "%",
                 ((TextView) page.findViewById(R.id.accessSuccessTextView)).getText().toString());
+    }
+
+    @Test
+    public void onceTheSpeedUpsAreUsedUpTheCardLeadsToTheBenefitsThreeTimesThenRests() {
+        Application app = connectToWifi();
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager.getInstance(app).update("connect_main_config",
+                "{\"normal_action\":\"wifi.intent.action.NETACC_MAIN\",\"show_limit\":1}");
+        ConfigManager.getInstance(app).update("link_welfareentrance", "{\"whole_switch\":1}");
+
+        // The one speed-up of the day is used.
+        FragmentActivity page = connectedCard();
+        page.findViewById(R.id.connectMainButtonLayout).performClick();
+        Intent speedUp = shadowOf(page).getNextStartedActivity().setComponent(new ComponentName(app, NetAccActivity.class));
+        Robolectric.buildActivity(NetAccActivity.class, speedUp).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        // The next card offers the benefits page instead; opening it starts the count of shows again.
+        page = connectedCard();
+        assertEquals(View.GONE, page.findViewById(R.id.connectMainButtonLayout).getVisibility());
+        page.findViewById(R.id.benefitsButton).performClick();
+        assertEquals("com.quararex.lstt.benefits.MAIN", shadowOf(page).getNextStartedActivity().getAction());
+        // Three more cards offer it; then they rest.
+        for (int shown = 1; shown <= 3; shown++) {
+            assertEquals(View.VISIBLE, connectedCard().findViewById(R.id.benefitsButton).getVisibility());
+        }
+        page = connectedCard();
+        assertEquals(View.GONE, page.findViewById(R.id.benefitsButton).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.accessLimitView).getVisibility());
     }
 
     @Test
