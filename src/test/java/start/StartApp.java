@@ -88,6 +88,8 @@ public class StartApp {
         ConfigManager config = ConfigManager.getInstance(app);
         config.update(RequestExecutor.SERVER_KEY, new BrowserApiServer().start());
         config.update("weather", "{\"server\":\"" + new WeatherServer().start() + "\"}");
+        // The game booster measures the delay by pinging the configured hosts: this machine.
+        config.update("game_booster_config", "{\"ping_urls\":[\"127.0.0.1\"]}");
     }
 
     private static Intent launchIntent(Application app) {
