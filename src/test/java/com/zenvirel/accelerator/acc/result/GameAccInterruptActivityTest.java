@@ -1,14 +1,17 @@
 package com.zenvirel.accelerator.acc.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenvirel.accelerator.R;
 import com.zenvirel.accelerator.common.widget.rating.AccRatingBar;
 import com.zenvirel.accelerator.mian.entity.GameListItem;
+import com.zenvirel.accelerator.mian.times.AccFreeTimeHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +30,12 @@ public class GameAccInterruptActivityTest {
     }
 
     @Test
-    public void showsTheSessionAndTakesARating() {
+    public void showsTheSessionTakesARatingAndLeadsToTheFreeTime() {
         Application app = RuntimeEnvironment.getApplication();
         // The page measures the delay again by pinging this machine.
         ConfigManager.getInstance(app).update("game_booster_config", "{\"ping_urls\":[\"127.0.0.1\"]}");
+        // The free-time entrance shows only when the config turns it on.
+        ConfigManager.getInstance(app).update("game_acc_free_time", "{\"resultpage_entrance\":1}");
         AppDelegate.getInstance().onPrivacyAgreed(true);
         GameListItem game = new GameListItem();
         game.setPackageName("com.tencent.tmgp.sgame");
@@ -55,5 +60,11 @@ public class GameAccInterruptActivityTest {
         rating.setRating(0f);
         assertEquals(1f, rating.getRating(), 0f);
         assertEquals("很差", text(activity, R.id.acc_act_acc_interrupt_tv_rating));
+
+        View entrance = activity.findViewById(R.id.btn_to_free_time);
+        assertEquals(View.VISIBLE, entrance.getVisibility());
+        entrance.performClick();
+        assertEquals(AccFreeTimeHomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
