@@ -85,6 +85,10 @@ public class GameAccDetailActivityTest {
         assertEquals("和平精英", text(R.id.appName));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(text(R.id.guideView).startsWith("已加速 00:00:0"));
+        // The boosted screen's settings button is the way to the booster's settings.
+        boostFragment().getView().findViewById(R.id.settingView).performClick();
+        assertEquals("wifi.intent.action.GAME_ACC_SETTING", shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         boostFragment().getView().findViewById(R.id.btn_acc_detail_tv_stop).performClick();
         assertTrue(!AccGameManager.INSTANCE.isGameAccelerated("com.tencent.tmgp.pubgmhd"));
