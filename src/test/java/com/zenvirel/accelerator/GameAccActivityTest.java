@@ -2,12 +2,14 @@ package com.zenvirel.accelerator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -64,13 +66,25 @@ public class GameAccActivityTest {
     }
 
     @Test
-    public void listsTheConfiguredGamesBelowTheHeaderWithTheAddRowLast() {
+    public void listsTheConfiguredGamesBelowTheBatteryHeaderWithTheAddRowLast() {
         // header, the two default games of the config in pinyin order, the add row
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("和平精英", title(row(1)));
         assertEquals("王者荣耀", title(row(2)));
         assertEquals("加速", ((TextView) row(1).findViewById(R.id.buttonView)).getText().toString());
         assertEquals(activity.getString(R.string.acc_list_add), ((TextView) row(3)).getText().toString());
+
+        // The header tells the battery time left, or while charging (by USB from 40 %) the time to full.
+        TextView duration = row(0).findViewById(R.id.durationView);
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(duration.getText().toString().startsWith("预计续航"));
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 40)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("充满还需2小时24分钟", duration.getText().toString());
     }
 
     @Test
