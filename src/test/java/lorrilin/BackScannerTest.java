@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -45,6 +46,7 @@ public class BackScannerTest {
         CacheStore.Entry kept = CacheStore.load("clean_cache");
         assertNotNull(kept);
         assertEquals(3000, kept.getItems().get("apk").getSize());
+        assertTrue(CleanScore.isCacheValid());
         assertFalse(BackScanner.scanning);
     }
 

@@ -124,6 +124,22 @@ public class DownloadActivityTest {
         assertEquals("com.melrara.browser.media.photo", open.getAction());
         assertEquals(new File(DownloadPaths.downloadDir, "pic.png").getPath(), open.getStringExtra("path"));
 
+        // More > page source opens the address in the app's browser; a file gone from the disk is
+        // offered again, and yes downloads it anew.
+        rows(activity).getChildAt(0).findViewById(R.id.page_source_layout).performClick();
+        Intent source = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.WEB_BROWSER", source.getAction());
+        assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png", source.getStringExtra("url"));
+        File pic = new File(DownloadPaths.downloadDir, "pic.png");
+        assertTrue(pic.delete());
+        rows(activity).getChildAt(0).findViewById(R.id.downloaded_item_install_or_open).performClick();
+        ShadowLooper.idleMainLooper();
+        ((CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(activity.getClass().getName()))
+                .getDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        idleWhile(() -> !pic.exists() || DownloadManager.getInstance().getAllTasks().get(0).getStatus() != -3);
+        assertEquals(PNG.length, pic.length());
+        activity.panelLayout.refreshView();
+
         row = rows(activity).getChildAt(0);
         row.findViewById(R.id.download_more).performClick();
         row.findViewById(R.id.download_delete).performClick();
