@@ -5,12 +5,12 @@ import appcontext.AppContext;
 import network.NetworkUtils;
 
 /**
- * Whether the phone is away from Wi-Fi (on mobile data, or with no network): where the
- * browser's "pictures on Wi-Fi only" mode blocks network pictures.
+ * Whether the phone is on Wi-Fi: where the browser's "pictures on Wi-Fi only" mode lets network
+ * pictures load.
  */
 public class RegionHelper {
 
     public static boolean isInRegion() {
-        return !NetworkUtils.isWifiConnected(AppContext.get());
+        return NetworkUtils.isWifiConnected(AppContext.get());
     }
 }

@@ -71,12 +71,13 @@ public class CommonUtils {
 
     public static boolean isChinaRegion() {
         AppSettings setting = AppSettings.getInstance();
-        // Outcome by getBlockImages(): 0 gives true, 2 gives false, 1 gives
-        // RegionHelper.isInRegion(), and any other value gives true.
-        return setting.getBlockImages() == 0 ||
+        // Whether network pictures are blocked, by getBlockImages(): 0 (pictures on) gives false,
+        // 2 (no pictures) gives true, 1 (pictures on Wi-Fi only) gives !RegionHelper.isInRegion(),
+        // and any other value gives false.
+        return !(setting.getBlockImages() == 0 ||
                 setting.getBlockImages() != 2 && (setting.getBlockImages() == 1 &&
                         RegionHelper.isInRegion() ||
-                        setting.getBlockImages() != 1 || RegionHelper.isInRegion());
+                        setting.getBlockImages() != 1 || RegionHelper.isInRegion()));
     }
 
     public static void openAppSettings(Context context) {
