@@ -165,7 +165,7 @@ public class DownloadReporter {
     }
 
     /**
-     * Falls back to "download_tab" for o_2 and non-Activity contexts, a null intent, or a "form"
+     * Falls back to "download_tab" for o_2 and non-Activity contexts, a null intent, or a "from"
      * extra that is empty after encoding.
      */
     public static String getFromSource(Context context) {
@@ -174,7 +174,7 @@ public class DownloadReporter {
             return defaultFrom;
         } else if (context instanceof Activity) {
             Intent intent = ((Activity) context).getIntent();
-            String scheme = intent != null ? TextEncoder.encode(intent.getStringExtra("form")) : defaultFrom;
+            String scheme = intent != null ? TextEncoder.encode(intent.getStringExtra("from")) : defaultFrom;
             return TextUtils.isEmpty(scheme) ? defaultFrom : scheme;
         } else {
             return defaultFrom;

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -101,10 +102,14 @@ public class DownloadActivityTest {
     @Test
     public void theDownloadScreenListsFinishedFilesByTabOpensAndDeletesThem() throws Exception {
         download("pic.png");
-        Intent screen = new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName());
+        Intent screen = new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName())
+                .putExtra("from", "mine_download_entry");
         assertEquals(DownloadActivity.class.getName(),
                 app.getPackageManager().resolveActivity(screen, 0).activityInfo.name);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, screen).setup().get();
+        // the screen reports where it was opened from
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(item ->
+                item.msg.startsWith("cl_filedown_more_show") && item.msg.contains("\"source\":\"mine_download_entry\"")));
 
         assertEquals(4, activity.panelLayout.tabLayout.getTabCount());
         RecyclerView list = rows(activity);
