@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -146,11 +147,16 @@ public class VoiceChangerTest {
         File clip = new File(app.getFilesDir(), "2_changed.wav");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         DynamicPrefs.saveVoice(app, new JSONObject().put("name", "voice two").put("path", clip.getPath()).toString(), true);
-        ShadowSettings.setCanDrawOverlays(true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecordFragment()).commitNow();
 
+        // without the overlay permission the button asks for it; back with it, the window opens
         host.findViewById(R.id.record_pop).performClick();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", shadowOf(host).getNextStartedActivity().getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         VoiceFloatWindow window = VoiceFloatWindow.getInstance();
         assertTrue(window.popupView.isAttachedToWindow());
