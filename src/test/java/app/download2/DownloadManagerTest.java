@@ -136,12 +136,16 @@ public class DownloadManagerTest {
         assertEquals("image/png", done.get(0).getMime());
         assertEquals(BODY.length, done.get(0).getTotalSize());
         assertEquals(0, manager.getRunningCount());
+        // the Download tab's badge counted the running download, and goes once it is done
         String lastBadge = null;
+        int counted = 0;
         for (Intent broadcast : Shadows.shadowOf(app).getBroadcastIntents()) {
             if (broadcast.getAction().endsWith("_BADGE")) {
                 lastBadge = broadcast.getAction();
+                counted = Math.max(counted, broadcast.getIntExtra("BADGE_NUMBER", 0));
             }
         }
+        assertEquals(1, counted);
         assertEquals("com.quararex.wifilocating.REMOVE_BADGE", lastBadge);
         assertEquals(2, manager.getTaskState(url("pic.png")));
         assertEquals("tasks_admin", TaskDao.getInstance(app).dbHelper.getTableName());
