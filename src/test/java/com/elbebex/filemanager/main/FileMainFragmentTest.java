@@ -56,9 +56,18 @@ public class FileMainFragmentTest {
         View root = page.getView();
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // without a network the card offers to connect
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(home.getString(R.string.net_state_title03), ((TextView) root.findViewById(R.id.connect_state_tv)).getText().toString());
+        root.findViewById(R.id.connect_btn).performClick();
+        assertEquals("wkcleanc://com.elbebex.tools.clean.main.CleanMainActivity?jump_tab=Connect&jump_fallback=wifi.intent.action.CONNECT_ENTRY",
+                shadowOf(home).getNextStartedActivity().getDataString());
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
         TextView keyword = root.findViewById(R.id.search_keywords_tv);
         ViewGroup tags = root.findViewById(R.id.file_main_flex_layout);
         for (int i = 0; i < 300 && tags.getChildCount() == 0; i++) {
