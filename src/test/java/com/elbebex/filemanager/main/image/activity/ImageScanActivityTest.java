@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.elbebex.filemanager.bean.FileInfo;
 import com.elbebex.filemanager.views.CustomDialog;
 import com.elbebex.tools.filemanager.R;
 import com.elbebex.wifitools.filepicker.FilePickerActivity;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,36 @@ public class ImageScanActivityTest {
         assertFalse(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/b.jpg").exists());
         assertEquals("2/2", activity.infoText.getText().toString());
         assertEquals("c.jpg", activity.currentFile.getName());
+    }
+
+    @Test
+    public void aNetworkPictureShowsItsDownloadProgressUntilItIsThere() throws Exception {
+        byte[] body = new byte[64 * 1024];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            FileInfo web = new FileInfo();
+            web.setName("big.jpg");
+            web.setFilePath("http://127.0.0.1:" + server.getAddress().getPort() + "/big.jpg");
+            ArrayList<FileInfo> pictures = new ArrayList<>();
+            pictures.add(web);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageScanActivity.class).putExtra("data", pictures);
+            ImageScanActivity activity = Robolectric.buildActivity(ImageScanActivity.class, intent).setup().get();
+            ProgressBar bar = activity.viewPager.findViewById(R.id.ring_progress_bar);
+            for (int i = 0; i < 300 && bar.getVisibility() != View.GONE; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(View.GONE, bar.getVisibility());
+            assertEquals(100, bar.getProgress());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
