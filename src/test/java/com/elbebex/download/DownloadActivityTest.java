@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -101,10 +102,14 @@ public class DownloadActivityTest {
     @Test
     public void theDownloadScreenListsFinishedFilesByTabOpensAndDeletesThem() throws Exception {
         download("pic.png");
-        Intent screen = new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName());
+        Intent screen = new Intent("wifi.intent.action.FM_DOWNLOAD").setPackage(app.getPackageName())
+                .putExtra("from", "mine_download_entry");
         assertEquals(DownloadActivity.class.getName(),
                 app.getPackageManager().resolveActivity(screen, 0).activityInfo.name);
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, screen).setup().get();
+        // the screen reports where it was opened from
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(item ->
+                item.msg.startsWith("cl_filedown_more_show") && item.msg.contains("\"source\":\"mine_download_entry\"")));
 
         assertEquals(4, activity.panelLayout.tabLayout.getTabCount());
         RecyclerView list = rows(activity);
@@ -123,6 +128,22 @@ public class DownloadActivityTest {
         Intent open = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("com.melrara.browser.media.photo", open.getAction());
         assertEquals(new File(DownloadPaths.downloadDir, "pic.png").getPath(), open.getStringExtra("path"));
+
+        // More > page source opens the address in the app's browser; a file gone from the disk is
+        // offered again, and yes downloads it anew.
+        rows(activity).getChildAt(0).findViewById(R.id.page_source_layout).performClick();
+        Intent source = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.WEB_BROWSER", source.getAction());
+        assertEquals("http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png", source.getStringExtra("url"));
+        File pic = new File(DownloadPaths.downloadDir, "pic.png");
+        assertTrue(pic.delete());
+        rows(activity).getChildAt(0).findViewById(R.id.downloaded_item_install_or_open).performClick();
+        ShadowLooper.idleMainLooper();
+        ((CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(activity.getClass().getName()))
+                .getDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        idleWhile(() -> !pic.exists() || DownloadManager.getInstance().getAllTasks().get(0).getStatus() != -3);
+        assertEquals(PNG.length, pic.length());
+        activity.panelLayout.refreshView();
 
         row = rows(activity).getChildAt(0);
         row.findViewById(R.id.download_more).performClick();
