@@ -1,6 +1,8 @@
 package com.melrara.browser.browser;
 
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,6 +17,7 @@ import app.ui.base.BaseActivity;
 import browser.tab.BrowserTab;
 
 import app.browser.util.CurrentUser;
+import app.browser.webclient.FileChooserHelper;
 
 import app.util4.StatusBarUtil;
 
@@ -109,6 +112,28 @@ public class BrowserActivity extends BaseActivity {
         }
 
         super.onBackPressed();
+    }
+
+    /** Hands the file that the page's chooser (request 100) picked or shot back to the page. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || FileChooserHelper.getUploadCallback() == null) {
+            return;
+        }
+        Uri[] files = null;
+        ClipData clip = data != null ? data.getClipData() : null;
+        if (resultCode == RESULT_OK && clip != null) {
+            files = new Uri[clip.getItemCount()];
+            for (int i = 0; i < files.length; i++) {
+                files[i] = clip.getItemAt(i).getUri();
+            }
+        } else if (resultCode == RESULT_OK) {
+            Uri picked = data != null ? data.getData() : null;
+            files = new Uri[]{picked != null ? picked : FileChooserHelper.cameraImageUri};
+        }
+        FileChooserHelper.getUploadCallback().onReceiveValue(files);
+        FileChooserHelper.setUploadCallback(null);
     }
 
     @Override

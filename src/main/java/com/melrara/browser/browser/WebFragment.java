@@ -125,6 +125,10 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void initWebView(final Context context, String url) {
         webTab = new BrowserTab(context, 0, url);
+        // The shown tab is the tab manager's current one: error pages and tab lookups ask it.
+        TabManager tabManager = TabManager.getInstance(context);
+        tabManager.tabs.add(webTab);
+        tabManager.currentIndex = tabManager.tabs.size() - 1;
         webView = webTab.getWebView();
         webviewContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -753,6 +757,14 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             }
             break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        TabManager tabManager = TabManager.getInstance(getActivity());
+        tabManager.tabs.remove(webTab);
+        tabManager.currentIndex = Math.min(tabManager.currentIndex, tabManager.tabs.size() - 1);
     }
 
     @Override

@@ -40,6 +40,8 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             clear(com.quararex.lstt.benefits.util.ClickUtil.class, null, "lastClickTime", 0L);
             // The next app's stored user is none: a sign-in of this test must not stay signed in.
             account.UserAccount.currentUser = user.UserConfig.DEFAULT_USER;
+            // The browser's tabs are those of this test's pages.
+            clear(com.melrara.browser.browser.helper.TabManager.class, null, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
