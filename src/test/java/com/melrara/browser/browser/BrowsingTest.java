@@ -115,7 +115,7 @@ public class BrowsingTest {
         assertEquals(View.VISIBLE,
                 browser.bottomBarFragment.getView().findViewById(R.id.iv_bottom_bar_ignore).getVisibility());
 
-        openPage("https://maps.example/", "Maps");
+        openPage("https://private.example/", "Private");
         waitFor(() -> false);
         assertEquals(visits, HistoryDao.getInstance().count());
     }
