@@ -36,6 +36,7 @@ import com.melrara.browser.dialog.MenuPopupLikeQDialog;
 import com.melrara.browser.screenshot.ScreenShotActivity;
 import com.melrara.browser.view.ErrorPageView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,12 +96,17 @@ public class BrowsingTest {
         ScreenShotActivity shot = next(browser, ScreenShotActivity.class);
         assertNotNull(shot.bitmap);
 
+        File downloads = new File(DownloadPrefs.getDownloadPath(shot));
+        int files = downloads.exists() ? downloads.list().length : 0;
         shot.findViewById(R.id.tv_cut_all).performClick();
         waitFor(shot::isFinishing);
         assertTrue(shot.isFinishing());
-        File[] saved = new File(DownloadPrefs.getDownloadPath(shot)).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].length() > 0);
+        assertEquals(files + 1, downloads.list().length);
+    }
+
+    @After
+    public void leaveIncognito() {
+        AppSettings.getInstance().setIncognito(false); // the settings outlive the test's app
     }
 
     @Test

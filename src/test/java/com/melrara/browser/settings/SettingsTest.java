@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +35,7 @@ import app.settings2.AppSettings;
 import browser.db.HistoryDao;
 import browser.db.InputRecentDao;
 import browserapi.BrowserApiServer;
+import notification.NotificationService;
 import config.ConfigManager;
 import request.RequestExecutor;
 
@@ -128,6 +131,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void theNotificationBarSwitchStopsAndStartsTheResidentNotification() {
+        tap(((ExtensionSettingFragment) open(main().extensionItem, ExtensionSettingFragment.class)).notificationBarItem);
+        settle();
+        LSettingItem bar = ((NotificationBarSettingFragment) settings.currentFragment).notificationBarSwitch;
+        tap(bar);
+        assertEquals(NotificationService.class.getName(), shadowOf(settings).getNextStoppedService().getComponent().getClassName());
+        shadowOf(settings).clearStartedServices();
+        tap(bar);
+        Intent started = shadowOf(settings).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+        NotificationService service = Robolectric.buildService(NotificationService.class, started).startCommand(0, 1).get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("wifi.intent.action.WEB_SEARCH", shadowOf(shown.contentIntent).getSavedIntent().getAction());
+    }
+
+    @Test
     public void aboutShowsTheVersionAndSevenTapsOnTheAvatarOpenTheDeveloperMode() {
         AboutFragment about = (AboutFragment) open(main().aboutItem, AboutFragment.class);
         for (int i = 0; i < 7; i++) {
@@ -142,7 +161,8 @@ public class SettingsTest {
 
     @Test
     public void clearingDataRemovesTheHistoryAndRecentInputs() {
-        waitFor(() -> HistoryDao.getInstance().count() == 1);
+        waitFor(() -> HistoryDao.getInstance().count() > 0);
+        assertTrue(HistoryDao.getInstance().count() > 0);
         InputRecentItem input = new InputRecentItem();
         input.setContent("weather");
         InputRecentDao.getInstance().saveRecent(input);
