@@ -24,6 +24,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
 
+import com.melrara.browser.BrowserTestPages;
 import com.melrara.browser.R;
 import com.melrara.browser.browser.findinpage.FindToolbar;
 import com.melrara.browser.browser.helper.TabManager;
@@ -32,6 +33,9 @@ import com.melrara.browser.dialog.CustomDialog;
 import com.elbebex.download.DownloadModifyNameActivity;
 import com.melrara.browser.dialog.DownloadFromWebDialog;
 import com.melrara.browser.dialog.MenuPopupLikeQDialog;
+import com.melrara.browser.settings.AdBlockSettingFragment;
+import com.melrara.browser.settings.MainSettingFragment;
+import com.melrara.browser.settings.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +152,13 @@ public class PageToolsTest {
         assertTrue(DownloadManager.getInstance().getTaskState(file) != 0);
         Intent screen = shadowOf(browser).getNextStartedActivity();
         assertEquals("wifi.intent.action.FM_DOWNLOAD", screen.getAction());
+        // The same file again: the app offers the download screen to download it anew.
+        shadowOf(kernel(browser)).getDownloadListener()
+                .onDownloadStart(file, "agent", "attachment; filename=report.pdf", "application/pdf", 2048);
+        settle();
+        CustomDialog again = (CustomDialog) browser.getSupportFragmentManager().findFragmentByTag(BrowserActivity.class.getName());
+        again.getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals(file, shadowOf(browser).getNextStartedActivity().getStringExtra("redownload_url"));
     }
 
     @Test
@@ -166,6 +177,23 @@ public class PageToolsTest {
         assertNotNull(intercept(kernel, "https://ads.example/banner.js"));
         assertNull(intercept(kernel, "https://news.example/style.css"));
         assertEquals(1, AppSettings.getInstance().getAdBlockCnt());
+
+        // The ad-block settings show the count, and reset it.
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
+        GridView menu = dialog(browser, MenuPopupLikeQDialog.class).gridView;
+        menu.performItemClick(menu, 4, 4);
+        SettingActivity settings = BrowserTestPages.next(browser, SettingActivity.class);
+        ((MainSettingFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag(MainSettingFragment.class.getSimpleName())).adblockItem.rootLayout.performClick();
+        settle();
+        AdBlockSettingFragment page = (AdBlockSettingFragment) settings.currentFragment;
+        assertTrue(page.countText.getText().toString().startsWith("1"));
+        page.clearButton.performClick();
+        settle();
+        ((CustomDialog) settings.getSupportFragmentManager().findFragmentByTag(SettingActivity.class.getName()))
+                .getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertEquals(0, AppSettings.getInstance().getAdBlockCnt());
+        assertTrue(page.countText.getText().toString().startsWith("0"));
     }
 
     private static Object intercept(WebView kernel, String url) {
