@@ -34,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 
+import app.settings2.AppSettings;
 import browser.db.HistoryDao;
 import browserapi.BrowserApiServer;
 import config.ConfigManager;
@@ -116,6 +118,24 @@ public class BrowserHomeAndMineTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.WEB_HISTORY", opened.getAction());
         assertEquals(1, opened.getIntExtra("select_item_index", 0));
+    }
+
+    @Test
+    public void theMinePagesToolsOpenTheFileManagerAndToggleIncognito() {
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        RecyclerView tools = activity.getSupportFragmentManager().findFragmentByTag("Mine").getView()
+                .findViewById(R.id.browser_menu_list);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        tools.layout(0, 0, 1080, 400);
+        tools.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_item_layout).performClick();
+        assertEquals("wkcleanc://com.elbebex.tools.clean.main.CleanMainActivity/wifi.intent.action.FILE_MANAGER",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tools.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.menu_item_layout).performClick();
+        assertTrue(AppSettings.getInstance().getIncognito());
+        AppSettings.getInstance().setIncognito(false); // the settings outlive the test's app
     }
 
     @Test
