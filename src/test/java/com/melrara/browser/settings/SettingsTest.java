@@ -14,6 +14,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.melrara.browser.R;
@@ -157,6 +158,19 @@ public class SettingsTest {
         tap(about.developerModeItem);
         settle();
         assertSame(DeveloperModeFragment.class, settings.currentFragment.getClass());
+    }
+
+    @Test
+    public void theTermsRowsOpenTheirPageAndTheDescriptionItsFeedbackMail() {
+        tap(main().privacyGuideItem);
+        AboutTermsActivity terms = next(settings, AboutTermsActivity.class);
+        WebView kernel = com.melrara.browser.BrowserTestPages.find(terms.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://a.browser-app.example/agreement/privacy/cn.html", shadowOf(kernel).getLastLoadedUrl());
+
+        tap(((AboutFragment) open(main().aboutItem, AboutFragment.class)).descriptionItem);
+        DescriptionActivity description = next(settings, DescriptionActivity.class);
+        description.mailView.performClick();
+        assertEquals("mailto:feedback@support.example", shadowOf(description).getNextStartedActivity().getDataString());
     }
 
     @Test
