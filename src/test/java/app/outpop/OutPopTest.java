@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import config.ConfigManager;
@@ -87,6 +91,34 @@ public class OutPopTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
+    }
+
+    /** An app installed in the background: its name and package size, and the clean button opens the home's clean entry. */
+    @Test
+    public void anAppInstalledInTheBackgroundShowsItsPackageSizeAndTheButtonOpensTheClean() throws Exception {
+        File apk = new File(app.getFilesDir(), "game.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write(new byte[3 * 1024]);
+        }
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.sourceDir = apk.getPath();
+        game.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+
+        Intent pop = after(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")).putExtra(Intent.EXTRA_UID, 10123));
+        OutInstallPopActivity shown = Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup().get();
+        for (int i = 0; i < 100 && shown.contentText.getText().toString().indexOf("Game") < 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Game安装完成，安装包占用3.0KB空间，建议清理", shown.contentText.getText().toString());
+        shown.enterButton.performClick();
+        Intent clean = shadowOf(shown).getNextStartedActivity();
+        assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", clean.getAction());
+        assertEquals("1021", clean.getStringExtra("openstyle"));
     }
 
     /** A push lives pop_push_change_maxdur hours (0 here): the alarm PushNotifier sets takes it down then. */
