@@ -38,7 +38,7 @@ public class ShareDialogTest {
         throw new AssertionError("no share item " + label);
     }
 
-    /** The browser's share menu (its event 1520) shares the page: by SMS with its address, or its link copied. */
+    /** The browser's share menu (its event 1520) shares the page: by SMS or email with its address, or its link copied. */
     @Test
     public void theBrowsersPageIsSharedBySmsAndItsLinkCopied() {
         Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +58,13 @@ public class ShareDialogTest {
         assertEquals("smsto:", sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").endsWith("\nhttps://news.example/a"));
         assertFalse(dialog.isShowing());
+
+        EventPoster.postCode(1520);
+        shadowOf(Looper.getMainLooper()).idle();
+        item(dialog, "邮件").performClick();
+        Intent email = shadowOf(browser).getNextStartedActivity();
+        assertEquals("mailto:", email.getDataString());
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).endsWith("】\nhttps://news.example/a\n\n "));
 
         EventPoster.postCode(1520);
         shadowOf(Looper.getMainLooper()).idle();
