@@ -12,10 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import adstandin.PlaceholderAdForTests;
+import config.ConfigManager;
 import delegate.AppDelegate;
 import kotlin.Unit;
 
@@ -47,6 +50,16 @@ public class RewardAdLoaderTest {
         assertNull(result[0]);
         PlaceholderAdForTests.close(ad);
         assertEquals(Boolean.TRUE, result[0]);
+    }
+
+    /** With the game reward ad switched off remotely, the player hears of it by a toast and gets no free time. */
+    @Test
+    public void aRewardVideoSwitchedOffShowsTheFailureToastAndGivesNoResult() {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("duration_sdkad", "{\"whole_switch\":0}");
+        load();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("加载失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
+        assertNull(result[0]);
     }
 
     @Test
