@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Dialog;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,17 @@ public class RewardAdLoaderTest {
         PlaceholderAdForTests.playToTheEnd();
         assertNull(result[0]);
         PlaceholderAdForTests.close(ad);
+        assertEquals(Boolean.TRUE, result[0]);
+    }
+
+    /** A strategy that names Baidu alone: the video is Baidu's, through its loader, and watched to the end it rewards. */
+    @Test
+    public void aBaiduOnlyStrategyPlaysBaidusVideoAndRewards() throws Exception {
+        String baiduOnly = "[{\"level\":1,\"adStrategy\":[{\"di\":\"8650226\",\"src\":\"B1\"}]}]";
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("duration_sdkad",
+                new JSONObject().put("parallel_strategy", baiduOnly).toString());
+        load();
+        PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
         assertEquals(Boolean.TRUE, result[0]);
     }
 
