@@ -53,15 +53,18 @@ public class RewardAdLoaderTest {
         assertEquals(Boolean.TRUE, result[0]);
     }
 
-    /** A strategy that names Baidu alone: the video is Baidu's, through its loader, and watched to the end it rewards. */
+    /** A strategy that names Baidu or GDT alone: the video comes through that network's loader, and watched to the end it rewards. */
     @Test
-    public void aBaiduOnlyStrategyPlaysBaidusVideoAndRewards() throws Exception {
-        String baiduOnly = "[{\"level\":1,\"adStrategy\":[{\"di\":\"8650226\",\"src\":\"B1\"}]}]";
-        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("duration_sdkad",
-                new JSONObject().put("parallel_strategy", baiduOnly).toString());
-        load();
-        PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
-        assertEquals(Boolean.TRUE, result[0]);
+    public void aStrategyOfBaiduOrGdtAlonePlaysThatNetworksVideoAndRewards() throws Exception {
+        for (String network : new String[]{"B1", "G1"}) {
+            String only = "[{\"level\":1,\"adStrategy\":[{\"di\":\"1\",\"src\":\"" + network + "\"}]}]";
+            ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("duration_sdkad",
+                    new JSONObject().put("parallel_strategy", only).toString());
+            result[0] = null;
+            load();
+            PlaceholderAdForTests.watchToTheEnd(ShadowDialog.getLatestDialog());
+            assertEquals(network, Boolean.TRUE, result[0]);
+        }
     }
 
     /** With the game reward ad switched off remotely, the player hears of it by a toast and gets no free time. */
