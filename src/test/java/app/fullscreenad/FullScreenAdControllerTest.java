@@ -71,4 +71,16 @@ public class FullScreenAdControllerTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void leavingTheNetSpeedUpScreenBeforeTheDelayHoldsTheAdUntilTheScreenComesBack() {
+        ActivityController<NetAccActivity> screen = Robolectric.buildActivity(NetAccActivity.class, resolved("wifi.intent.action.NETACC_MAIN")).setup();
+        screen.pause();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+
+        screen.resume();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
 }
