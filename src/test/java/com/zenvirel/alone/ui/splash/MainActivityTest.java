@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
+
+import config.ConfigManager;
 
 import settings.DynamicPrefs;
 
@@ -59,6 +63,24 @@ public class MainActivityTest {
         assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", home.getAction());
         assertEquals("icon", home.getStringExtra("source"));
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), home.getPackage());
+    }
+
+    @Test
+    public void theConfigTurnsOnTheLoadingBarThatRunsUntilTheAdIsUp() {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("splash_sdkAd",
+                "{\"cold_loading_switch\":1,\"resptime_whole\":3000,\"loading_word_1\":\"w1\","
+                        + "\"loading_word_2\":\"w2\",\"loading_word_3\":\"w3\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cn_agree).performClick();
+        assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
+
+        // The bar's spin runs frames, which move the clock on until the ad is up and hides the bar.
+        idle(0);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertEquals(View.INVISIBLE, activity.loadingView.getVisibility());
+        assertTrue(Arrays.asList("w1", "w2", "w3").contains(activity.loadingView.titleView.getText().toString()));
+        idle(10_000);
+        assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
