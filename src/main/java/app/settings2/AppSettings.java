@@ -522,7 +522,7 @@ public class AppSettings {
      * 获取护眼模式联动色，传入负数时使用当前保存的索引
      */
     public String getProtectEyeModeColor(int mode) {
-        String[] temp = ResourceUtils.getStringArray2(R.array.protect_eye_mode_color_array);
+        String[] temp = ResourceUtils.getStringArray(R.array.protect_eye_mode_color_array);
         List<String> colorArray = new ArrayList<>(Arrays.asList(temp));
 
         // A negative mode means the saved index is used.
