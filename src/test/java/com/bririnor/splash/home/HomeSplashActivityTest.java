@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.webcamx666.clean.R;
 import com.zenvirel.alone.ui.splash.MainActivity;
@@ -67,6 +68,24 @@ public class HomeSplashActivityTest {
         assertTrue(hotSplash.isFinishing());
         assertTrue(hotLaunch[0]);
         CallbackHolder.clearCallback();
+    }
+
+    @Test
+    public void theConfigsHotSwitchRunsTheLoadingBarUntilTheAdIsUp() {
+        ActivityController<Activity> home = coldStart();
+        ConfigManager.getInstance(app).update("splash_sdkAd", "{\"hot_loading_switch\":1,\"resptime_whole\":3000}");
+        Intent next = leaveAndComeBack(home);
+
+        ActivityController<HomeSplashActivity> hot = Robolectric.buildActivity(HomeSplashActivity.class, next).create();
+        HomeSplashActivity hotSplash = hot.get();
+        assertEquals(View.VISIBLE, hotSplash.loadingView.getVisibility());
+        // The bar's spin runs frames, which move the clock on until the ad is up and hides the bar.
+        hot.start().resume().visible();
+        idle(0);
+        assertEquals(1, hotSplash.container.getChildCount());
+        assertEquals(View.INVISIBLE, hotSplash.loadingView.getVisibility());
+        idle(10_000);
+        assertTrue(hotSplash.isFinishing());
     }
 
     @Test
