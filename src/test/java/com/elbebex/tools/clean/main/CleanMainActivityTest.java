@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -112,6 +113,21 @@ public class CleanMainActivityTest {
 
         assertEquals("Mine", activity.getCurrentTabTag());
         assertSame(mine, activity.getSupportFragmentManager().findFragmentByTag("Mine"));
+    }
+
+    @Test
+    public void aWkcleancLinkShowsItsTabAndOpensItsActionOrTheFallbackWhereTheTabIsMissing() {
+        String home = "wkcleanc://com.elbebex.tools.clean.main.CleanMainActivity";
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(home + "/wifi.intent.action.NETACC_MAIN?jump_tab=Mine")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertEquals("wifi.intent.action.NETACC_MAIN", shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(home + "?jump_tab=Connect&jump_fallback=wifi.intent.action.CONNECT_ENTRY")));
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertEquals("wifi.intent.action.CONNECT_ENTRY", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
