@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import delegate.AppDelegate;
+import messaging.CodedMessageHandler;
+import prefs.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanMainActivityTest {
@@ -101,6 +103,26 @@ public class CleanMainActivityTest {
         settings.performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMineTabsVipEntranceOpensTheVipPageAndAVipChangeHidesTheBottomAd() throws InterruptedException {
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
+        waitFor(() -> cards(mine).getAdapter().getItemCount() > 0);
+        View page = mine.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.adBottomContainer).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_avatar_vip_icon).getVisibility());
+
+        // The account server says the user is now VIP (VipInfoManager tells it as 198003).
+        PrefStore.putInt("vip", "vip_status", 1);
+        CodedMessageHandler.dispatch(198003, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.adBottomContainer).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_avatar_vip_icon).getVisibility());
+
+        page.findViewById(R.id.vipEntrance).performClick();
+        assertEquals("com.vip.ui.VipJumpActivity", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
