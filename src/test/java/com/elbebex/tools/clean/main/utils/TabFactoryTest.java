@@ -2,6 +2,7 @@ package com.elbebex.tools.clean.main.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -12,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
+import delegate.AppDelegate;
 import tab.TabItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,7 @@ public class TabFactoryTest {
                 + "\"ext\":{\"taichiKey\":\"V1_LSKEY_1\",\"taichiValue\":\"B\"}},"
                 + "{\"ftTag\":\"\",\"ftClass\":\"" + clean + "\"}]}");
         List<DkTabBean> beans = DkTabBean.getTabBeanListFromJson(config, false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
         Context context = RuntimeEnvironment.getApplication();
 
         List<TabItem> tabs = TabFactory.buildTabs(context, null, beans);
@@ -43,6 +47,12 @@ public class TabFactoryTest {
         assertEquals("清理", tab.getName());
         assertEquals(0xFF1E88E5, tab.namePressedColor);
         assertNotNull("the built-in Clean icon", tab.getIcon());
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            reported |= item.msg.startsWith("wifi_tab_addfail") && item.msg.contains("\"tabTag\":\"Connect\"")
+                    && item.msg.contains("ClassNotFoundException");
+        }
+        assertTrue("the tab whose fragment is not built is reported", reported);
     }
 
     @Test
