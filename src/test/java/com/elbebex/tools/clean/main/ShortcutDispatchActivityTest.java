@@ -43,4 +43,15 @@ public class ShortcutDispatchActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void anEventLinkOpensItsJumpUri() {
+        ShortcutDispatchActivity activity = start(new Intent().putExtra("from", "evt_uri")
+                .putExtra("evt", "cl_push_click").putExtra("jump_uri", "wifi.intent.action.clean"));
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.clean", opened.getAction());
+        assertEquals(activity.getPackageName(), opened.getPackage());
+        assertTrue(activity.isFinishing());
+    }
 }
