@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +38,7 @@ public class MineActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static View firstCard(MineActivity activity) throws InterruptedException {
+    private static RecyclerView cards(MineActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.homeCardRecyclerview);
         for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -46,7 +47,27 @@ public class MineActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list;
+    }
+
+    private static View firstCard(MineActivity activity) throws InterruptedException {
+        return cards(activity).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void aChildOfTheRecommendCarouselOpensItsTool() throws InterruptedException {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
+        RecyclerView carousel = cards(activity).findViewHolderForAdapterPosition(5).itemView
+                .findViewById(R.id.shufflingRecyclerview);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        carousel.layout(0, 0, 1080, 300);
+
+        carousel.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.SIGNAL_MAIN", opened.getAction());
+        assertEquals("mine", opened.getStringExtra("source"));
     }
 
     @Test
