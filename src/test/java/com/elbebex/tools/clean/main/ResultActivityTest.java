@@ -57,4 +57,22 @@ public class ResultActivityTest {
         assertEquals("the speed-up is not done yet", 1, cards.getAdapter().getItemCount());
         EventBus.getDefault().unregister(this);
     }
+
+    @Test
+    public void aSpeedUpResultMarksTheSpeedUpDoneAndTellsTheHomePages() {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        EventBus.getDefault().register(this);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
+                .putExtra("from", "access");
+
+        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+
+        assertEquals(1, posted.size());
+        assertEquals(1001, posted.get(0));
+        assertTrue(CleanSettings.getLastDoAccessTaskTime(activity) > 0);
+        assertTrue(ScoreManager.getInstance().isAccessDone());
+        RecyclerView cards = activity.findViewById(R.id.rv_card);
+        assertEquals("the clean is not done yet", 1, cards.getAdapter().getItemCount());
+        EventBus.getDefault().unregister(this);
+    }
 }
