@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
+import config.ConfigManager;
 import delegate.AppDelegate;
 import messaging.CodedMessageHandler;
 import prefs.PrefStore;
@@ -123,6 +126,25 @@ public class CleanMainActivityTest {
 
         page.findViewById(R.id.vipEntrance).performClick();
         assertEquals("com.vip.ui.VipJumpActivity", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theConfiguredContentAdShowsOnEachReturnUnlessItsExperimentTurnsItOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigManager.getInstance(app).update("content_ad", "{\"location\":\"interstitial_change_tab\"}");
+        ActivityController<CleanMainActivity> home = Robolectric.buildActivity(CleanMainActivity.class,
+                new Intent("wifi.intent.action.APP_CLEAN_ENTRY").setPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_105170", "B");
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
