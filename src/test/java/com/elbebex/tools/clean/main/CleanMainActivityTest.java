@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +57,16 @@ public class CleanMainActivityTest {
         return list;
     }
 
+    private static int events(String name, String part) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Before
     public void openTheHome() throws InterruptedException {
         AppDelegate.getInstance().onPrivacyAgreed(true);
@@ -76,7 +87,11 @@ public class CleanMainActivityTest {
         RecyclerView list = cards(clean);
         assertEquals(8, list.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The card's show is reported once, then its click.
+        assertEquals(1, events("cl_homepage_show", "func_id=1}"));
+        assertEquals(1, events("cl_submenu_click", "func_id=1}"));
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.clean", opened.getAction());
