@@ -103,6 +103,21 @@ public class CleanMainActivityTest {
     }
 
     @Test
+    public void aNewHomePageFromTheConfigServerReplacesTheCleanTabsCards() throws InterruptedException {
+        RecyclerView list = cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"));
+
+        ConfigManager.getInstance(activity).update("md_clean_home_A0028", "{\"appName\":\"Home\",\"showScore\":true,"
+                + "\"list\":[{\"id\":4,\"itemType\":12,\"spanSize\":2,\"title\":\"speed\","
+                + "\"action\":\"wifi.intent.action.SPEED_TEST\"}]}");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"))
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("wifi.intent.action.SPEED_TEST", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void theMineTabShowsItsPageAndOpensTheSignInAndTheSettings() throws InterruptedException {
         activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
         Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
