@@ -1,6 +1,7 @@
 package com.elbebex.tools.clean.main.cleanhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -34,9 +35,11 @@ public class CleanHomeFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         AppDelegate.getInstance().onPrivacyAgreed(true);
         ConfigManager.getInstance(app).update("tab_setting", "{\"tabs\":[{\"ftTag\":\"Clean\","
-                + "\"ftClass\":\"com.elbebex.tools.clean.main.cleanhome.CleanHomeFragment\"}]}");
+                + "\"ftClass\":\"com.elbebex.tools.clean.main.cleanhome.CleanHomeFragment\"},{\"ftTag\":\"Connect\","
+                + "\"ftClass\":\"com.elbebex.tools.clean.main.set.MineFragment\"}]}");
         CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class,
                 new Intent("wifi.intent.action.APP_CLEAN_ENTRY").setPackage(app.getPackageName())).setup().get();
+        assertFalse("no Connect tab from API 29 on", home.hasTab("Connect"));
         Fragment clean = home.getFragmentManager().findFragmentByTag("Clean");
         View root = clean.getView();
 
