@@ -2,6 +2,7 @@ package com.elbebex.tools.clean.box.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBoxActivityTest {
 
     @Test
     public void showsTheBundledToolsAndOpensTheTappedOne() throws InterruptedException {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
         ToolsBoxActivity activity = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.homeCardRecyclerview);
         // The page loads on an IO thread and is handed to the main thread.
@@ -43,5 +48,10 @@ public class ToolsBoxActivityTest {
         assertEquals("wifi.intent.action.clean", started.getAction());
         assertEquals(activity.getPackageName(), started.getPackage());
         assertEquals("toolsbox", started.getStringExtra("source"));
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            reported |= item.msg.startsWith("wifitools_into_click") && item.msg.contains("module=clean");
+        }
+        assertTrue("the click is reported with the tool's module", reported);
     }
 }
