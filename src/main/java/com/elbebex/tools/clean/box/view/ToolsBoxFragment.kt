@@ -154,9 +154,8 @@ class ToolsBoxFragment : V4Fragment() {
                 // Marking the item reported makes ItemFilter exclude it on later exposure passes.
                 expItem.getItem()?.setHasReport(true)
             } else {
-                // This return leaves reportShow entirely, not just this item, so later items in
-                // the list are also skipped.
-                return
+                // Other types (a section title) are skipped; the items after them are still reported.
+                return@forEach
             }
         }
     }

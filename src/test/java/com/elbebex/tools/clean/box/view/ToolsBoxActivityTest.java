@@ -2,7 +2,6 @@ package com.elbebex.tools.clean.box.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +23,16 @@ import delegate.AppDelegate;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBoxActivityTest {
 
+    private static int events(String name, String part) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void showsTheBundledToolsAndOpensTheTappedOne() throws InterruptedException {
         AppDelegate.getInstance().onPrivacyAgreed(true);
@@ -39,6 +48,10 @@ public class ToolsBoxActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(10, list.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the tools on screen are reported once, past the section title", 1,
+                events("wifitools_into_show", "module=clean"));
+
         View card = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("垃圾清理", ((TextView) card.findViewById(R.id.titleView)).getText().toString());
         card.performClick();
@@ -48,10 +61,6 @@ public class ToolsBoxActivityTest {
         assertEquals("wifi.intent.action.clean", started.getAction());
         assertEquals(activity.getPackageName(), started.getPackage());
         assertEquals("toolsbox", started.getStringExtra("source"));
-        boolean reported = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            reported |= item.msg.startsWith("wifitools_into_click") && item.msg.contains("module=clean");
-        }
-        assertTrue("the click is reported with the tool's module", reported);
+        assertEquals("the click is reported with the tool's module", 1, events("wifitools_into_click", "module=clean"));
     }
 }
