@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -23,11 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
+import config.ConfigManager;
 import delegate.AppDelegate;
+import messaging.CodedMessageHandler;
+import prefs.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanMainActivityTest {
@@ -50,6 +57,16 @@ public class CleanMainActivityTest {
         return list;
     }
 
+    private static int events(String name, String part) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Before
     public void openTheHome() throws InterruptedException {
         AppDelegate.getInstance().onPrivacyAgreed(true);
@@ -70,7 +87,11 @@ public class CleanMainActivityTest {
         RecyclerView list = cards(clean);
         assertEquals(8, list.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The card's show is reported once, then its click.
+        assertEquals(1, events("cl_homepage_show", "func_id=1}"));
+        assertEquals(1, events("cl_submenu_click", "func_id=1}"));
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.clean", opened.getAction());
@@ -79,6 +100,21 @@ public class CleanMainActivityTest {
         // The score header's start button opens the clean too.
         clean.getView().findViewById(R.id.btn_start).performClick();
         assertEquals("wifi.intent.action.clean", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aNewHomePageFromTheConfigServerReplacesTheCleanTabsCards() throws InterruptedException {
+        RecyclerView list = cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"));
+
+        ConfigManager.getInstance(activity).update("md_clean_home_A0028", "{\"appName\":\"Home\",\"showScore\":true,"
+                + "\"list\":[{\"id\":4,\"itemType\":12,\"spanSize\":2,\"title\":\"speed\","
+                + "\"action\":\"wifi.intent.action.SPEED_TEST\"}]}");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"))
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("wifi.intent.action.SPEED_TEST", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -103,6 +139,45 @@ public class CleanMainActivityTest {
     }
 
     @Test
+    public void theMineTabsVipEntranceOpensTheVipPageAndAVipChangeHidesTheBottomAd() throws InterruptedException {
+        activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
+        Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
+        waitFor(() -> cards(mine).getAdapter().getItemCount() > 0);
+        View page = mine.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.adBottomContainer).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.iv_avatar_vip_icon).getVisibility());
+
+        // The account server says the user is now VIP (VipInfoManager tells it as 198003).
+        PrefStore.putInt("vip", "vip_status", 1);
+        CodedMessageHandler.dispatch(198003, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.adBottomContainer).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_avatar_vip_icon).getVisibility());
+
+        page.findViewById(R.id.vipEntrance).performClick();
+        assertEquals("com.vip.ui.VipJumpActivity", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void theConfiguredContentAdShowsOnEachReturnUnlessItsExperimentTurnsItOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigManager.getInstance(app).update("content_ad", "{\"location\":\"interstitial_change_tab\"}");
+        ActivityController<CleanMainActivity> home = Robolectric.buildActivity(CleanMainActivity.class,
+                new Intent("wifi.intent.action.APP_CLEAN_ENTRY").setPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = ShadowDialog.getShownDialogs().size();
+
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_105170", "B");
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void aReloadKeepsTheSelectedTabAndItsPage() throws InterruptedException {
         activity.getTabBar().getChildAt(activity.getTabIndex("Mine")).performClick();
         Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("Mine");
@@ -112,6 +187,21 @@ public class CleanMainActivityTest {
 
         assertEquals("Mine", activity.getCurrentTabTag());
         assertSame(mine, activity.getSupportFragmentManager().findFragmentByTag("Mine"));
+    }
+
+    @Test
+    public void aWkcleancLinkShowsItsTabAndOpensItsActionOrTheFallbackWhereTheTabIsMissing() {
+        String home = "wkcleanc://com.elbebex.tools.clean.main.CleanMainActivity";
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(home + "/wifi.intent.action.NETACC_MAIN?jump_tab=Mine")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertEquals("wifi.intent.action.NETACC_MAIN", shadowOf(activity).getNextStartedActivity().getAction());
+
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse(home + "?jump_tab=Connect&jump_fallback=wifi.intent.action.CONNECT_ENTRY")));
+        assertEquals("Mine", activity.getCurrentTabTag());
+        assertEquals("wifi.intent.action.CONNECT_ENTRY", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -16,12 +16,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBoxActivityTest {
 
+    private static int events(String name, String part) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
     public void showsTheBundledToolsAndOpensTheTappedOne() throws InterruptedException {
+        AppDelegate.getInstance().onPrivacyAgreed(true);
         ToolsBoxActivity activity = Robolectric.buildActivity(ToolsBoxActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.homeCardRecyclerview);
         // The page loads on an IO thread and is handed to the main thread.
@@ -34,6 +48,10 @@ public class ToolsBoxActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(10, list.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the tools on screen are reported once, past the section title", 1,
+                events("wifitools_into_show", "module=clean"));
+
         View card = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("垃圾清理", ((TextView) card.findViewById(R.id.titleView)).getText().toString());
         card.performClick();
@@ -43,5 +61,6 @@ public class ToolsBoxActivityTest {
         assertEquals("wifi.intent.action.clean", started.getAction());
         assertEquals(activity.getPackageName(), started.getPackage());
         assertEquals("toolsbox", started.getStringExtra("source"));
+        assertEquals("the click is reported with the tool's module", 1, events("wifitools_into_click", "module=clean"));
     }
 }
