@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import config.ConfigManager;
 import core.AppContextHolder;
 import core.UserAccount;
 import delegate.AppDelegate;
@@ -108,5 +109,21 @@ public class BenefitsTabTest {
         waitFor(() -> server.coinsOf("u1") == 30);
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void inTheNewVersionAWatchedVideoOfTheVideoCoinsSavesItsCoinsOnTheServer() throws Exception {
+        ConfigManager configs = ConfigManager.getInstance(RuntimeEnvironment.getApplication());
+        configs.update("taichi_V1_LSKEY_114436", "B");
+        configs.update("4video_task", "{\"parallel_strategy\":{\"aSwitch\":1,\"adStrategies\":[{\"adCode\":\"v1\","
+                + "\"adSrc\":\"C\",\"adType\":1,\"bidType\":2,\"ecpm\":1,\"ratio\":10000,\"style\":\"reward\"}]}}");
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        View videoCoins = activity.findViewById(R.id.video_gload_view);
+        TextView saved = activity.findViewById(R.id.tv_video_glod_used);
+        waitFor(() -> videoCoins.getVisibility() == View.VISIBLE && "已攒0金币".contentEquals(saved.getText()));
+
+        activity.findViewById(R.id.btn_get_glod).performClick();
+        watchRewardVideo();
+        waitFor(() -> "已攒100金币".contentEquals(saved.getText()));
     }
 }
