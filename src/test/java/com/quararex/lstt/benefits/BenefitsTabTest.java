@@ -126,4 +126,18 @@ public class BenefitsTabTest {
         watchRewardVideo();
         waitFor(() -> "已攒100金币".contentEquals(saved.getText()));
     }
+
+    @Test
+    public void theWithdrawBannerOfAnUnfinishedTaskOpensTheEarnPage() throws Exception {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update("100_withdraw_entrance", "{\"whole_switch\":1,\"switch_welfare\":1}");
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        View banner = activity.findViewById(R.id.withdraw100View);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+
+        banner.performClick();
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.BROWSER", page.getAction());
+        assertEquals(NewUserConfig.INSTANCE.getWithdrawal100PageUrl(), page.getDataString());
+    }
 }
