@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.elbebex.tools.clean.main.CleanMainActivity;
+import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
 import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
 import com.quararex.lstt.benefits.signin.SignInDialog;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import delegate.AppDelegate;
 import server.BenefitServer;
@@ -32,13 +34,14 @@ public class SignInDialogTest {
     }
 
     @Test
-    public void theBenefitsTabOpensTheSignInPopupWhoseButtonLeadsThroughTheVideoToTheResultPage() throws Exception {
+    public void theBenefitsTabOpensTheSignInPopupWhoseButtonLeadsThroughTheVideoToTheResultPageWhoseDoubleOpensThroughTheHome() throws Exception {
         BenefitServer.start();
         DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
         AppDelegate.getInstance().onPrivacyAgreed(true);
         Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        ActivityController<CleanMainActivity> controller = Robolectric.buildActivity(CleanMainActivity.class, entry).setup();
+        CleanMainActivity home = controller.get();
         home.getTabBar().getChildAt(home.getTabIndex("Benefits")).performClick();
 
         Intent[] popup = {null};
@@ -50,5 +53,16 @@ public class SignInDialogTest {
 
         Intent result = Shadows.shadowOf(dialog).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+        RewardResultDialogActivity page = Robolectric.buildActivity(RewardResultDialogActivity.class, result).setup().get();
+        page.findViewById(R.id.btn_double).performClick();
+        watchRewardVideo();
+
+        Intent back = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals("benefit_double_page", back.getStringExtra("jump_benefit"));
+        controller.newIntent(back);
+        watchRewardVideo(); // the interstitial over the home
+        Intent doubled = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(RewardDoubleSuccessDialogActivity.class.getName(), doubled.getComponent().getClassName());
+        assertEquals(BenefitFunType.SIGN_IN, doubled.getSerializableExtra("fun_type"));
     }
 }
