@@ -128,7 +128,7 @@ public class BenefitsTabTest {
     }
 
     @Test
-    public void theWithdrawBannerOfAnUnfinishedTaskOpensTheEarnPage() throws Exception {
+    public void theHeadersWithdrawButtonOpensTheWithdrawPageAndTheBannerOfAnUnfinishedTaskTheEarnPage() throws Exception {
         ConfigManager.getInstance(RuntimeEnvironment.getApplication())
                 .update("100_withdraw_entrance", "{\"whole_switch\":1,\"switch_welfare\":1}");
         BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
@@ -139,5 +139,7 @@ public class BenefitsTabTest {
         Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("wifi.intent.action.BROWSER", page.getAction());
         assertEquals(NewUserConfig.INSTANCE.getWithdrawal100PageUrl(), page.getDataString());
+        activity.findViewById(R.id.text_tixian).performClick();
+        assertEquals(NewUserConfig.INSTANCE.getWithdrawalPageUrl(), Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
