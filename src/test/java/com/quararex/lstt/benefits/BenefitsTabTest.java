@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
@@ -141,5 +142,19 @@ public class BenefitsTabTest {
         assertEquals(NewUserConfig.INSTANCE.getWithdrawal100PageUrl(), page.getDataString());
         activity.findViewById(R.id.text_tixian).performClick();
         assertEquals(NewUserConfig.INSTANCE.getWithdrawalPageUrl(), Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRedPacketOpensAfterTheVideoTheServerGrantsItsCoinsAndTheNextOneCoolsDown() throws Exception {
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        ViewGroup packets = activity.findViewById(R.id.red_packets_list);
+        waitFor(() -> packets.getChildCount() == 3 && packets.getChildAt(0).isEnabled());
+
+        packets.getChildAt(0).performClick();
+        watchRewardVideo();
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 100);
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(BenefitFunType.RED_PACKETS, result.getSerializableExtra("fun_type"));
+        waitFor(() -> packets.getChildCount() == 2 && !packets.getChildAt(0).isEnabled());
     }
 }
