@@ -4,11 +4,13 @@ import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
 import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
+import com.quararex.lstt.benefits.newuser.NewUserRedPacketDialog;
 import com.quararex.lstt.benefits.signin.SignInDialog;
 
 import org.junit.After;
@@ -19,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import config.ConfigManager;
+import core.AppContextHolder;
 import delegate.AppDelegate;
 import server.BenefitServer;
 import settings.DynamicPrefs;
@@ -64,5 +69,35 @@ public class SignInDialogTest {
         Intent doubled = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(RewardDoubleSuccessDialogActivity.class.getName(), doubled.getComponent().getClassName());
         assertEquals(BenefitFunType.SIGN_IN, doubled.getSerializableExtra("fun_type"));
+    }
+
+    private static Dialog newUserRedPacket() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof NewUserRedPacketDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onAFirstInstallTheBenefitsTabShowsTheNewUserRedPacketInsteadOfThePopupAndOpeningItGrantsItsCoins() throws Exception {
+        BenefitServer server = BenefitServer.start();
+        DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("benefit_newuser", "{\"redpacket_switch\":1}");
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        home.getTabBar().getChildAt(home.getTabIndex("Benefits")).performClick();
+
+        Dialog[] packet = {null};
+        waitFor(() -> (packet[0] = newUserRedPacket()) != null);
+        packet[0].findViewById(R.id.new_user_open).performClick();
+        Intent[] result = {null};
+        waitFor(() -> (result[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(RewardResultDialogActivity.class.getName(), result[0].getComponent().getClassName());
+        assertEquals(BenefitFunType.NEW_USER_RED_PACKET, result[0].getSerializableExtra("fun_type"));
+        assertEquals(3000, server.coinsOf(AppContextHolder.getInstance().getDhid()));
     }
 }

@@ -38,6 +38,8 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             clear(AppState.class, AppState.getInstance(), "enabled", false);
             // The clock starts again with each test: a tap of an earlier test must not block its taps.
             clear(com.quararex.lstt.benefits.util.ClickUtil.class, null, "lastClickTime", 0L);
+            // A new-user red packet of this test must not hold back the next test's sign-in popup.
+            clear(com.quararex.lstt.benefits.BenefitHelper.class, null, "newUserGuidShowTime", 0L);
             // The next app's stored user is none: a sign-in of this test must not stay signed in.
             account.UserAccount.currentUser = user.UserConfig.DEFAULT_USER;
         } catch (ReflectiveOperationException e) {

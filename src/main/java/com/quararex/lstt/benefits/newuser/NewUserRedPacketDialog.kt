@@ -23,7 +23,7 @@ import lf.DialogQueue
  * The new-user red packet: opening it claims the new-user reward on the benefit server and shows
  * the reward page; closing it tells the benefit page. It takes its turn in the app's DialogQueue.
  */
-class NewUserRedPacketDialog(context: Context) : Dialog(context) {
+class NewUserRedPacketDialog(private val host: Context) : Dialog(host) {
 
     init {
         setCanceledOnTouchOutside(false)
@@ -67,7 +67,6 @@ class NewUserRedPacketDialog(context: Context) : Dialog(context) {
     }
 
     private fun open() {
-        val host = context
         TaskRewardRequest.reportTaskReward(BenefitFunType.NEW_USER_RED_PACKET.code) {
             if (it.success()) {
                 BenefitHelper.updateNewUserGotCoinStatus()
