@@ -67,4 +67,19 @@ public class BenefitSurpriseTest {
         assertNull(home.findViewById(R.id.benefitSurpriseView));
         assertFalse(home.isFinishing());
     }
+
+    @Test
+    public void onItsFirstDayTheHomeShowsTheSurpriseSignWhichSignsTheDayOnTheServer() throws Exception {
+        BenefitServer server = BenefitServer.start();
+        DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update("home_surpriseredbag", "{\"checkin_allshow\":1,\"checkin_firstshow\":1}");
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+
+        waitFor(() -> home.findViewById(R.id.benefitSurpriseView) != null);
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 100);
+    }
 }

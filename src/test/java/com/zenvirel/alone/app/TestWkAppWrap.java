@@ -40,6 +40,8 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             clear(com.quararex.lstt.benefits.util.ClickUtil.class, null, "lastClickTime", 0L);
             // A new-user red packet of this test must not hold back the next test's sign-in popup.
             clear(com.quararex.lstt.benefits.BenefitHelper.class, null, "newUserGuidShowTime", 0L);
+            // Nor its home's surprise check the next test's home (the tab index it last handled).
+            clear(com.quararex.lstt.benefits.surprise.BenefitSurpriseHelper.class, null, "mIndex", -1);
             // The next app's stored user is none: a sign-in of this test must not stay signed in.
             account.UserAccount.currentUser = user.UserConfig.DEFAULT_USER;
         } catch (ReflectiveOperationException e) {
