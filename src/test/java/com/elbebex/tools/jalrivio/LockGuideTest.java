@@ -1,9 +1,12 @@
 package com.elbebex.tools.jalrivio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.alone.R;
@@ -17,20 +20,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.jalrivio.JalriVioBannerHelper;
+import app.lockapi.JalriVioBannerProvider;
+import config.ConfigManager;
 import delegate.AppDelegate;
+import lockservice.RecentLockService;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockGuideTest {
 
     @Test
-    public void theBannerOpensTheLockGuideWithTheBundledTipsOfThisBrand() {
+    public void theResultPagesBannerOpensTheLockGuideWithTheBundledTipsOfThisBrand() {
         AppDelegate.getInstance().onPrivacyAgreed(true);
-        JalriVioBannerHelper helper = KoinJavaComponent.get(JalriVioBannerHelper.class);
-        helper.dismissBanner(RuntimeEnvironment.getApplication(), JalriVioScene.CLEAN);
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update("lockapp_guide", "{\"whole_switch\":1,\"clean_switch\":1}");
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(page);
+        page.setContentView(container);
+        JalriVioBannerProvider banner = (JalriVioBannerProvider) KoinJavaComponent.get(RecentLockService.class);
+        assertTrue(banner.showBanner(container, JalriVioScene.CLEAN));
+        ShadowLooper.idleMainLooper();
+        container.getChildAt(0).performClick();
 
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals("wifi.intent.action.JALRIVIO", intent.getAction());
         intent.setClass(RuntimeEnvironment.getApplication(), JalriVioActivity.class);
         JalriVioActivity guide = Robolectric.buildActivity(JalriVioActivity.class, intent).setup().get();
