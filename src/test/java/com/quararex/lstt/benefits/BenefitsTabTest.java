@@ -93,7 +93,7 @@ public class BenefitsTabTest {
     }
 
     @Test
-    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimed() throws Exception {
+    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimedAndTheVideoTaskCountsAfterItsVideo() throws Exception {
         UserInfo user = new UserInfo();
         user.uhid = "u1";
         user.token = "t1";
@@ -110,6 +110,10 @@ public class BenefitsTabTest {
         waitFor(() -> server.coinsOf("u1") == 30);
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+
+        task(tasks, 0).performClick(); // the video task counts once its video is watched
+        watchRewardVideo();
+        waitFor(() -> "1".contentEquals(((TextView) task(tasks, 0).findViewById(R.id.task_complete_num)).getText()));
     }
 
     @Test
