@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
@@ -22,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import config.ConfigManager;
 import core.AppContextHolder;
@@ -99,5 +103,26 @@ public class SignInDialogTest {
         assertEquals(RewardResultDialogActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals(BenefitFunType.NEW_USER_RED_PACKET, result[0].getSerializableExtra("fun_type"));
         assertEquals(3000, server.coinsOf(AppContextHolder.getInstance().getDhid()));
+    }
+
+    @Test
+    public void theNewVersionsPopupShowsTheWeekAndSignsByItselfAfterItsCountdownThroughTheVideo() throws Exception {
+        BenefitServer.start();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).update("taichi_V1_LSKEY_114436", "B");
+        DynamicPrefs.setAgreementPending(RuntimeEnvironment.getApplication(), false);
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        Intent entry = new Intent("wifi.intent.action.APP_CLEAN_ENTRY")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        CleanMainActivity home = Robolectric.buildActivity(CleanMainActivity.class, entry).setup().get();
+        home.getTabBar().getChildAt(home.getTabIndex("Benefits")).performClick();
+
+        Intent[] popup = {null};
+        waitFor(() -> (popup[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        SignInDialog dialog = Robolectric.buildActivity(SignInDialog.class, popup[0]).setup().get();
+        waitFor(() -> dialog.findViewById(R.id.sign_in_list).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        watchRewardVideo();
+        Intent result = Shadows.shadowOf(dialog).getNextStartedActivity();
+        assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
     }
 }
