@@ -4,6 +4,7 @@ import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import config.ConfigManager;
 import core.AppContextHolder;
 import core.UserAccount;
 import delegate.AppDelegate;
+import prefs.PrefStore;
 import server.BenefitServer;
 import settings.DynamicPrefs;
 import user.UserInfo;
@@ -160,5 +162,16 @@ public class BenefitsTabTest {
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BenefitFunType.RED_PACKETS, result.getSerializableExtra("fun_type"));
         waitFor(() -> packets.getChildCount() == 2 && !packets.getChildAt(0).isEnabled());
+    }
+
+    @Test
+    public void leavingTheBenefitPageWithoutAClickStampsTheColdStartButAClickedVisitDoesNot() throws Exception {
+        ActivityController<BenefitsMainActivity> clicked = Robolectric.buildActivity(BenefitsMainActivity.class).setup();
+        clicked.get().findViewById(R.id.text_tixian).performClick();
+        clicked.pause().stop().destroy();
+        assertEquals(-1L, PrefStore.getLong("connect_main_benefits_cold_stamp", -1L));
+
+        Robolectric.buildActivity(BenefitsMainActivity.class).setup().pause().stop().destroy();
+        assertTrue(PrefStore.getLong("connect_main_benefits_cold_stamp", -1L) > 0);
     }
 }

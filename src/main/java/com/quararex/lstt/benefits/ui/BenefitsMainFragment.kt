@@ -4,8 +4,10 @@ import android.animation.IntEvaluator
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.LifecycleRegistry
+import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Context
 import android.graphics.Rect
 import android.os.Build
@@ -168,10 +170,18 @@ class BenefitsMainFragment : ViewPagerFragment(), LifecycleOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppContextHolder.register(mMessageHandler)
-        // The registry goes straight to STARTED at creation and is never marked RESUMED. Anything
-        // tied to this owner stays active from onCreate until onDestroy marks it DESTROYED.
+        // The registry goes straight to STARTED at creation and is never marked RESUMED; onDestroy
+        // marks it DESTROYED. It drops to CREATED while the fragment is stopped: a support host
+        // marks fragments CREATED on stop and repeats until getLifecycle() reads below STARTED.
         lifecycleRegistry.markState(Lifecycle.State.CREATED)
         lifecycleRegistry.markState(Lifecycle.State.STARTED)
+        super.getLifecycle().addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            fun onStopped() = lifecycleRegistry.markState(Lifecycle.State.CREATED)
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            fun onStarted() = lifecycleRegistry.markState(Lifecycle.State.STARTED)
+        })
         registerListener()
         onInterecptViewAnim()
     }
