@@ -4,10 +4,12 @@ import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
@@ -27,9 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import config.ConfigManager;
 import core.AppContextHolder;
 import core.UserAccount;
 import delegate.AppDelegate;
+import prefs.PrefStore;
 import server.BenefitServer;
 import settings.DynamicPrefs;
 import user.UserInfo;
@@ -91,7 +95,7 @@ public class BenefitsTabTest {
     }
 
     @Test
-    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimed() throws Exception {
+    public void aSignedInUsersTaskDoneFromTheListIsReportedAndItsRewardClaimedAndTheVideoTaskCountsAfterItsVideo() throws Exception {
         UserInfo user = new UserInfo();
         user.uhid = "u1";
         user.token = "t1";
@@ -108,5 +112,66 @@ public class BenefitsTabTest {
         waitFor(() -> server.coinsOf("u1") == 30);
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+
+        task(tasks, 0).performClick(); // the video task counts once its video is watched
+        watchRewardVideo();
+        waitFor(() -> "1".contentEquals(((TextView) task(tasks, 0).findViewById(R.id.task_complete_num)).getText()));
+    }
+
+    @Test
+    public void inTheNewVersionAWatchedVideoOfTheVideoCoinsSavesItsCoinsOnTheServer() throws Exception {
+        ConfigManager configs = ConfigManager.getInstance(RuntimeEnvironment.getApplication());
+        configs.update("taichi_V1_LSKEY_114436", "B");
+        configs.update("4video_task", "{\"parallel_strategy\":{\"aSwitch\":1,\"adStrategies\":[{\"adCode\":\"v1\","
+                + "\"adSrc\":\"C\",\"adType\":1,\"bidType\":2,\"ecpm\":1,\"ratio\":10000,\"style\":\"reward\"}]}}");
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        View videoCoins = activity.findViewById(R.id.video_gload_view);
+        TextView saved = activity.findViewById(R.id.tv_video_glod_used);
+        waitFor(() -> videoCoins.getVisibility() == View.VISIBLE && "已攒0金币".contentEquals(saved.getText()));
+
+        activity.findViewById(R.id.btn_get_glod).performClick();
+        watchRewardVideo();
+        waitFor(() -> "已攒100金币".contentEquals(saved.getText()));
+    }
+
+    @Test
+    public void theHeadersWithdrawButtonOpensTheWithdrawPageAndTheBannerOfAnUnfinishedTaskTheEarnPage() throws Exception {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update("100_withdraw_entrance", "{\"whole_switch\":1,\"switch_welfare\":1}");
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        View banner = activity.findViewById(R.id.withdraw100View);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+
+        banner.performClick();
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("wifi.intent.action.BROWSER", page.getAction());
+        assertEquals(NewUserConfig.INSTANCE.getWithdrawal100PageUrl(), page.getDataString());
+        activity.findViewById(R.id.text_tixian).performClick();
+        assertEquals(NewUserConfig.INSTANCE.getWithdrawalPageUrl(), Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRedPacketOpensAfterTheVideoTheServerGrantsItsCoinsAndTheNextOneCoolsDown() throws Exception {
+        BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
+        ViewGroup packets = activity.findViewById(R.id.red_packets_list);
+        waitFor(() -> packets.getChildCount() == 3 && packets.getChildAt(0).isEnabled());
+
+        packets.getChildAt(0).performClick();
+        watchRewardVideo();
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 100);
+        Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(BenefitFunType.RED_PACKETS, result.getSerializableExtra("fun_type"));
+        waitFor(() -> packets.getChildCount() == 2 && !packets.getChildAt(0).isEnabled());
+    }
+
+    @Test
+    public void leavingTheBenefitPageWithoutAClickStampsTheColdStartButAClickedVisitDoesNot() throws Exception {
+        ActivityController<BenefitsMainActivity> clicked = Robolectric.buildActivity(BenefitsMainActivity.class).setup();
+        clicked.get().findViewById(R.id.text_tixian).performClick();
+        clicked.pause().stop().destroy();
+        assertEquals(-1L, PrefStore.getLong("connect_main_benefits_cold_stamp", -1L));
+
+        Robolectric.buildActivity(BenefitsMainActivity.class).setup().pause().stop().destroy();
+        assertTrue(PrefStore.getLong("connect_main_benefits_cold_stamp", -1L) > 0);
     }
 }
