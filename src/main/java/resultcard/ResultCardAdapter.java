@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.alone.R;
@@ -15,12 +16,15 @@ import com.elbebex.tools.facade.lock.JalriVioScene;
 
 import java.util.List;
 
+import app.lockapi.JalriVioBannerProvider;
 import launcher.ActivityLauncher;
+import lockservice.RecentLockService;
 
 /**
  * The cards under a clean or speed-up result, one per key: "clean" and "access" suggest the job not
- * done yet, "benefit_withdrawal100" the benefits, "recent_lock_banner" the recent-lock page, and
- * the feed-ad keys hold the page's feed ads. A card with a target opens it when tapped. Cards fade
+ * done yet, "benefit_withdrawal100" the benefits, "recent_lock_banner" the recent-lock banner (shown
+ * by the bound banner provider, else a card that opens the recent-lock page), and the feed-ad keys
+ * hold the page's feed ads. A card with a target opens it when tapped. Cards fade
  * in on the first load.
  */
 public class ResultCardAdapter extends RecyclerView.Adapter<ResultCardAdapter.CardHolder> {
@@ -47,7 +51,20 @@ public class ResultCardAdapter extends RecyclerView.Adapter<ResultCardAdapter.Ca
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return "recent_lock_banner".equals(items.get(position)) && lockBanner() != null ? 1 : 0;
+    }
+
+    private static JalriVioBannerProvider lockBanner() {
+        RecentLockService service = fr0.a_2.<RecentLockService>f(RecentLockService.class).getValue();
+        return service instanceof JalriVioBannerProvider ? (JalriVioBannerProvider) service : null;
+    }
+
+    @Override
     public CardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new CardHolder(new FrameLayout(parent.getContext()));
+        }
         return new CardHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.result_card_item, parent, false));
     }
@@ -55,6 +72,10 @@ public class ResultCardAdapter extends RecyclerView.Adapter<ResultCardAdapter.Ca
     @Override
     public void onBindViewHolder(CardHolder holder, int position) {
         String key = items.get(position);
+        if (getItemViewType(position) == 1) {
+            lockBanner().showBanner((ViewGroup) holder.itemView, scene);
+            return;
+        }
         holder.itemView.setVisibility(isAd(key) ? View.GONE : View.VISIBLE);
         holder.title.setText(titleOf(key));
         holder.desc.setText(descOf(key));

@@ -1,31 +1,26 @@
 package com.elbebex.tools.jalrivio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.alone.R;
-import com.elbebex.tools.facade.lock.JalriVioScene;
+import com.elbebex.tools.clean.main.ResultActivity;
 import com.elbebex.tools.jalrivio.view.JalriVioActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.lockapi.JalriVioBannerProvider;
 import config.ConfigManager;
 import delegate.AppDelegate;
-import lockservice.RecentLockService;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockGuideTest {
@@ -35,13 +30,12 @@ public class LockGuideTest {
         AppDelegate.getInstance().onPrivacyAgreed(true);
         ConfigManager.getInstance(RuntimeEnvironment.getApplication())
                 .update("lockapp_guide", "{\"whole_switch\":1,\"clean_switch\":1}");
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(page);
-        page.setContentView(container);
-        JalriVioBannerProvider banner = (JalriVioBannerProvider) KoinJavaComponent.get(RecentLockService.class);
-        assertTrue(banner.showBanner(container, JalriVioScene.CLEAN));
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
+                .putExtra("from", "clean");
+        ResultActivity page = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
         ShadowLooper.idleMainLooper();
-        container.getChildAt(0).performClick();
+        RecyclerView cards = page.findViewById(R.id.rv_card);
+        ((ViewGroup) cards.getChildAt(0)).getChildAt(0).performClick();
 
         Intent intent = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals("wifi.intent.action.JALRIVIO", intent.getAction());
