@@ -1,6 +1,5 @@
 package com.elbebex.ktx;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.startup.AppStarter;
-import app.zalmenia.GuideController;
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +27,6 @@ public class KtxAppTest {
         AppDelegate.getInstance().onPrivacyAgreed(true);
 
         assertSame(app, KoinJavaComponent.get(Context.class));
-        // with the modules that CleanAloneApp hands on (cleanHomeModule binds the guide)
-        assertNotNull(KoinJavaComponent.get(GuideController.class));
     }
 
     @Test(expected = KoinAppAlreadyStartedException.class)

@@ -36,6 +36,9 @@ public class SettingActivityTest {
         // The page asks the benefit server whether WeChat is bound.
         BenefitServer.start();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // The game booster entry shows only in the booster's own package (PackageChecker), not in this one.
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_game_acc_set_app).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_game_acc_set_app_line).getVisibility());
 
         activity.findViewById(R.id.tv_set_about_us).performClick();
         Intent toAbout = shadowOf(activity).getNextStartedActivity();
