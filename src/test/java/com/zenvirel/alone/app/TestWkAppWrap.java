@@ -46,6 +46,8 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             account.UserAccount.currentUser = user.UserConfig.DEFAULT_USER;
             // The browser's tabs are those of this test's pages.
             clear(com.melrara.browser.browser.helper.TabManager.class, null, "instance", null);
+            // And its settings those of this test's app (the instance holds the app's preferences).
+            clear(app.settings2.AppSettings.class, null, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
