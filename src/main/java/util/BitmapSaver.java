@@ -38,7 +38,7 @@ public class BitmapSaver {
     }
 
     public static Uri getFileUri(String path) {
-        return Uri.fromFile(new File(path));
+        return y30.UriUtil.fromFile(appcontext.AppContext.get(), new File(path));
     }
 
     /**

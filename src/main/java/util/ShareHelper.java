@@ -14,7 +14,7 @@ import launcher.ActivityLauncher;
 public class ShareHelper {
 
     public static void share(Context context, File file, String subject) {
-        share(context, Uri.fromFile(file), subject);
+        share(context, y30.UriUtil.fromFile(context, file), subject);
     }
 
     public static void share(Context context, Uri uri, String subject) {

@@ -111,6 +111,18 @@ public class WatermarkAlbumEditorTest {
     }
 
     @Test
+    public void sharingThePictureHandsOtherAppsAContentUri() throws Exception {
+        picture(new File(PathConfig.getSavePath()), "WM_1.jpg", 1_000_000L);
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        await(() -> activity.pictureAdapter.getCount() == 1);
+        activity.findViewById(R.id.activity_preview_share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+    }
+
+    @Test
     public void allPhotosSelectAllAndDelete() throws Exception {
         File dir = new File(PathConfig.getSavePath());
         picture(dir, "WM_1.jpg", 1_000_000L);
