@@ -36,8 +36,8 @@ public class TimeStubHelper {
 
     /**
      * Registers the listener for the activity's life: time ticks reach onTimeChanged, a time set by
-     * hand reaches onTimeUnavailable. When automatic time is already off, onTimeUnavailable is
-     * heard at once.
+     * hand (automatic time off) reaches onTimeUnavailable; the network's own updates do not. When
+     * automatic time is already off, onTimeUnavailable is heard at once.
      */
     public static void addTimeListener(final Activity activity, final TimeListener listener) {
         BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -45,7 +45,7 @@ public class TimeStubHelper {
             public void onReceive(Context context, Intent intent) {
                 if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                     listener.onTimeChanged(System.currentTimeMillis());
-                } else {
+                } else if (!isAutoTime(context)) {
                     listener.onTimeUnavailable();
                 }
             }

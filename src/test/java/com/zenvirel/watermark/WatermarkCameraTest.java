@@ -3,6 +3,7 @@ package com.zenvirel.watermark;
 import static com.zenvirel.watermark.WatermarkAlbumEditorTest.album;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,5 +181,25 @@ public class WatermarkCameraTest {
         // Once a day: the next close leaves at once.
         activity.findViewById(R.id.view_title_closeImg).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void networkTimeUpdateKeepsTrustedTimeAndHandSetTimeShowsUnavailable() {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        View time = activity.findViewById(R.id.layout_time_immutable);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        // Automatic time on: the network's clock update keeps the time trusted.
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        idle();
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertNotNull(activity.findViewById(R.id.stub_time_unavailable));
+
+        // Time set by hand (automatic time off): the time-unavailable layout takes its place.
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        idle();
+        assertEquals(View.GONE, time.getVisibility());
+        assertNull(activity.findViewById(R.id.stub_time_unavailable));
     }
 }
