@@ -134,6 +134,22 @@ public class WatermarkCameraTest {
     }
 
     @Test
+    public void countTickedToAddOnePerShotGoesUpWithTheShot() throws Exception {
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idle();
+        activity.showBuildEdit(true);
+        com.zenvirel.watermark.ui.wm.edit.BuildEditFragment edit = activity.buildEditFragment;
+        edit.countEdit.setText("9");
+        edit.countAutoCheck.setChecked(true);
+        edit.getView().findViewById(R.id.fragment_wmedit_confirmBtn).performClick();
+        idle();
+
+        activity.surfaceFragment.onPictureTaken(jpeg(64, 48, Color.BLUE), activity.surfaceFragment.camera);
+        // The shot is saved, then counted.
+        await(() -> "10".equals(PrefsHelper.getString("key_wmwmcount_content" + edit.watermarkTag)));
+    }
+
+    @Test
     public void shotWithoutPictureDataShowsFailureAndSavesNothing() throws Exception {
         CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
         idle();

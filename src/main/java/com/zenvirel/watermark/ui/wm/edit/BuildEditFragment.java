@@ -32,14 +32,14 @@ public class BuildEditFragment extends WmEditFragment {
         super.fill();
         countEdit.setText(WatermarkCountUtil.getContent(watermarkTag));
         countShowCheck.setChecked(WatermarkCountUtil.isPositionSet(watermarkTag));
-        countAutoCheck.setChecked(!WatermarkCountUtil.isAutoDisabled(watermarkTag));
+        countAutoCheck.setChecked(WatermarkCountUtil.isAutoDisabled(watermarkTag));
     }
 
     @Override
     public void confirm() {
         WatermarkCountUtil.saveContent(watermarkTag, countEdit.getText().toString());
         WatermarkCountUtil.savePosition(watermarkTag, countShowCheck.isChecked());
-        WatermarkCountUtil.saveAuto(watermarkTag, !countAutoCheck.isChecked());
+        WatermarkCountUtil.saveAuto(watermarkTag, countAutoCheck.isChecked());
         super.confirm();
     }
 }
