@@ -1,15 +1,11 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,13 +36,11 @@ public class EntryServer {
 
     private static EntryServer running;
 
-    private final HttpServer http;
+    private final LocalHttpServer http;
     private int served;
 
     private EntryServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext(BASE, this::answer);
-        http.start();
+        http = LocalHttpServer.serving(BASE, this::answer);
     }
 
     /** Starts the server on the loopback address and points the app's "entry_url" setting at it. */
@@ -60,13 +54,13 @@ public class EntryServer {
 
     public static synchronized void stop() {
         if (running != null) {
-            running.http.stop(0);
+            running.http.stop();
             running = null;
         }
     }
 
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + BASE;
+        return http.url(BASE);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -84,14 +78,7 @@ public class EntryServer {
             status = 500;
             body = new byte[0];
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        }
-        exchange.close();
+        LocalHttpServer.send(exchange, status, "application/json; charset=utf-8", body);
     }
 
     private synchronized JSONObject page() throws Exception {

@@ -1,16 +1,12 @@
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,12 +54,10 @@ public class SoundServer {
 
     private static SoundServer running;
 
-    private final HttpServer http;
+    private final LocalHttpServer http;
 
     private SoundServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext(BASE, this::answer);
-        http.start();
+        http = LocalHttpServer.serving(BASE, this::answer);
     }
 
     /** Starts the server on the loopback address and points the app's "sound_url" setting at it. */
@@ -77,13 +71,13 @@ public class SoundServer {
 
     public static synchronized void stop() {
         if (running != null) {
-            running.http.stop(0);
+            running.http.stop();
             running = null;
         }
     }
 
     public String url() {
-        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + BASE;
+        return http.url(BASE);
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -118,12 +112,7 @@ public class SoundServer {
             status = 400;
             body = fail(String.valueOf(e.getMessage())).getBytes("UTF-8");
         }
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
-        exchange.close();
+        LocalHttpServer.send(exchange, status, type, body);
     }
 
     private JSONArray types() throws Exception {
