@@ -1,5 +1,6 @@
 package com.melrara.browser.home;
 
+import static support.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 
 import app.settings2.AppSettings;
 import browser.db.HistoryDao;
@@ -49,14 +48,6 @@ import request.RequestExecutor;
 public class BrowserHomeAndMineTest {
     private BrowserApiServer server;
     private CleanMainActivity activity;
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Before
     public void openTheHome() throws Exception {

@@ -1,5 +1,7 @@
 package com.elbebex.tools.clean.main;
 
+import static support.TestSupport.waitFor;
+import static support.TestSupport.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -27,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.function.BooleanSupplier;
 
 import config.ConfigManager;
 import delegate.AppDelegate;
@@ -40,31 +39,12 @@ import prefs.PrefStore;
 public class CleanMainActivityTest {
     private CleanMainActivity activity;
 
-    /** The pages load on an IO thread and are handed to the main thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView cards(Fragment page) {
         RecyclerView list = page.getView().findViewById(R.id.homeCardRecyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private static int events(String name, String part) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
-                count++;
-            }
-        }
-        return count;
     }
 
     @Before

@@ -1,5 +1,6 @@
 package com.elbebex.tools.clean.box.view;
 
+import static support.TestSupport.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,22 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import delegate.AppDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsBoxActivityTest {
-
-    private static int events(String name, String part) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.startsWith(name + " ") && item.msg.contains(part)) {
-                count++;
-            }
-        }
-        return count;
-    }
 
     @Test
     public void showsTheBundledToolsAndOpensTheTappedOne() throws InterruptedException {

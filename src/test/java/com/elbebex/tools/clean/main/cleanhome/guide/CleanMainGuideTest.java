@@ -1,11 +1,11 @@
 package com.elbebex.tools.clean.main.cleanhome.guide;
 
+import static support.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.zalmenia.GuideFileCache;
 import config.ConfigManager;
@@ -35,14 +34,6 @@ import utils.AppContext;
 public class CleanMainGuideTest {
     private static final String CENTER = "https://static.cleaner.example/guide/defrag_center.png";
     private static final String BACK = "https://static.cleaner.example/guide/defrag_back.png";
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void cacheImage(String url) throws Exception {
         File file = GuideFileCache.INSTANCE.getImageFile(AppContext.toFileName(url));
