@@ -191,17 +191,8 @@ public class ConnectMainConfig extends BaseConfig {
         return rangeEnd;
     }
 
-    public String source() {
-        return source;
-    }
-
     public String module() {
         return module;
-    }
-
-    /** The module of the status states (no internet, needs authentication). */
-    public String moduleTag() {
-        return statusModule;
     }
 
     public String buttonText() {

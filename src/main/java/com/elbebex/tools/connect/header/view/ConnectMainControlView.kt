@@ -162,7 +162,7 @@ class ConnectMainControlView : LinearLayoutCompat {
                 }
                 val config = connectHeaderViewModel.getConfig()
                 val map = HashMap<String, String?>()
-                map["source"] = config.source()
+                map["source"] = config.getSource()
                 map["module"] = config.module()
                 DalneRio.report("wifitools_into_click", map)
             }
@@ -335,7 +335,7 @@ class ConnectMainControlView : LinearLayoutCompat {
                             noNetView?.visibility = VISIBLE
                             titleView?.text = context.getString(R.string.connect_main_wifi_invalid)
                             subtitleView?.text = ssid
-                            model.reportEvent(config.source(), config.moduleTag(), "nointernet", "wifitools_card_show")
+                            model.reportEvent(config.getSource(), config.getStatusModule(), "nointernet", "wifitools_card_show")
                         }
                         8 -> {
                             //网络检测
@@ -475,7 +475,7 @@ class ConnectMainControlView : LinearLayoutCompat {
         if (viewModel1 != null) {
             val config = viewModel1.getConfig()
             val map = HashMap<String, String?>()
-            map["source"] = config.source()
+            map["source"] = config.getSource()
             map["module"] = config.module()
             map["status"] = status
             DalneRio.report(id, map)
