@@ -1,6 +1,7 @@
 package com.elbebex.tools.sound;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ public class UmlautActivity extends BaseActivity {
     public int effectIndex;
     public final Handler mHandler;
     public final Runnable mStopRunnable;
+    // The folder the recorder writes (RecordActivity, Recorder): external storage + /Record/magic/.
+    public final String recordDir = Environment.getExternalStorageDirectory() + "/Record/magic/";
 
     /**
      * effectIndex starts at 0, matching btn_normal, which onCreate selects. mStopRunnable is a
@@ -125,81 +128,81 @@ public class UmlautActivity extends BaseActivity {
             selectButton(view);
             this.effectIndex = 0;
             // Only the normal effect delays the wave, by 100 ms.
-            this.playEffectDelayed("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex, 100L);
+            this.playEffectDelayed(recordDir + RecordActivity.FIXED_NAME, this.effectIndex, 100L);
         } else if (view.getId() == R.id.btn_luoli) {
             selectButton(view);
             this.effectIndex = 1;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_dashu) {
             selectButton(view);
             this.effectIndex = 2;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_jingsong) {
             selectButton(view);
             this.effectIndex = 3;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_gaoguai) {
             selectButton(view);
             this.effectIndex = 4;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_kongling) {
             selectButton(view);
             this.effectIndex = 5;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_gaoguai2) {
             selectButton(view);
             this.effectIndex = 6;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_kongling2) {
             selectButton(view);
             this.effectIndex = 7;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_shangu) {
             selectButton(view);
             this.effectIndex = 8;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_datang) {
             selectButton(view);
             this.effectIndex = 9;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_nansheng) {
             selectButton(view);
             this.effectIndex = 10;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_jiaoshi) {
             selectButton(view);
             this.effectIndex = 11;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_nvsheng) {
             selectButton(view);
             this.effectIndex = 12;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_dianliu) {
             selectButton(view);
             this.effectIndex = 13;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_huangren) {
             selectButton(view);
             this.effectIndex = 14;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_mantun) {
             selectButton(view);
             this.effectIndex = 15;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_xianchang) {
             selectButton(view);
             this.effectIndex = 16;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.btn_waiguo) {
             selectButton(view);
             this.effectIndex = 17;
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
         } else if (view.getId() == R.id.back) {
             finish();
         } else if (view.getId() == R.id.play) {
             // Replays with the current effect. The play button stays hidden for duration ms so it
             // cannot be pressed again mid-playback.
-            this.playEffect("/storage/emulated/0/Record/magic/record_fixed.mp3", this.effectIndex);
+            this.playEffect(recordDir + RecordActivity.FIXED_NAME, this.effectIndex);
             view.setVisibility(View.GONE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -210,7 +213,7 @@ public class UmlautActivity extends BaseActivity {
         } else if (view.getId() == R.id.share) {
             // Payload is "aisound:" plus the index, then "//" plus the absolute path. For example,
             // effect 3 gives "aisound:3///storage/emulated/0/Record/magic/record_fixed.mp3".
-            ShareDialog.showShareDialog(this, "aisound:" + this.effectIndex + "///storage/emulated/0/Record/magic/record_fixed.mp3");
+            ShareDialog.showShareDialog(this, "aisound:" + this.effectIndex + "//" + recordDir + RecordActivity.FIXED_NAME);
             Map<String, Object> map = new HashMap<>();
             map.put("choice", "share");
             map.put("type", this.selectedLabel);
@@ -222,8 +225,8 @@ public class UmlautActivity extends BaseActivity {
             // One timestamp serves as both the file name and the date in the record's name, so the
             // two match. For example, 1700000000000 gives ".../1700000000000_changed.wav".
             final long myRecordId = System.currentTimeMillis();
-            final String targetSoundFile = "/storage/emulated/0/Record/magic/" + myRecordId + "_changed.wav";
-            AiSound.saveSoundAsync("/storage/emulated/0/Record/magic/record_fixed.mp3", targetSoundFile, effectIndex, new AiSound.IAiSoundListener() {
+            final String targetSoundFile = recordDir + myRecordId + "_changed.wav";
+            AiSound.saveSoundAsync(recordDir + RecordActivity.FIXED_NAME, targetSoundFile, effectIndex, new AiSound.IAiSoundListener() {
 
                 private void showError(String error) {
                     Toast toast = Toast.makeText(UmlautActivity.this, "出错了: " + error, 0);

@@ -3,6 +3,7 @@ package com.elbebex.tools.sound;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestSupport.waitFor;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -74,6 +75,31 @@ public class VoiceChangerTest {
         assertEquals(UmlautActivity.class.getName(), toEffects.getComponent().getClassName());
         assertTrue(toEffects.getLongExtra("duration", -1) >= 0);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Record/magic/record_fixed.mp3").isFile());
+    }
+
+    @Test
+    public void recordingPlayedWithAnEffectIsSavedIntoMyVoices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        record.findViewById(R.id.record).performClick();
+        Thread.sleep(50);
+        record.findViewById(R.id.record).performClick();
+        UmlautActivity effects = Robolectric.buildActivity(UmlautActivity.class,
+                shadowOf(record).getNextStartedActivity()).setup().get();
+        effects.findViewById(R.id.btn_dianliu).performClick();
+        effects.findViewById(R.id.btn_luoli).performClick();
+        effects.findViewById(R.id.save).performClick();
+        waitFor(() -> "成功: 已保存到我的变声".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("成功: 已保存到我的变声", ShadowToast.getTextOfLatestToast());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChangedFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = SoundListsTest.row(host.findViewById(R.id.list), 0);
+        assertTrue(((TextView) row.findViewById(R.id.text)).getText().toString().endsWith("_萝莉"));
+        String path = new JSONObject(DynamicPrefs.getMyVoices(app, true).get(0)).getString("path");
+        assertTrue(new File(path).isFile());
     }
 
     @Test
