@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elbebex.core.pay.ui.PaymentActivity;
 import com.elbebex.tools.clean.main.set.SettingActivity;
 import com.webcamx666.clean.R;
 
@@ -135,7 +136,10 @@ public class CleanMainActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_avatar_vip_icon).getVisibility());
 
         page.findViewById(R.id.vipEntrance).performClick();
-        assertEquals("com.vip.ui.VipJumpActivity", shadowOf(activity).getNextStartedActivity().getAction());
+        Intent vip = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), activity.getPackageManager().resolveActivity(vip, 0).activityInfo.name);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, vip).setup().get();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.vip_buy).getVisibility());
     }
 
     @Test
