@@ -73,7 +73,9 @@ public class ResultCardAdapter extends RecyclerView.Adapter<ResultCardAdapter.Ca
     public void onBindViewHolder(CardHolder holder, int position) {
         String key = items.get(position);
         if (getItemViewType(position) == 1) {
-            lockBanner().showBanner((ViewGroup) holder.itemView, scene);
+            if (lockBanner().showBanner((ViewGroup) holder.itemView, scene)) {
+                lockBanner().markShown(scene);
+            }
             return;
         }
         holder.itemView.setVisibility(isAd(key) ? View.GONE : View.VISIBLE);
