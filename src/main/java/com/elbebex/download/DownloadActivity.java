@@ -27,6 +27,10 @@ public class DownloadActivity extends BaseActivity {
         titleBar.setTitle(getString(R.string.download_activity_title));
         titleBar.setTitleBarBackListener(this::finish);
         panelLayout = findViewById(R.id.download_panel);
+        // The browser's "download again" hands the link on: its old task goes and it is fetched anew.
+        if (getIntent().hasExtra("redownload_url")) {
+            panelLayout.resumeTaskById(getIntent().getStringExtra("redownload_url"));
+        }
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.elbebex.filemanager.views.CustomDialog;
 import com.elbebex.tools.filemanager.R;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.melrara.browser.BrowserTestPages;
+import com.melrara.browser.browser.BrowserActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -207,6 +209,24 @@ public class DownloadActivityTest {
         assertFalse(DownloadPrefs.isWifiRequired(activity));
         idleWhile(() -> DownloadManager.getInstance().getAllTasks().get(0).getStatus() != -3);
         assertEquals(body.length, new File(DownloadPaths.downloadDir, "big.bin").length());
+    }
+
+    @Test
+    public void theBrowsersDownloadAgainFetchesTheFileAnew() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/pic.png";
+        download("pic.png");
+        File pic = new File(DownloadPaths.downloadDir, "pic.png");
+        assertTrue(pic.delete());
+        BrowserActivity browser = BrowserTestPages.openPage("http://127.0.0.1:" + server.getAddress().getPort() + "/", "Pictures");
+        Shadows.shadowOf(BrowserTestPages.kernel(browser)).getDownloadListener()
+                .onDownloadStart(url, "agent", "attachment; filename=pic.png", "image/png", PNG.length);
+        BrowserTestPages.settle();
+        ((com.melrara.browser.dialog.CustomDialog) browser.getSupportFragmentManager()
+                .findFragmentByTag(BrowserActivity.class.getName())).getView().findViewById(R.id.tv_dialog_confirm).performClick();
+
+        Robolectric.buildActivity(DownloadActivity.class, Shadows.shadowOf(browser).getNextStartedActivity()).setup();
+        idleWhile(() -> !pic.exists() || DownloadManager.getInstance().getAllTasks().get(0).getStatus() != -3);
+        assertEquals(PNG.length, pic.length());
     }
 
     private static void idleWhile(BooleanSupplier waiting) throws InterruptedException {
