@@ -2,13 +2,18 @@ package com.elbebex.tools.clean.main.set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestSupport.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melrara.browser.BrowserTestPages;
+import com.melrara.browser.settings.FeedbackActivity;
 import com.webcamx666.clean.R;
 
 import org.junit.After;
@@ -20,15 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import browserapi.BrowserApiServer;
 import config.ConfigManager;
+import request.RequestExecutor;
 import server.BenefitServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
+    private BrowserApiServer browserServer;
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         BenefitServer.stop();
+        if (browserServer != null) {
+            browserServer.stop();
+        }
     }
 
     @Test
@@ -75,5 +86,29 @@ public class SettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.set_version_is_latest), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void helpAndFeedbackOpensTheFeedbackPageThatSendsTheTextToTheServer() throws Exception {
+        BenefitServer.start();
+        browserServer = new BrowserApiServer();
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update(RequestExecutor.SERVER_KEY, browserServer.start());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        activity.findViewById(R.id.tv_set_feedback).performClick();
+        Intent toFeedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(),
+                toFeedback.resolveActivity(activity.getPackageManager()).getClassName());
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, toFeedback).setup().get();
+        RecyclerView categories = feedback.findViewById(R.id.recycle_view);
+        BrowserTestPages.layout(categories);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        feedback.detailFragment.contentEdit.setText("Cleaning stops halfway");
+        feedback.detailFragment.submit();
+        waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertTrue(browserServer.getFeedbacks().get(0).optString("content").endsWith("Cleaning stops halfway"));
     }
 }
