@@ -43,6 +43,7 @@ import org.json.JSONArray;
 
 import app.browser.util.AdFilter;
 import common.AdFilterEngine;
+import common.FileUtils;
 import app.browser.util.EventPoster;
 import common.JsonParser;
 import app.browser.util.LocaleUtil;
@@ -532,6 +533,10 @@ public class BrowserWebViewClient extends IWebViewClient {
             String rulePath = webView.getContext().getFilesDir() + "/";
             String filePath = rulePath + "easylist_easylistchina/" + listName;
             File file = new File(filePath);
+            // The list that ships with the app (assets) is put there when none is there yet.
+            if (!file.exists()) {
+              FileUtils.writeBytes(filePath, FileUtils.readAsset(webView.getContext(), "easylist_easylistchina/" + listName).getBytes("UTF-8"));
+            }
             if (file.exists()) {
               InputStream fis = new FileInputStream(filePath);
 

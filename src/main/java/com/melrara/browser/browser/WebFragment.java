@@ -702,6 +702,16 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
             }
             break;
             case 1209: {
+                // The tab manager's current tab is the one on screen: a tab opened as a new window
+                // takes the place of the tab shown so far.
+                BrowserTab currentTab = TabManager.getInstance(getActivity()).getCurrentTab();
+                if (currentTab != null && currentTab != webTab) {
+                    webTab = currentTab;
+                    webView = currentTab.getWebView();
+                    webviewContainer.removeAllViews();
+                    webviewContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    bindAddressBar();
+                }
                 if (BroConstants.isHomeOrExtUrl(webView.getRealUrl())) {
                     hideFragment();
                 } else {

@@ -8,6 +8,7 @@ import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.Collections;
 import java.util.Map;
 
@@ -93,6 +92,21 @@ public class PageToolsTest {
         }
         assertEquals(16, tabs.getTabCount());
         assertEquals(browser.getString(R.string.msg_tab_max_window_limit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPagesNewWindowShowsItsOwnPage() {
+        BrowserActivity browser = openPage("http://127.0.0.1:1/news.html", "News");
+        WebView kernel = kernel(browser);
+        WebView.WebViewTransport transport = kernel.new WebViewTransport();
+        Message message = Message.obtain(new Handler(Looper.getMainLooper()), 0, transport);
+        assertTrue(shadowOf(kernel).getWebChromeClient().onCreateWindow(kernel, false, true, message));
+        settle();
+        // The engine loads the window's page into the view it was handed.
+        transport.getWebView().loadUrl("http://127.0.0.1:1/window.html");
+
+        assertSame(transport.getWebView(), kernel(browser));
+        assertEquals("http://127.0.0.1:1/window.html", shadowOf(kernel(browser)).getLastLoadedUrl());
     }
 
     @Test
@@ -162,20 +176,15 @@ public class PageToolsTest {
     }
 
     @Test
-    public void adsOnTheRuleListAreBlockedAndCounted() throws Exception {
+    public void adsOnTheShippedRuleListAreBlockedAndCounted() {
         AppSettings.getInstance().setAdBlock(true);
-        File list = new File(RuntimeEnvironment.getApplication().getFilesDir(), "easylist_easylistchina/easylistchina.txt");
-        list.getParentFile().mkdirs();
-        try (FileWriter out = new FileWriter(list)) {
-            out.write("[Adblock Plus 2.0]\n||ads.example^\n");
-        }
-        BrowserActivity browser = openPage("https://news.example/", "News");
+        BrowserActivity browser = openPage("http://127.0.0.1:1/news.html", "News");
         WebView kernel = kernel(browser);
-        shadowOf(kernel).getWebViewClient().onPageStarted(kernel, "https://news.example/", null);
-        waitFor(() -> false); // the rule list loads in the background
+        shadowOf(kernel).getWebViewClient().onPageStarted(kernel, "http://127.0.0.1:1/news.html", null);
+        waitFor(() -> false); // the rule list that ships with the app loads in the background
 
-        assertNotNull(intercept(kernel, "https://ads.example/banner.js"));
-        assertNull(intercept(kernel, "https://news.example/style.css"));
+        assertNotNull(intercept(kernel, "http://127.0.0.1:1/ads/banner.js"));
+        assertNull(intercept(kernel, "http://127.0.0.1:1/style.css"));
         assertEquals(1, AppSettings.getInstance().getAdBlockCnt());
 
         // The ad-block settings show the count, and reset it.
