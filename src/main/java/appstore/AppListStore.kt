@@ -7,8 +7,15 @@ import model.AppInfo
  */
 class AppListStore private constructor() {
 
-    /** Saves the user's picks. */
+    /**
+     * Saves the user's picks as the booster's list reads them: only the config's default apps stay
+     * selected; any other pick is kept as a game of its own, while it is installed.
+     */
     fun save(apps: List<AppInfo>?) {
+        apps?.filter { it.type != AppInfo.TYPE_DEFAULT_GAME }?.forEach {
+            it.selected = false
+            it.type = AppInfo.TYPE_CHECK_GAME
+        }
         appstorage.AppListStore.saveSelectedApps(apps)
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  */
 public class AppInfo {
     /**
-     * The games the remote config lists: 1 its default apps, 2 the apps it checks for. Installed
-     * apps keep 0.
+     * The games of the booster: 1 the remote config's default apps, 2 the apps it checks for and
+     * the apps the user picks. Other installed apps keep 0.
      */
-    private static final int TYPE_DEFAULT_GAME = 1;
-    private static final int TYPE_CHECK_GAME = 2;
+    public static final int TYPE_DEFAULT_GAME = 1;
+    public static final int TYPE_CHECK_GAME = 2;
 
     public String packageName;
     public String appName;
@@ -58,6 +58,8 @@ public class AppInfo {
         icon = json.optString("icon", null);
         desc = json.optString("desc", null);
         type = json.optInt("type", 0);
+        // The config's default apps are the booster's selected games (its white list).
+        selected = type == TYPE_DEFAULT_GAME;
         category = json.optString("category", null);
         updateTime = json.optLong("updateTime", 0L);
         fixed = json.optBoolean("fixed", false);

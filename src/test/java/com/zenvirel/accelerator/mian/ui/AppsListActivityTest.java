@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.installed.AppListManager;
 import delegate.AppDelegate;
-import model.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsListActivityTest {
@@ -36,8 +40,36 @@ public class AppsListActivityTest {
         list.layout(0, 0, 1080, 4000);
     }
 
+    private static void install(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The game rows of the booster, between its header and its add row. */
+    private static List<String> games(RecyclerView games) throws InterruptedException {
+        waitFor(games, 6);
+        List<String> titles = new ArrayList<>();
+        for (int position = 1; position < games.getAdapter().getItemCount() - 1; position++) {
+            titles.add(text(games, position, R.id.titleView));
+        }
+        return titles;
+    }
+
     @Test
-    public void theAddRowOpensTheAppPickerWhosePicksAreSaved() throws InterruptedException {
+    public void appsPickedInTheAppPickerStayListedAfterConfirmAndAfterTheAppStartsAgain() throws InterruptedException {
+        install("com.example.chess", "象棋");
+        install("com.example.cards", "纸牌");
+        // The installed-app list is process-wide: this test's app loads its own.
+        AppListManager.INSTANCE.resetLoaded();
         AppDelegate.getInstance().onPrivacyAgreed(true);
 
         GameAccActivity home = Robolectric.buildActivity(GameAccActivity.class).setup().get();
@@ -49,17 +81,18 @@ public class AppsListActivityTest {
 
         AppsListActivity activity = Robolectric.buildActivity(AppsListActivity.class, picker).setup().get();
         RecyclerView list = activity.findViewById(R.id.acc_act_apps_list_rv_list);
-        // The games of the config come first (the app's package lookups answer no installed
-        // apps of their own).
-        waitFor(list, 2);
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("王者荣耀", ((TextView) row.findViewById(R.id.acc_apps_list_item_tv_name)).getText().toString());
-        row.performClick();
+        // The games of the config come first, then the installed apps.
+        waitFor(list, 4);
+        assertEquals("象棋", text(list, 2, R.id.acc_apps_list_item_tv_name));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
         activity.findViewById(R.id.acc_act_apps_list_btn_confirm).performClick();
-
         assertTrue(activity.isFinishing());
-        Map<String, AppInfo> picks = store.AppListStore.getAppMap();
-        assertEquals(1, picks.size());
-        assertTrue(picks.get("com.tencent.tmgp.sgame").isSelected());
+
+        // The booster reloads its list on the change, and a new start reads what was saved.
+        List<String> picked = List.of("和平精英", "王者荣耀", "象棋", "纸牌");
+        assertEquals(picked, games(games));
+        GameAccActivity again = Robolectric.buildActivity(GameAccActivity.class).setup().get();
+        assertEquals(picked, games(again.findViewById(R.id.gameRecyclerview)));
     }
 }
