@@ -48,6 +48,11 @@ public class TestWkAppWrap extends WkAppWrap implements TestLifecycleApplication
             clear(com.melrara.browser.browser.helper.TabManager.class, null, "instance", null);
             // And its settings those of this test's app (the instance holds the app's preferences).
             clear(app.settings2.AppSettings.class, null, "instance", null);
+            // And its database (history, bookmarks, recent inputs) that of this test's app.
+            clear(browser.db.BrowserDbHelper.class, null, "instance", null);
+            clear(browser.db.HistoryDao.class, null, "instance", null);
+            clear(browser.db.BookmarkDao.class, null, "instance", null);
+            clear(browser.db.InputRecentDao.class, null, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
