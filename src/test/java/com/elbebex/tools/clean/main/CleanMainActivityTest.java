@@ -16,9 +16,11 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.main.set.SettingActivity;
+import com.ralvetix.defragmentation.DefragmentationActivity;
 import com.webcamx666.clean.R;
 
 import org.junit.Before;
@@ -30,7 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import app.defrag.DefragmentationInfo;
 import config.ConfigManager;
+import defragcache.CacheManager;
 import delegate.AppDelegate;
 import messaging.CodedMessageHandler;
 import prefs.PrefStore;
@@ -197,5 +203,40 @@ public class CleanMainActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDefragmentationCardScansThenCleansTheTickedRowsAndShowsTheCountCleaned() {
+        cards(activity.getSupportFragmentManager().findFragmentByTag("Clean"))
+                .findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DefragmentationActivity.class.getName(),
+                opened.resolveActivity(activity.getPackageManager()).getClassName());
+        DefragmentationActivity defrag = Robolectric.buildActivity(DefragmentationActivity.class, opened).setup().get();
+        TextView status = defrag.findViewById(R.id.status);
+        TextView total = defrag.findViewById(R.id.total);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(status.getText().toString().startsWith("正在扫描"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        DefragmentationInfo found = new CacheManager().currentResult().getCurrentTimeShowInfo();
+        long firstRow = found.getRandomResultList().get(0);
+        LinearLayout rows = defrag.findViewById(R.id.items);
+        assertEquals(9, rows.getChildCount());
+        assertEquals("已选 " + found.getTempCount() + " 个碎片", total.getText().toString());
+
+        // unticking a row takes its pieces off the total, and they are not cleaned
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long ticked = found.getTempCount() - firstRow;
+        assertEquals("已选 " + ticked + " 个碎片", total.getText().toString());
+
+        defrag.findViewById(R.id.clean).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在整理碎片…", status.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("碎片整理完成", status.getText().toString());
+        assertEquals("已整理 " + ticked + " 个碎片", total.getText().toString());
+        assertEquals(firstRow, new CacheManager().currentResult().getCurrentTimeShowInfo().getTempCount());
     }
 }
