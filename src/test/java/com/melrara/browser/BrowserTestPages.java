@@ -10,8 +10,11 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.melrara.browser.browser.BrowserActivity;
+import com.melrara.browser.browser.tools.MenuToolsPopupLikeQDialog;
+import com.melrara.browser.dialog.MenuPopupLikeQDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +80,14 @@ public class BrowserTestPages {
         T activity = Robolectric.buildActivity(type, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The bottom bar's menu, then its tools entry: the page tools sheet. */
+    public static MenuToolsPopupLikeQDialog openTools(BrowserActivity browser) {
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
+        GridView grid = dialog(browser, MenuPopupLikeQDialog.class).gridView;
+        grid.performItemClick(grid, 3, 3);
+        return dialog(browser, MenuToolsPopupLikeQDialog.class);
     }
 
     public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {

@@ -5,6 +5,7 @@ import static com.melrara.browser.BrowserTestPages.find;
 import static com.melrara.browser.BrowserTestPages.kernel;
 import static com.melrara.browser.BrowserTestPages.next;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.openTools;
 import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -26,13 +27,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.melrara.browser.R;
 import com.melrara.browser.browser.tools.MenuToolsPopupLikeQDialog;
 import com.melrara.browser.dialog.CustomDialog;
-import com.melrara.browser.dialog.MenuPopupLikeQDialog;
 import com.melrara.browser.screenshot.ScreenShotActivity;
 import com.melrara.browser.view.ErrorPageView;
 
@@ -54,13 +53,6 @@ import browser.db.HistoryDao;
 /** Browsing in BrowserActivity: the bottom bar's back, the page tools, and what the web engine asks of the user. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
-
-    private static MenuToolsPopupLikeQDialog openTools(BrowserActivity browser) {
-        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
-        GridView grid = dialog(browser, MenuPopupLikeQDialog.class).gridView;
-        grid.performItemClick(grid, 3, 3);
-        return dialog(browser, MenuToolsPopupLikeQDialog.class);
-    }
 
     private static CustomDialog shownDialog(BrowserActivity browser) {
         settle();

@@ -3,6 +3,7 @@ package com.melrara.browser.browser;
 import static com.melrara.browser.BrowserTestPages.dialog;
 import static com.melrara.browser.BrowserTestPages.kernel;
 import static com.melrara.browser.BrowserTestPages.openPage;
+import static com.melrara.browser.BrowserTestPages.openTools;
 import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,13 +56,6 @@ import app.settings2.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageToolsTest {
-
-    private static MenuToolsPopupLikeQDialog openTools(BrowserActivity browser) {
-        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_menu).performClick();
-        GridView grid = dialog(browser, MenuPopupLikeQDialog.class).gridView;
-        grid.performItemClick(grid, 3, 3);
-        return dialog(browser, MenuToolsPopupLikeQDialog.class);
-    }
 
     @Test
     public void findInPageSearchesTheKernelAndShowsWhichMatchOfHowMany() {
