@@ -109,7 +109,7 @@ public class BenefitsTabTest {
         waitFor(() -> "领取奖励".contentEquals(((TextView) task(tasks, 2).findViewById(R.id.task_reward)).getText()));
 
         task(tasks, 2).performClick();
-        waitFor(() -> server.coinsOf("u1") == 30);
+        waitFor(() -> server.coinsOf("u1") == 30 && Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
 
@@ -158,7 +158,8 @@ public class BenefitsTabTest {
 
         packets.getChildAt(0).performClick();
         watchRewardVideo();
-        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 100);
+        waitFor(() -> server.coinsOf(AppContextHolder.getInstance().getDhid()) == 100
+                && Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent result = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(BenefitFunType.RED_PACKETS, result.getSerializableExtra("fun_type"));
         waitFor(() -> packets.getChildCount() == 2 && !packets.getChildAt(0).isEnabled());
