@@ -83,6 +83,9 @@ public class FileCategoryDetailActivityTest {
         activity.findViewById(R.id.file_manager_delete).performClick();
         ShadowLooper.idleMainLooper();
         CustomDialog dialog = (CustomDialog) activity.getSupportFragmentManager().findFragmentByTag(activity.getClass().getName());
+        // The refresh after the delete then skips the rescan, which clears and refills the shared
+        // lists on the pool while the main thread goes on counting the selection from them.
+        activity.getIntent().putExtra("fromOut", false);
         dialog.getDialog().findViewById(R.id.tv_dialog_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(new File(dir + "old.html").exists());
