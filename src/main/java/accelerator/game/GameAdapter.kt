@@ -34,6 +34,8 @@ class GameAdapter(layoutResId: Int, listData: MutableList<AppInfo>) :
                         appIcon.setImageResource(R.drawable.icon_tencent_wzry)
                     } else if (GameDefaultApp.HPJY.packageName == item.getPackageName()) {
                         appIcon.setImageResource(R.drawable.icon_tencent_hpjy)
+                    } else {
+                        appIcon.setImageDrawable(PackageIconLoader.getAppIcon(AppContextHolder.getContext(), item.getPackageName()))
                     }
                 }
             } else {
