@@ -58,6 +58,13 @@ class GameItemAdapter(listData: List<MultiItemEntity>) :
                     appIcon?.setImageResource(R.drawable.icon_tencent_wzry)
                 } else if (GameDefaultApp.HPJY.packageName == gameItem?.packageName) {
                     appIcon?.setImageResource(R.drawable.icon_tencent_hpjy)
+                } else {
+                    appIcon?.setImageDrawable(
+                        PackageIconLoader.getAppIcon(
+                            AppContextHolder.getContext(),
+                            gameItem?.packageName
+                        )
+                    )
                 }
             }
         } else {
