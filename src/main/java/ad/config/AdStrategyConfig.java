@@ -173,6 +173,13 @@ public class AdStrategyConfig {
                     "\"ecpm\":400},{\"adCode\":\"8505584\",\"adCount\":1,\"adSrc\":\"B\",\"adType\":1,\"bidType\":3,\"ratio\":100," +
                     "\"ecpm\":400}],\"timeout\":10000}";
 
+        } else if (AdConfigMapper.isConnBubbleReward(scene)) { // 激励视频 领取结果
+
+            return "{\"aSwitch\":1,\"adStrategies\":[{\"adCode\":\"948498881\",\"adCount\":1,\"adSrc\":\"C\",\"adType\":1," +
+                    "\"bidType\":2,\"ratio\":2000,\"ecpm\":1,\"style\":\"reward\"},{\"adCode\":\"5083121231638802\"," +
+                    "\"adCount\":1,\"adSrc\":\"G\",\"adType\":5,\"bidType\":2,\"ratio\":2000,\"ecpm\":1}]," +
+                    "\"timeout\":10000}";
+
         } else if (AdConfigMapper.isRewardWithdrawal(scene)) {// 激励视频 提现
 
             // This scene lists only two entries, both bidType 2, with no bidType 3 tier.
