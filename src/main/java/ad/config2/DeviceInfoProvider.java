@@ -112,7 +112,8 @@ public class DeviceInfoProvider extends AdParamsProvider {
 
     @Override
     public String getEncodedUid() {
-        return EncodeUtil.encode(AppContextHolder.getUser().getUid());
+        UserAccount user = AppContextHolder.getUser();
+        return user != null ? EncodeUtil.encode(user.getUid()) : null;
     }
 
     @Override
