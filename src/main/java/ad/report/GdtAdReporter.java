@@ -139,15 +139,15 @@ public class GdtAdReporter {
             adNative = ReflectUtils.wrap(splashAD).field("a").field("c").field("c").field("y").field("K").get();
             // adInfo is passed as null so toLinkAdBean leaves it alone, and the lines below fill
             // it instead. adInfo must be non-null because getRit runs here. Its landingUrl takes
-            // the download URL, and its downloadUrl takes the landing page.
+            // the landing page, and its downloadUrl takes the download URL.
             LinkParams linkParam = toLinkAdBean((JSONObject) adNative, null, null, adInfo.getRit(), scene);
             linkParams.add(linkParam);
-            adInfo.setLandingUrl(linkParam.getDownloadUrl());
+            adInfo.setLandingUrl(linkParam.getLandingPage());
             adInfo.setKeywords(linkParam.getAppName());
             adInfo.setPackageName(linkParam.getPackageName());
             adInfo.setTitle(linkParam.getAppName());
             adInfo.setLogo(linkParam.getLogo());
-            adInfo.setDownloadUrl(linkParam.getLandingPage());
+            adInfo.setDownloadUrl(linkParam.getDownloadUrl());
             WkFeedCdsTrafficBridge.getInstance().dispatchList("splash", 5, linkParams);
         } catch (Exception e) {
             e.printStackTrace();
