@@ -42,14 +42,17 @@ public class InterstitialAdWrapper extends AdWrapper<TTNativeExpressAd, View, Ob
                 InterstitialAdWrapper.this.onAdShow();
             }
 
-            // Render results are ignored; only show, click, dismiss and video events reach the
-            // base class.
+            // A render failure is reported to the base class as an error; a successful render
+            // shows the ad.
             @Override
             public void onRenderFail(View view, String msg, int code) {
+                AdLog.log(tag, "CsjInterstitialAdWrapper onRenderFail di = " + adId + " code = " + code + " msg = " + msg);
+                InterstitialAdWrapper.this.onVideoError();
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
+                ttAd.showInteractionExpressAd(activity);
             }
         });
         ttAd.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
@@ -98,9 +101,8 @@ public class InterstitialAdWrapper extends AdWrapper<TTNativeExpressAd, View, Ob
             ttAd.setDownloadListener(new DefaultDownloadListener());
         }
 
-        // Rendering is requested before the show call.
+        // Rendering is requested; the ad is shown once rendering succeeds.
         ttAd.render();
-        ttAd.showInteractionExpressAd(activity);
     }
 
     @Override
