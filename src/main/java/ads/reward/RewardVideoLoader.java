@@ -38,7 +38,7 @@ public class RewardVideoLoader extends BaseAdLoader<RewardVideoAd> implements Ad
     @Override
     public void load(final String tag, final List<AdResult> results) {
         if (AdLog.isEnabled()) {
-            AdLog.log(adRequest.getTag(), "BdRewardAdLoader load di = " + (adRequest == null ? "adst" : adRequest.getPlacementId()) + " context: " + context);
+            AdLog.log(adRequest == null ? "" : adRequest.getTag(), "BdRewardAdLoader load di = " + (adRequest == null ? "adst" : adRequest.getPlacementId()) + " context: " + context);
         }
         if (adRequest == null) {
             AdLog.log(adRequest == null ? "" : adRequest.getTag(), "BdRewardAdLoader context =" + context + " iAd = " + adRequest);
