@@ -17,6 +17,8 @@ import core.AppContextHolder
 object AccGameManager {
     //游戏加速相关信息缓存
     private val accGameMap = hashMapOf<String, AccGameInfo?>()
+    //进度动画进行中的游戏包名
+    private val startingSet = hashSetOf<String?>()
     //是否正在加速提示信息
     private var hasAccMessage = ""
     //游戏应用状态异常提示信息
@@ -127,13 +129,14 @@ object AccGameManager {
                 callback?.onError(402, statusErrorMessage)
                 return
             }
-            if (accGameMap.containsKey(packageName)) {
+            if (accGameMap.containsKey(packageName) || startingSet.contains(packageName)) {
                 callback?.onError(401, hasAccMessage)
                 return
             }
 
             //加速开始上报
             StatsBuilder().report(gameAppInfo)
+            startingSet.add(packageName)
 
             // The lock only covers the checks above. The map entry is written later, from the
             // animator callback.
@@ -145,12 +148,14 @@ object AccGameManager {
                     if (!networkAvailable) {
                         //没有网络
                         callback?.onError(403, netErrorMessage)
+                        synchronized(accGameMap) { startingSet.remove(packageName) }
                         return@animateProgress
                     }
 
                     val gameAccInfo = AccGameInfo(System.currentTimeMillis(), gameAppInfo)
                     // Not null here, because empty names returned with 402 above.
                     accGameMap[packageName!!] = gameAccInfo
+                    synchronized(accGameMap) { startingSet.remove(packageName) }
                     //加速中
                     callback?.onProgress(100)
                     callback?.onSuccess(gameAccInfo)
