@@ -17,6 +17,7 @@ import kotlin.concurrent.thread
 
 object ResourceMonitor {
     private val TAG = "GameAccManager"
+    @Volatile
     private var paused = false
     var excludedApp: String? = ""
     private val batteryIntent: Intent? =
@@ -57,6 +58,7 @@ object ResourceMonitor {
         } else {
             try {
                 // Result is level divided by scale, as a percent. Any exception gives 0.1.
+                val batteryIntent = AppContextHolder.getContext().registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
                 val batteryLevel = batteryIntent!!.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
                 val batteryScale = batteryIntent!!.getIntExtra(BatteryManager.EXTRA_SCALE, 0)
                 (batteryLevel.toDouble() / batteryScale) * 100
@@ -198,27 +200,30 @@ object ResourceMonitor {
             if (paused) {
                 return
             }
+            paused = true
 
             val activityManager = AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
             thread {
-                val packageNames = AppListManager.getPackageNames()
-                if (packageNames == null || packageNames.isEmpty()) {
-                    return@thread
-                }
-
-                Logger.info("killOther", "excludeApp: " + excludePackage)
-
-                val whiteList = GameListConfig.instance.getKillWhiteList()
-                Logger.info("killOther", "whiteList: " + whiteList)
-
-                for (name in packageNames) {
-                    // Packages on the config whitelist and the excluded package are never killed.
-                    if (!whiteList.contains(name) && name != excludePackage && activityManager != null) {
-                        activityManager.killBackgroundProcesses(name)
+                try {
+                    val packageNames = AppListManager.getPackageNames()
+                    if (packageNames == null || packageNames.isEmpty()) {
+                        return@thread
                     }
-                }
 
-                paused = false
+                    Logger.info("killOther", "excludeApp: " + excludePackage)
+
+                    val whiteList = GameListConfig.instance.getKillWhiteList()
+                    Logger.info("killOther", "whiteList: " + whiteList)
+
+                    for (name in packageNames) {
+                        // Packages on the config whitelist and the excluded package are never killed.
+                        if (!whiteList.contains(name) && name != excludePackage && activityManager != null) {
+                            activityManager.killBackgroundProcesses(name)
+                        }
+                    }
+                } finally {
+                    paused = false
+                }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
