@@ -25,11 +25,11 @@ public class ApStateDispatcher {
 
     /**
      * Listeners run under the class lock. A listener that adds or removes listeners from inside
-     * its callback changes the list mid-iteration. An exception from one listener stops the
+     * its callback affects the next notification, not this one. An exception from one listener stops the
      * remaining ones.
      */
     public static synchronized void notifyApStateChanged(WkAccessPoint ap, int state) {
-        ListIterator<ApStateListener> iterator = listeners.listIterator();
+        ListIterator<ApStateListener> iterator = new ArrayList<>(listeners).listIterator();
         while (iterator.hasNext()) {
             iterator.next().onApStateChanged(ap, state);
         }
