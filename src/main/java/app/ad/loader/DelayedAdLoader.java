@@ -72,14 +72,15 @@ public class DelayedAdLoader implements Runnable {
             // disappear.
             Thread.sleep(1000);
         } catch (InterruptedException e1) {
-            // An interrupt ends the wait early and is only printed. The interrupted flag stays
-            // cleared, and the respond task below is still posted, just sooner than one second
-            // after prepare.
+            // An interrupt ends the wait early. The interrupted flag is restored for the owning
+            // thread, and the respond task below is not posted.
             e1.printStackTrace();
+            Thread.currentThread().interrupt();
+            return;
         }
 
         // This task is posted only after the sleep, so respond reaches the main queue at least one
-        // second after prepare was queued. On an interrupt the gap can be shorter.
+        // second after prepare was queued. On an interrupt it is not posted at all.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
