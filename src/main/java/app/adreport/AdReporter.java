@@ -840,7 +840,7 @@ public class AdReporter {
 
     /**
      * Only the "reward_fullscreen_connecting" source qualifies. The feature switch must be on and
-     * the event must be show, showcallback or click.
+     * the event must be show, showcallback, click or reward success.
      */
     public static boolean isRewardConnecting(String eventID, final Object from) {
         return (from instanceof String)
@@ -848,6 +848,7 @@ public class AdReporter {
                 && "reward_fullscreen_connecting".equals(from)
                 && (TextUtils.equals("da_thirdsdk_show", eventID)
                 || TextUtils.equals("da_thirdsdk_showcallback", eventID)
-                || TextUtils.equals("da_thirdsdk_click", eventID));
+                || TextUtils.equals("da_thirdsdk_click", eventID)
+                || TextUtils.equals("da_thirdsdk_rewardsuc", eventID));
     }
 }
