@@ -66,11 +66,12 @@ public class MusicPlayer {
                 // before preparation finishes reaches release() below and loads the url again.
                 player.start();
                 pendingUrl = null;
+                currentUrl = url;
                 Logger.debug("audiotag913:start");
                 return;
             }
 
-            // This also clears currentUrl. pendingUrl is left as it was.
+            // This also clears currentUrl and pendingUrl.
             release();
             player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -121,6 +122,7 @@ public class MusicPlayer {
             player = null;
         }
         currentUrl = null;
+        pendingUrl = null;
     }
 
     public static void stop(@NonNull String tag) {
