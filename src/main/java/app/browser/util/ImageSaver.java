@@ -90,9 +90,10 @@ public class ImageSaver {
 
             @Override
             public void run() {
-                // The name is a timestamp with no extension yet, so two saves within the same
-                // second get the same name.
-                String fileName = DateFormatter.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd--HH_mm_ss");
+                // The name is a timestamp with milliseconds and no extension yet.
+                long now = System.currentTimeMillis();
+                String fileName = DateFormatter.formatMillis(now, "yyyy-MM-dd--HH_mm_ss")
+                        + "_" + String.format(java.util.Locale.US, "%03d", now % 1000);
                 File imageDir = new File(DownloadPrefs.getDownloadPath(task.context));
                 String fullFileName = DownloadPrefs.getDownloadPath(task.context) + File.separator + fileName;
                 Bitmap bitmap = task.bitmap;
@@ -174,7 +175,7 @@ public class ImageSaver {
     }
 
     /**
-     * Downloads and decodes the URL when no bitmap is given; any failure up to encoding returns
+     * Downloads and decodes the URL when no bitmap is given; any failure up to the write returns
      * null.
      */
     public static String saveBitmapFile(Context context, Bitmap bitmap,
@@ -208,6 +209,9 @@ public class ImageSaver {
         File currentFile = new File(fileName);
         boolean result = FileUtils.writeBytes(currentFile, bArray);
         DebugLog.log("res "+result);
+        if (!result) {
+            return null;
+        }
 
         // Reads only the header to learn the written file's real type. "image/jpeg" minus the
         // six-character "image/" prefix gives ".jpeg". If it can't be decoded, no extension is
