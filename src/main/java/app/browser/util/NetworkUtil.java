@@ -105,8 +105,8 @@ public class NetworkUtil {
     }
 
     /**
-     * Returns 3 when not on Wi-Fi and 0 if there is no WifiManager. RSSI -65 gives 0 and -75 gives
-     * 1; exactly -70, or -80 and below, give 2.
+     * Returns 3 when not on Wi-Fi and 0 if there is no WifiManager. RSSI -65 gives 0, -70 and -75
+     * give 1; -80 and below give 2.
      */
     public static int getWifiLevel() {
         if (isWifiConnected()) {
@@ -117,7 +117,7 @@ public class NetworkUtil {
             int level = info.getRssi();
             if (level > -70 && level < 0) {
                 return 0;
-            } else if (level > -80 && level < -70) {
+            } else if (level > -80 && level <= -70) {
                 return 1;
             } else {
                 return 2;
