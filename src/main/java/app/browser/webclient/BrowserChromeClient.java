@@ -145,6 +145,8 @@ public class BrowserChromeClient extends BaseWebChromeClient {
                         }
                     }).setWindowStyle(Gravity.CENTER)
                     .build().showDialog();
+        } else {
+            callback.invoke(origin, true, false);
         }
     }
 
@@ -279,6 +281,7 @@ public class BrowserChromeClient extends BaseWebChromeClient {
             FileChooserHelper.chooseFile(activity, filePathCallback, acceptType, fileChooserParams);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;

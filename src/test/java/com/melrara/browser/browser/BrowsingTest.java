@@ -188,6 +188,16 @@ public class BrowsingTest {
     }
 
     @Test
+    public void aPageAskingForTheLocationGetsItAtOnceWhereTheAppMayLocate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BrowserActivity browser = openPage("https://maps.example/", "Maps");
+        List<Boolean> allowed = new ArrayList<>();
+        shadowOf(kernel(browser)).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example",
+                (origin, allow, retain) -> allowed.add(allow));
+        assertTrue(allowed.get(0));
+    }
+
+    @Test
     public void aFilePickedForThePagesUploadIsHandedToThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
