@@ -422,6 +422,9 @@ public class BrowserWebViewClient extends IWebViewClient {
   public final void openExternalApp(Context context, String url) {
     try {
       Intent targetIntent = Intent.parseUri(url, 1);
+      targetIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+      targetIntent.setComponent(null);
+      targetIntent.setSelector(null);
       targetIntent.setFlags(268435456);
       List<ResolveInfo> activities = WifiStateHelper.queryActivities(context.getPackageManager(), targetIntent, PackageManager.MATCH_DEFAULT_ONLY);
       if (activities != null && activities.size() > 0) {
