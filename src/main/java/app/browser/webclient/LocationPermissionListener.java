@@ -35,7 +35,6 @@ public class LocationPermissionListener implements CustomDialog.ConfirmListener 
                 callback.invoke(origin, true, true);
             }
         });
-        callback.invoke(origin, true, true);
         dialog.dismiss();
         BrowserChromeClient.setCustomDialog(client, null);
     }

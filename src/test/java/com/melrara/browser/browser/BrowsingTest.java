@@ -183,6 +183,7 @@ public class BrowsingTest {
         shadowOf(kernel).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example", callback);
         CustomDialog ask = shownDialog(browser);
         assertTrue(allowed.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ask.getView().findViewById(R.id.tv_dialog_confirm).performClick();
         assertTrue(allowed.get(0));
     }
