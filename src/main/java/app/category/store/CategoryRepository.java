@@ -49,9 +49,8 @@ public class CategoryRepository {
                 model.id = entity.id;
                 model.itemName = entity.itemName;
                 // This must use the same key and cipherParam as insertItem and updateItem. The
-                // result is trimmed, so leading or trailing spaces in a saved password are not
-                // returned.
-                model.itemPwd = PasswordCipher.decrypt(entity.itemPwd, KeyProvider.getKey(), AppConfig.getInstance().cipherParam).trim();
+                // result is returned as stored, including any leading or trailing spaces.
+                model.itemPwd = PasswordCipher.decrypt(entity.itemPwd, KeyProvider.getKey(), AppConfig.getInstance().cipherParam);
                 model.itemUrl = entity.itemUrl;
                 model.itemCt = entity.itemCt;
                 model.itemEt = entity.itemEt;
