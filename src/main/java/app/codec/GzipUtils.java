@@ -55,16 +55,19 @@ public class GzipUtils {
         try {
             ByteArrayInputStream bis = new ByteArrayInputStream(data);
             GZIPInputStream gis = new GZIPInputStream(bis);
-            byte[] buf = new byte[1024];
-            int num = -1;
-            ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            while ((num = gis.read(buf, 0, buf.length)) != -1) {
-                baos.write(buf, 0, num);
+            try {
+                byte[] buf = new byte[1024];
+                int num = -1;
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                while ((num = gis.read(buf, 0, buf.length)) != -1) {
+                    baos.write(buf, 0, num);
+                }
+                b = baos.toByteArray();
+                baos.flush();
+                baos.close();
+            } finally {
+                gis.close();
             }
-            b = baos.toByteArray();
-            baos.flush();
-            baos.close();
-            gis.close();
             bis.close();
         } catch (Exception ex) {
             Logger.error(ex);
