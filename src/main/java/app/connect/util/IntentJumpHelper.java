@@ -204,7 +204,7 @@ public class IntentJumpHelper {
         try {
             // touches the class to check that the web auth page is available
             int flag = HttpConnectActivity.sFlag;
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             Logger.error(e);
             return false;
         }
