@@ -116,10 +116,14 @@ public class DownloadManager {
                     task.getFilePath()));
             if (!TextUtils.isEmpty(task.getPackageName())) {
                 task.setName(task.getName() + ".apk");
-                File origin = new File(task.getPath());
+                File origin = new File(baseDownloadTask.getTargetFilePath());
                 String parent = origin.getParent();
-                origin.renameTo(new File(parent + "/" + task.getName()));
-                task.setPath(parent + "/" + task.getName());
+                boolean pathIsFile = origin.equals(new File(task.getPath()));
+                if (!origin.renameTo(new File(parent + "/" + task.getName()))) {
+                    task.setName(origin.getName());
+                } else if (pathIsFile) {
+                    task.setPath(parent + "/" + task.getName());
+                }
             }
 
             TaskDao.getInstance(getContext(DownloadManager.this)).updateTask(task);
@@ -238,15 +242,17 @@ public class DownloadManager {
             app.download3.DownloadTask task1 = TaskDao.getInstance(getContext(DownloadManager.this))
                     .getByDownloadId(task.getId());
 
-            if (!TextUtils.isEmpty(task1.getPackageName())) {
-                installIfNeeded(task1);
-            }
+            if (task1 != null) {
+                if (!TextUtils.isEmpty(task1.getPackageName())) {
+                    installIfNeeded(task1);
+                }
 
-            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(task1.getFilePath())));
-            getContext(DownloadManager.this).getApplicationContext().sendBroadcast(intent);
-            getContext(DownloadManager.this).getApplicationContext().getContentResolver()
-                    .notifyChange(MediaStore.Files.getContentUri("external"), null);
+                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                intent.setData(Uri.fromFile(new File(task1.getFilePath())));
+                getContext(DownloadManager.this).getApplicationContext().sendBroadcast(intent);
+                getContext(DownloadManager.this).getApplicationContext().getContentResolver()
+                        .notifyChange(MediaStore.Files.getContentUri("external"), null);
+            }
 
             synchronized (getListeners(DownloadManager.this)) {
                 for (DownloadListener2 listener2 : (List<DownloadListener2>) getListeners(DownloadManager.this)) {
@@ -377,7 +383,7 @@ public class DownloadManager {
                 .addHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
                 .setAutoRetryTimes(3)
                 .setForceReDownload(true)
-                .setWifiRequired(reDownload)
+                .setWifiRequired(false)
                 .setPath(path, isDir)
                 .setListener(taskListener)
                 .asInQueueTask()
