@@ -256,10 +256,10 @@ public final class TaskDao {
         Cursor cursor = db.query(dbHelper.getTableName(), null, "download_id=?",
                 new String[]{String.valueOf(downloadId)}, null, null, null);
         List<DownloadTask> list = readTasks(cursor);
+        closeQuietly(cursor);
+        closeQuietly(db);
         if (list != null && list.size() != 0) {
             DownloadTask downloadTask = list.get(0);
-            closeQuietly(cursor);
-            closeQuietly(db);
             return downloadTask;
         }
         return null;
@@ -276,10 +276,10 @@ public final class TaskDao {
         Cursor cursor = db.query(dbHelper.getTableName(), null, "url=?",
                 new String[]{url}, null, null, null);
         List<DownloadTask> list = readTasks(cursor);
+        closeQuietly(cursor);
+        closeQuietly(db);
         if (list != null && list.size() != 0) {
             DownloadTask downloadTask = list.get(0);
-            closeQuietly(cursor);
-            closeQuietly(db);
             return downloadTask;
         }
         return null;
@@ -312,7 +312,7 @@ public final class TaskDao {
             while (cursor.moveToNext()) {
                 task = new DownloadTask(cursor.getInt(columnDownloadId), cursor.getString(columnName),
                         cursor.getString(columnUrl), cursor.getString(columnPath),
-                        cursor.getInt(columnIsDirectory) != 0, cursor.getInt(columnCreateTime));
+                        cursor.getInt(columnIsDirectory) != 0, cursor.getLong(columnCreateTime));
                 task.setStatus(cursor.getInt(columnStatus));
                 task.setPackageName(cursor.getString(colPackageName));
                 task.setMime(cursor.getString(columnMime));
