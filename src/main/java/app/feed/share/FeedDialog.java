@@ -56,8 +56,8 @@ public class FeedDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        // The layout id is never inflated. This only clears and refills the body container.
-        setBody(null);
+        // The layout id is never inflated. This only clears the body container.
+        contentContainer.removeAllViews();
     }
 
     @Override
