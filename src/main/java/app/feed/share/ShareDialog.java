@@ -131,9 +131,8 @@ public class ShareDialog extends FeedDialog implements View.OnClickListener {
         // here.
         int iconRes = (Integer) v.getTag();
         
-        // With hasWebUrl set, every item goes through onMoreClicked, and the dialog closes
-        // whatever was tapped.
-        if (hasWebUrl) {
+        // With hasWebUrl set, the "more" item goes through onMoreClicked, and the dialog closes.
+        if (hasWebUrl && R.drawable.iv_feed_share_more == iconRes) {
             onMoreClicked(iconRes);
             dismiss();
             return;
