@@ -19,13 +19,13 @@ public class PriorityFileComparator implements Comparator<File> {
             return -1;
 
         if(file1.isFile() == file2.isFile()) {
-            if(isPriorityFile(file1))
+            if(isPriorityFile(file1) && !isPriorityFile(file2))
                 return -1;
 
-            if(isPriorityFile(file2))
+            if(isPriorityFile(file2) && !isPriorityFile(file1))
                 return 1;
 
-            // Entries that are not priority files sort by name descending.
+            // Entries of the same priority sort by name descending.
             return -file1.getName().compareTo(file2.getName());
         }
 
