@@ -85,7 +85,7 @@ public class FileSignature {
         FileInputStream inputStream = null;
         try {
             inputStream = new FileInputStream(filePath);
-            byte[] b = new byte[5];
+            byte[] b = new byte[14];
             inputStream.read(b, 0, b.length);
             fileTypeStr = toHex(b);
         } catch (Exception e) {
@@ -114,7 +114,8 @@ public class FileSignature {
             String extension = findExtensionBySignature(type);
             result = MimeTypeManager.getInstance().getMimeType(extension);
             DebugLog.debug("Get mime from header " + result);
-        } else {
+        }
+        if (TextUtils.isEmpty(result)) {
             result = MimeTypeManager.getInstance().resolveMimeType(null, file.getAbsolutePath());
             DebugLog.debug("Get mime from fileName " + result);
         }
