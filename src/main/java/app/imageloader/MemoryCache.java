@@ -59,16 +59,19 @@ public class MemoryCache
 
         try
         {
-            if(cache.containsKey(url))
+            synchronized(cache)
             {
-                // Subtract the replaced bitmap first so that putting a URL again is not counted
-                // twice.
-                size -= sizeOf(cache.get(url));
-            }
+                if(cache.containsKey(url))
+                {
+                    // Subtract the replaced bitmap first so that putting a URL again is not counted
+                    // twice.
+                    size -= sizeOf(cache.get(url));
+                }
 
-            cache.put(url, bitmap);
-            size += sizeOf(bitmap);
-            trimToSize();
+                cache.put(url, bitmap);
+                size += sizeOf(bitmap);
+                trimToSize();
+            }
         }
         catch(Throwable th)
         {
@@ -79,20 +82,23 @@ public class MemoryCache
 
     public final void trimToSize()
     {
-        if(size > maxSize)
+        synchronized(cache)
         {
-            // Removes least recently accessed entries until size is back within maxSize.
-            Iterator<Map.Entry<String,Bitmap>> iter = cache.entrySet().iterator();
-            while(iter.hasNext())
+            if(size > maxSize)
             {
-                Map.Entry<String,Bitmap> entry = iter.next();
-                size -= sizeOf(entry.getValue());
-
-                iter.remove();
-
-                if(size <= maxSize)
+                // Removes least recently accessed entries until size is back within maxSize.
+                Iterator<Map.Entry<String,Bitmap>> iter = cache.entrySet().iterator();
+                while(iter.hasNext())
                 {
-                    break;
+                    Map.Entry<String,Bitmap> entry = iter.next();
+                    size -= sizeOf(entry.getValue());
+
+                    iter.remove();
+
+                    if(size <= maxSize)
+                    {
+                        break;
+                    }
                 }
             }
         }
