@@ -40,6 +40,7 @@ object AppListManager {
      * 获得手机已安装app集合（不含系统应用和本应用）
      * @return MutableList<AppInfo> 已安装的app列表
      */
+     @Synchronized
      fun loadInstalledApps(): MutableList<AppInfo> {
         try {
             val context = AppContextHolder.getAppContext()
@@ -77,11 +78,13 @@ object AppListManager {
         return appList
     }
 
+    @Synchronized
     fun getPackageNames(): List<String> {
         // Copies the keys, so later reloads don't change the returned list.
         return appMap.keys.toList()
     }
 
+    @Synchronized
     fun getAppList(): MutableList<AppInfo> {
         return appList
     }
