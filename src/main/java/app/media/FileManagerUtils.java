@@ -251,18 +251,18 @@ public class FileManagerUtils {
                             imageFiles.add(fileInfo);
                         }
                     }
-                }
-                scanCount++;
-                if (scanCount % 1000 == 0) {
-                    ThreadUtils.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            FileScanListener listener = scanListener;
-                            if (listener != null) {
-                                listener.refreshGrid();
+                    scanCount++;
+                    if (scanCount % 1000 == 0) {
+                        ThreadUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                FileScanListener listener = scanListener;
+                                if (listener != null) {
+                                    listener.refreshGrid();
+                                }
                             }
-                        }
-                    });
+                        });
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -410,7 +410,7 @@ public class FileManagerUtils {
                         fileInfo.setId(id);
                         // Only entries with a positive size whose title does not start with a dot
                         // are listed.
-                        if (fileSize > 0 && !name.startsWith(".")) {
+                        if (fileSize > 0 && name != null && !name.startsWith(".")) {
                             String extractedName = fileInfo.getFilePath();
                             // 46 is '.'. Paths without a dot are skipped entirely, not even added
                             // to allFiles.

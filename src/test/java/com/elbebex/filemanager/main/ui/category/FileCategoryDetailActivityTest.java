@@ -126,6 +126,23 @@ public class FileCategoryDetailActivityTest {
         assertEquals(FileDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
+    @Test
+    public void aFileIndexedWithoutTitleLeavesTheOtherDocumentsListed() throws Exception {
+        TestMediaStore media = TestMediaStore.install();
+        String dir = Environment.getExternalStorageDirectory() + "/Download/";
+        media.add(dir + "scan.pdf", "application/pdf", 10, 100);
+        android.content.ContentValues untitled = new android.content.ContentValues();
+        untitled.putNull("title");
+        media.update(android.provider.MediaStore.Files.getContentUri("external"), untitled, null, null);
+        media.add(dir + "report.pdf", "application/pdf", 20, 200);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryDetailActivity.class)
+                .putExtra("source", app.filecategory.DocumentCategory.class).putExtra("fromOut", true);
+        FileCategoryDetailActivity activity = Robolectric.buildActivity(FileCategoryDetailActivity.class, intent).setup().get();
+        idleUntil(() -> activity.fragment.adapter.getItemCount() > 0);
+        assertEquals("report.pdf", name(list(activity), 0));
+    }
+
     private static android.app.Dialog more(FileCategoryDetailActivity activity) {
         activity.findViewById(R.id.file_manager_bottom_more).performClick();
         ShadowLooper.idleMainLooper();
