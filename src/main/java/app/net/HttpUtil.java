@@ -83,6 +83,9 @@ public class HttpUtil {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return result;
