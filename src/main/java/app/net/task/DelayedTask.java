@@ -37,24 +37,28 @@ public class DelayedTask implements Runnable {
     public void schedule(int delay) {
         startTime = System.currentTimeMillis();
         delayMillis = delay;
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
         handler.sendEmptyMessageDelayed(WHAT_TIMEOUT, delay);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
     }
 
     @Override
     public void run() {
-        if (state == STATE_CANCEL) {
-            return;
+        synchronized (this) {
+            if (state == STATE_CANCEL) {
+                return;
+            }
+            state = STATE_RUNNING;
         }
-        state = STATE_RUNNING;
         doWork();
         // Drops the pending timeout. If the timeout already fired, state is now STATE_CANCEL and
         // onFinished is skipped.
         handler.removeMessages(WHAT_TIMEOUT);
-        if (state == STATE_CANCEL) {
-            return;
+        synchronized (this) {
+            if (state == STATE_CANCEL) {
+                return;
+            }
+            state = STATE_DONE;
         }
-        state = STATE_DONE;
         handler.sendEmptyMessage(WHAT_DONE);
     }
 
@@ -100,7 +104,12 @@ public class DelayedTask implements Runnable {
                         handler.sendEmptyMessageDelayed(WHAT_TIMEOUT, delayMillis - deltaTime);
                     } else {
                         // Cancel is set before onDone, so a run that ends later skips WHAT_DONE.
-                        state = STATE_CANCEL;
+                        synchronized (DelayedTask.this) {
+                            if (state == STATE_DONE) {
+                                break;
+                            }
+                            state = STATE_CANCEL;
+                        }
                         onDone();
                     }
                     break;
