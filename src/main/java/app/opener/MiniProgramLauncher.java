@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.quararex.wifilocating.wxapi.OnWeChatResponse;
 import com.quararex.wifilocating.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -34,7 +35,12 @@ public class MiniProgramLauncher {
          req.path = path;
          // Type 0 requests the release build of the mini program.
          req.miniprogramType = 0;
-         api.sendReq(req);
+         if (!api.sendReq(req)) {
+            WXEntryActivity.setListener(null);
+            if (callback != null) {
+               callback.onResult(BaseResp.ErrCode.ERR_SENT_FAILED, req.transaction, null);
+            }
+         }
       }
    }
 }
