@@ -228,6 +228,9 @@ public class OutPopManager {
         Logger.debug("zzzPush showNotification %s %s", notifyId, "local_push");
 
         int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (sdkInt >= 23) {
+            pendingFlags |= PendingIntent.FLAG_IMMUTABLE;
+        }
         // The request code equals the notification id. With FLAG_UPDATE_CURRENT, a later push with
         // the same id overwrites the extras of the earlier intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -698,10 +701,15 @@ public class OutPopManager {
     }
 
     public void loadConfigs() {
-        cleanPopConfig = ConfigManager.getInstance(AppContextHolder.getAppContext())
-                .getConfig(CleanConfig.class).getCleanOutPush();
-        installPopConfig = ConfigManager.getInstance(AppContextHolder.getAppContext())
-                .getConfig(CleanConfig.class).getInstallPop();
+        CleanConfig cleanConfig = ConfigManager.getInstance(AppContextHolder.getAppContext())
+                .getConfig(CleanConfig.class);
+        if (cleanConfig == null) {
+            cleanPopConfig = null;
+            installPopConfig = null;
+            return;
+        }
+        cleanPopConfig = cleanConfig.getCleanOutPush();
+        installPopConfig = cleanConfig.getInstallPop();
     }
 
     public void checkAndShowInstallPop(int actionType, String pkgName) {
