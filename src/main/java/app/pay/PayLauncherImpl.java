@@ -42,8 +42,8 @@ public class PayLauncherImpl implements PayLauncher {
             if (this.listener != null) {
                 TradeResultCode code = TradeResultCode.CODE_PARAM_ERROR;
                 this.listener.onError(code.getCode(), code.getMessage(), new TradeModel());
-                return;
             }
+            return;
         }
 
         TradeModel tradeModel = new TradeModel(params.getPayMode(),
@@ -123,6 +123,9 @@ public class PayLauncherImpl implements PayLauncher {
                 pay.payDirect(resultPoint, tradeCallback);
                 break;
             default:
+                if (tradeCallback != null) {
+                    tradeCallback.onResult(-99, TradeResultCode.CODE_PARAM_ERROR.getMessage(), null);
+                }
                 break;
         }
     }
