@@ -56,7 +56,7 @@ public class PermissionDialog extends Dialog {
         setContentView(v);
         container = (LinearLayout) v.findViewById(R.id.ly_container);
         addPermissionButton = (TextView) v.findViewById(R.id.tv_perm_add);
-        // the layout carries over to the next permission when none matches
+        // the layout is reset for each permission
         int layout = 0;
         // Granted permissions are skipped, so only missing ones are listed. If all are granted,
         // the container stays empty.
@@ -64,6 +64,7 @@ public class PermissionDialog extends Dialog {
             if (PermissionUtils.hasPermission(context, permission)) {
                 continue;
             }
+            layout = 0;
             // Matching ignores case.
             if (Manifest.permission.ACCESS_FINE_LOCATION.equalsIgnoreCase(permission) || Manifest.permission.ACCESS_COARSE_LOCATION.equalsIgnoreCase(permission)) {
                 layout = R.layout.layout_dialog_item_loc;
@@ -74,8 +75,7 @@ public class PermissionDialog extends Dialog {
             } else if (Manifest.permission.CAMERA.equalsIgnoreCase(permission)) {
                 layout = R.layout.layout_dialog_item_camera;
             }
-            // An unsupported permission throws only if no earlier missing permission set a layout.
-            // Otherwise it reuses that earlier item.
+            // An unsupported missing permission throws.
             if (layout == 0) {
                 throw new IllegalArgumentException("permission [" + permission + "] is not defined layout item");
             }
