@@ -76,7 +76,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         if (f.getChildFragmentManager() != null && f.getChildFragmentManager().getFragments().size() > 0) {
                             List<Fragment> fragments = f.getChildFragmentManager().getFragments();
                             for (Fragment ff : fragments) {
-                                ((BaseFragment) ff).onTouchEvent(ev);
+                                if (ff instanceof BaseFragment) {
+                                    ((BaseFragment) ff).onTouchEvent(ev);
+                                }
                             }
                         } else {
                             ((BaseFragment) f).onTouchEvent(ev);
@@ -209,10 +211,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             final TypedArray ta = obtainStyledAttributes(styleableRes);
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            isTranslucentOrFloating = (boolean) m.invoke(null, ta);
-            m.setAccessible(false);
+            try {
+                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                m.setAccessible(true);
+                isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+                m.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
