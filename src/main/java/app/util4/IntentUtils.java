@@ -82,7 +82,7 @@ public class IntentUtils {
 
         String suffix = filePath.substring(filePath.lastIndexOf('.') + 1);
         // A wildcard type is replaced by the extension lookup, so the viewer gets a concrete type.
-        if (mimeType.equals("*/*")) {
+        if ("*/*".equals(mimeType)) {
             mimeType = MimeTypes.fromExtension(suffix);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
