@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.content.FileProvider;
@@ -53,8 +54,8 @@ public class PackageUtils {
             appInfo.sourceDir = apkPath;
             appInfo.publicSourceDir = apkPath;
 
-            // An icon that is not a BitmapDrawable throws here; the catch below then yields "".
-            BitmapDrawable icon = (BitmapDrawable) appInfo.loadIcon(pm);
+            // Any drawable type is accepted here; only a missing icon yields "".
+            Drawable icon = appInfo.loadIcon(pm);
 
             if (icon == null)
                 return "";
