@@ -132,6 +132,9 @@ public class WatermarkComposer {
             // Each photo is scaled to the canvas width, keeping its aspect ratio; a 3000 px wide
             // photo on a 1620 px canvas uses factor 0.54.
             Bitmap temp = BitmapFactory.decodeFile(albumEntity.albumPath);
+            if (temp == null) {
+                continue;
+            }
             // 宽度不一致时按比例缩放到统一宽度
             if (temp.getWidth() != headerWidth) {
                 float scaleW = 1.0f * headerWidth / temp.getWidth();
@@ -226,8 +229,8 @@ public class WatermarkComposer {
             int B = (i * 2 + 1);
 
             // 图片A
-            if (A < albumEntityList.size()) {
-                tempLeft = BitmapFactory.decodeFile(albumEntityList.get(A).albumPath);
+            if (A < albumEntityList.size()
+                    && (tempLeft = BitmapFactory.decodeFile(albumEntityList.get(A).albumPath)) != null) {
                 // Fits the photo inside the cell. The first pass scales the longer side to the
                 // cell. The second pass shrinks again if the other side still overflows. The photo
                 // may end up smaller than the cell on one axis.
@@ -259,8 +262,8 @@ public class WatermarkComposer {
                 canvas.drawBitmap(tempLeft, offsetLeftA, Math.abs(perHeight - tempLeft.getHeight()) / 2, null);
             }
             // 图片B
-            if (B < albumEntityList.size()) {
-                tempRight = BitmapFactory.decodeFile(albumEntityList.get(B).albumPath);
+            if (B < albumEntityList.size()
+                    && (tempRight = BitmapFactory.decodeFile(albumEntityList.get(B).albumPath)) != null) {
                 if (tempRight.getWidth() != perWidth || tempRight.getHeight() != perHeight) {
                     // Same fit as the left cell with the orientation test reversed; square photos
                     // still scale by width.
@@ -383,8 +386,8 @@ public class WatermarkComposer {
             int offsetLeftA = 0;
 
             // 图片A
-            if (A < albumEntityList.size()) {
-                tempLeft = BitmapFactory.decodeFile(albumEntityList.get(A).albumPath);
+            if (A < albumEntityList.size()
+                    && (tempLeft = BitmapFactory.decodeFile(albumEntityList.get(A).albumPath)) != null) {
                 if (tempLeft.getWidth() != perWidth || tempLeft.getHeight() != perHeight) {
                     // The left cell uses the same two-pass fit as the two-column layout, so a
                     // small portrait photo is enlarged to the cell height.
@@ -416,8 +419,8 @@ public class WatermarkComposer {
             }
 
             // 图片B
-            if (B < albumEntityList.size()) {
-                tempMiddle = BitmapFactory.decodeFile(albumEntityList.get(B).albumPath);
+            if (B < albumEntityList.size()
+                    && (tempMiddle = BitmapFactory.decodeFile(albumEntityList.get(B).albumPath)) != null) {
                 if (tempMiddle.getWidth() != perWidth || tempMiddle.getHeight() != perHeight) {
                     // The middle and right cells differ here: a portrait photo shorter than the
                     // cell keeps its size instead of being enlarged.
@@ -451,8 +454,8 @@ public class WatermarkComposer {
             }
 
             // 图片C
-            if (C < albumEntityList.size()) {
-                tempRight = BitmapFactory.decodeFile(albumEntityList.get(C).albumPath);
+            if (C < albumEntityList.size()
+                    && (tempRight = BitmapFactory.decodeFile(albumEntityList.get(C).albumPath)) != null) {
                 if (tempRight.getWidth() != perWidth || tempRight.getHeight() != perHeight) {
                     if (tempRight.getWidth() >= tempRight.getHeight()) {
                         scaleW = 1.0f * perWidth / tempRight.getWidth();
