@@ -61,8 +61,11 @@ public abstract class CardWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // The type is marked disabled on every deletion, whatever instances remain.
-        WidgetStore.setWidgetEnabled(context, getType(), false);
+        // The type is marked disabled only once no instances of this provider remain.
+        int[] remaining = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, getClass()));
+        if (remaining == null || remaining.length == 0) {
+            WidgetStore.setWidgetEnabled(context, getType(), false);
+        }
         CardModel model = loadModel(context);
         WidgetStats.logEvent("diverwgt_del_suc", "", model);
     }

@@ -186,4 +186,14 @@ public class HealthCardTest {
         assertNull(WidgetStore.getCachedModel(app));
         assertEquals(2, widget.loadModel(app).type);
     }
+
+    @Test
+    public void removingOneOfTwoCardWidgetsKeepsTheOtherCounted() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlipayHealthWidget widget = new AlipayHealthWidget();
+        widget.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(2, new ComponentName(app, AlipayHealthWidget.class));
+        widget.onDeleted(app, new int[]{1});
+        assertTrue(WidgetStore.isWidgetEnabled(app, 2));
+    }
 }
