@@ -139,6 +139,9 @@ public class NearbyApFinder {
 
         //找周围是否存在要推荐的AP
         ArrayList<WkAccessPoint> wkAccessPoints = WifiScanner.getScanResults(context);
+        if (wkAccessPoints == null) {
+            return null;
+        }
         List<SSIDBlueKey> apCaches = ApCacheManager.getInstance().getBlueKeys();
 
         apCache = getConfiguredAps();
