@@ -66,6 +66,8 @@ public class TabHostActivity extends BaseActivity {
             Object fragment = findTabFragment(tab);
             if (fragment != null && !isKept(tab, tabs)) {
                 ft.remove(fragment);
+            } else if (fragment != null) {
+                ft.hide(fragment);
             }
         }
         ft.commit();
