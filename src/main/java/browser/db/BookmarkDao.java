@@ -15,7 +15,7 @@ import app.util4.DebugLog;
  * Bookmarks and folders in one table. Most queries are limited to CurrentUser.user.
  */
 public class BookmarkDao extends BaseDao<BookmarkItem> {
-    public static BookmarkDao instance;
+    public static volatile BookmarkDao instance;
 
     public BookmarkDao() {
         super(BookmarkItem.class);
@@ -97,7 +97,6 @@ public class BookmarkDao extends BaseDao<BookmarkItem> {
             if (item.isFolder()) {
                 List<BookmarkItem> items = listChildren(item.getUuid()); // 先删除子节点
                 getDao2().delete(items);
-                getDao2().delete(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
