@@ -88,8 +88,11 @@ public class InputRecentDao extends BaseDao<InputRecentItem> {
                     .queryBuilder().orderBy("createAt", false)
                     .limit((long) 10)
                     .where().eq("user", CurrentUser.user).query();
-            if (items != null && items.size() > 10) {
-                List<InputRecentItem> deletes = items.subList(10, items.size());
+            List<InputRecentItem> all = getDao2()
+                    .queryBuilder().orderBy("createAt", false)
+                    .where().eq("user", CurrentUser.user).query();
+            if (all != null && all.size() > 10) {
+                List<InputRecentItem> deletes = all.subList(10, all.size());
                 getDao2().delete(deletes);
             }
 
