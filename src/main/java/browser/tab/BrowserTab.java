@@ -123,13 +123,14 @@ public class BrowserTab {
     }
 
     /**
-     * The file name is the tab title plus ".mht", so an empty title gives ".mht". The view's
+     * The file name is the tab title, with path separators replaced by "_", plus ".mht", so an
+     * empty title gives ".mht". The view's
      * context must be an Activity for the permission request cast.
      */
     public void saveAsMht() {
         if (webView != null) {
             Context context = webView.getContext();
-            String downloadFileName = getTitle() + ".mht";
+            String downloadFileName = getTitle().replaceAll("[/\\\\]", "_") + ".mht";
             String downloadFilePath = DownloadPrefs.getDownloadPath(context) + File.separator + downloadFileName;
             getWebView().getUrl();
             PermissionRequester.request((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionRequester.PermissionListener() {
