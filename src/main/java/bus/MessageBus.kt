@@ -1,7 +1,9 @@
 package bus
 
 import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.OnLifecycleEvent
 import android.os.Handler
 import android.os.Looper
 import messaging.CodedMessageHandler
@@ -36,7 +38,15 @@ object MessageBus {
         if (key != null) {
             unregister(tag, key)
         }
-        observers.add(Observer(tag, owner, key, block))
+        val observer = Observer(tag, owner, key, block)
+        observers.add(observer)
+        owner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                observers.remove(observer)
+                owner.lifecycle.removeObserver(this)
+            }
+        })
     }
 
     /**
