@@ -171,9 +171,9 @@ public class SplashLoadingView extends RelativeLayout {
         animateProgress(0, targetProgress, (int) SplashCleanPolicy.thresholdMs);
         progress = targetProgress;
 
-        // Fires one response timeout after this post, which is 200 ms after startLoading was
-        // called.
-        handler.postDelayed(progressRunnable, SplashCleanAdConfig.getInstance().getResponseTimeout());
+        // Fires THRESHOLD_MS after this post, when the first climb ends; this post runs 200 ms
+        // after startLoading was called.
+        handler.postDelayed(progressRunnable, SplashCleanPolicy.thresholdMs);
     }
 
     public void animateProgress(int progress, int targetProgress, int duration) {
