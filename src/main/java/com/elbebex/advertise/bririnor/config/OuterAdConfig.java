@@ -54,7 +54,7 @@ public abstract class OuterAdConfig extends AbstractAdsConfig implements AdStrat
             return;
         }
         wholeSwitch = json.optInt("whole_switch", wholeSwitch);
-        oneToMultiNum = json.optInt("onetomulti_num", 1);
+        oneToMultiNum = json.optInt("onetomulti_num", 2);
         csjOverdueTime = json.optInt("csj_overdue", 120);
         gdtOverdueTime = json.optInt("gdt_overdue", 120);
         responseTimeTotal = json.optInt("resptime_total", 5000);
