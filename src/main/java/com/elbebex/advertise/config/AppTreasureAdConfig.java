@@ -174,7 +174,7 @@ public class AppTreasureAdConfig extends AbstractAdsConfig implements AdConfigSp
             this.developerText = dnla.optString("developer", this.developerText);
         }
         this.downloadPkg = json.optString("downloadPkg", this.downloadPkg);
-        this.downloadPkgSaf = json.optString("downloadPkg", this.downloadPkgSaf);
+        this.downloadPkgSaf = json.optString("downloadPkgSaf", this.downloadPkgSaf);
     }
 
 }
