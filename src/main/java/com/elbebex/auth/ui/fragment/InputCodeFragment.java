@@ -278,6 +278,7 @@ public class InputCodeFragment extends AuthBaseFragment {
                 // clock.
                 countdown = (int) (Math.min(60000L, Math.abs(elapsed)) / 1000);
                 updateResendButton(countdown);
+                timerHandler.removeMessages(1);
                 timerHandler.sendEmptyMessageDelayed(1, 1000);
             } else {
                 countdown = 0;
