@@ -142,6 +142,7 @@ class ConnectLimitVipConf(context: Context?) : BaseConfig(context) {
      * keeps the group default. The object returned is the cached instance itself, so changes a
      * caller makes to it persist for later reads of the same taichi.
      */
+    @Synchronized
     fun configFor(taichi: String): TaichiVipConfig = configCache[taichi] ?: TaichiVipConfig().let {
         if (isVipTaichi(taichi)) {
             it.copyFrom(vipConfig)
@@ -160,9 +161,9 @@ class ConnectLimitVipConf(context: Context?) : BaseConfig(context) {
      */
     fun isNormalTaichi(taichi: String?): Boolean = !isVipTaichi(taichi)
 
-    // 非空时按当前 taichi 判断是否命中分组
+    // 非空时按传入的 taichi 判断是否命中分组
     fun isVipTaichi(taichi: String?): Boolean =
-        taichi?.let { videoRewardGroup.contains(FeatureSwitch.getTaiChi89049()) } ?: false
+        taichi?.let { videoRewardGroup.contains(it) } ?: false
 
     /**
      * Load and update share one parse, so an update overrides fields exactly as the first load did
@@ -171,6 +172,7 @@ class ConnectLimitVipConf(context: Context?) : BaseConfig(context) {
     override fun onLoad(json: JSONObject?) = parseJson(json)
     override fun onUpdate(json: JSONObject?) = parseJson(json)
 
+    @Synchronized
     fun parseJson(json: JSONObject?) {
         // A null payload changes nothing: every field, rawJson and the cache keep their previous
         // values.
