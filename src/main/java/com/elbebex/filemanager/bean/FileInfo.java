@@ -54,13 +54,14 @@ public class FileInfo implements Serializable, Comparable<FileInfo> {
 
 
     public long getCreateTime() {
-        // Values below 10^12 are taken as seconds and scaled to milliseconds in place. For
-        // example, 1,600,000,000 becomes 1,600,000,000,000, and later calls return the scaled
-        // value.
-        if(createTime < 1000000000000L) { // 秒和毫秒
-            createTime *= 1000L;		  // 都转化为毫秒
+        // Values below 10^12 are taken as seconds and returned scaled to milliseconds. For
+        // example, 1,600,000,000 is returned as 1,600,000,000,000; the stored value is kept
+        // as set.
+        long time = createTime;
+        if(time < 1000000000000L) { // 秒和毫秒
+            time *= 1000L;		  // 都转化为毫秒
         }
-        return createTime;
+        return time;
     }
 
     public void setCreateTime(long createTime) {
@@ -185,5 +186,18 @@ public class FileInfo implements Serializable, Comparable<FileInfo> {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String path = getFilePath();
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
     }
 }
