@@ -258,7 +258,7 @@ public class FileBasePage extends BaseFragment implements View.OnClickListener {
         // loading indicator shown while the files are deleted
         View rootView = LayoutInflater.from(getContext())
                 .inflate(R.layout.file_manager_delete_loading, null, false);
-        LinearLayout view = new LinearLayout(getContext());
+        View view = getActivity().getWindow().getDecorView();
         final PopupWindow popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -322,7 +322,9 @@ public class FileBasePage extends BaseFragment implements View.OnClickListener {
                         String parent = originalFile.getParent();
                         String newName = parent + File.separator + event.getMsg();
                         File renameTargetFile = new File(newName);
-                        originalFile.renameTo(renameTargetFile);
+                        if (!originalFile.renameTo(renameTargetFile)) {
+                            throw new IllegalStateException("rename not done: " + newName);
+                        }
                         FileManagerUtils.renameMediaFile(fileInfo.getId(), event.getMsg(), renameTargetFile.getPath());
                         fileInfo.setName(event.getMsg());
                         fileInfo.setFilePath(renameTargetFile.getPath());
