@@ -86,15 +86,19 @@ public class ImageScanActivity extends BaseActivity implements ItemClickListener
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (recyclerView == null) {
+            if (recyclerView == null || currentHolder == null) {
                 return;
             }
             // The selected thumbnail's centre is measured again on every tick because the previous
             // scrollBy has moved it.
             scrollX = currentHolder.itemView.getX() + (itemWidth / 2);
-            float distance = Math.abs(screenCenter - scrollX);
-            int scrollDis = scrollDistance / 8;
-            // Each tick scrolls a fixed eighth of the first measured distance and repeats every 20
+            float distance = scrollX - screenCenter;
+            int scrollDis = Math.max(1, scrollDistance / 8);
+            if (distance < 0) {
+                scrollDis = -scrollDis;
+            }
+            // Each tick scrolls a fixed eighth (at least one pixel) of the first measured distance
+            // toward the centre and repeats every 20
             // ms. Once the rest is no larger than one step, it scrolls exactly the rest and
             // cancels further ticks.
             if (Math.abs(distance) <= Math.abs(scrollDis)) {
