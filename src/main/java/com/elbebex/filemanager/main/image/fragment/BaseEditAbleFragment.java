@@ -142,6 +142,7 @@ public class BaseEditAbleFragment<T> extends BaseFragment implements TextView.On
                         // The callback may come back without an adapter, so it returns without
                         // touching any views.
                         if (adapter == null) {
+                            loading = false;
                             return;
                         }
                         // In paging mode, a null or empty page marks the end of the data and hides
