@@ -100,7 +100,9 @@ public class RecentImageFragment extends BaseEditAbleFragment<FileInfo> {
             try {
                 File source = new File(fileInfo.getFilePath());
                 File to = new File(source.getParent() + File.separator + eventInfo.getMsg());
-                source.renameTo(to);
+                if (!source.renameTo(to)) {
+                    throw new IllegalStateException("rename failed: " + source.getPath());
+                }
 
                 FileManagerUtils.renameMediaFile(fileInfo.getId(), eventInfo.getMsg(), to.getPath());
 
