@@ -150,12 +150,14 @@ public class FileCategoryDetailFragment extends FileBasePage {
                     }
                 }
                 // After the per-item posts, the whole list is set again and fully redrawn. This
-                // setItems call runs on the background thread.
-                adapter.setItems(fileList);
+                // setItems call runs on the main thread.
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.notifyDataSetChanged();
+                        if (null != adapter) {
+                            adapter.setItems(fileList);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 });
                 // Pruning runs after the list is shown, so records removed here can still appear
