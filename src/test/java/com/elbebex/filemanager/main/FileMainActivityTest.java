@@ -126,6 +126,21 @@ public class FileMainActivityTest {
     }
 
     @Test
+    public void aRecentTextFileWithoutExtensionShowsItsWholeName() throws Exception {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestMediaStore.install();
+        FileInfo info = new FileInfo();
+        info.setName("README");
+        info.setFilePath(Environment.getExternalStorageDirectory() + "/Download/README");
+        info.setId("9");
+        RecentTxtDao.getInstance().saveOrUpdate(new RecentTxt(info));
+        FileMainActivity activity = Robolectric.buildActivity(FileMainActivity.class, fileManager()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("README", ((TextView) activity.findViewById(R.id.recent_txt_file1)).getText().toString());
+    }
+
+    @Test
     public void refusingStorageClosesTheFileManager() {
         FileMainActivity activity = Robolectric.buildActivity(FileMainActivity.class, fileManager()).setup().get();
         Intent ask = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -80,6 +80,11 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
         getActivity().finish();
     }
 
+    private static String trimExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
     /**
      * 刷新界面
      */
@@ -140,19 +145,19 @@ public class FileCategoryFragment extends BaseFragment implements FileScanListen
             if (recentFiles.size() >= 1) {
                 recentFile1Parent.setVisibility(View.VISIBLE);
                 // The name is shown up to its last dot, so "notes.v2.txt" appears as "notes.v2".
-                recentFile1.setText(recentFiles.get(0).getFileName().substring(0, recentFiles.get(0).getFileName().lastIndexOf('.')));
+                recentFile1.setText(trimExtension(recentFiles.get(0).getFileName()));
             }
             if (recentFiles.size() >= 2) {
                 recentFile2Parent.setVisibility(View.VISIBLE);
-                recentFile2.setText(recentFiles.get(1).getFileName().substring(0, recentFiles.get(1).getFileName().lastIndexOf('.')));
+                recentFile2.setText(trimExtension(recentFiles.get(1).getFileName()));
             }
             if (recentFiles.size() >= 3) {
                 recentFile3Parent.setVisibility(View.VISIBLE);
-                recentFile3.setText(recentFiles.get(2).getFileName().substring(0, recentFiles.get(2).getFileName().lastIndexOf('.')));
+                recentFile3.setText(trimExtension(recentFiles.get(2).getFileName()));
             }
             if (recentFiles.size() >= 4) {
                 recentFile4Parent.setVisibility(View.VISIBLE);
-                recentFile4.setText(recentFiles.get(3).getFileName().substring(0, recentFiles.get(3).getFileName().lastIndexOf('.')));
+                recentFile4.setText(trimExtension(recentFiles.get(3).getFileName()));
             }
             // Slots past the list size are hidden. Slot 1 is always visible when the list is
             // non-empty, and lists longer than four show only the first four.
