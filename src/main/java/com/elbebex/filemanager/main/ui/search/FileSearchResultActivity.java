@@ -49,6 +49,8 @@ public class FileSearchResultActivity extends BaseActivity {
 
     public String keyword = "";
 
+    private int searchGeneration;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_file_search;
@@ -135,6 +137,7 @@ public class FileSearchResultActivity extends BaseActivity {
     }
 
     public void searchFiles() {
+        final int generation = ++searchGeneration;
         TaskExecutor.getInstance().execute(new TaskExecutor.TaskCallback<ArrayList<FileInfo>>() {
             @Override
             public ArrayList<FileInfo> doInBackground() {
@@ -146,15 +149,19 @@ public class FileSearchResultActivity extends BaseActivity {
                     for (FileInfo file : FileManagerUtils.getFilesByType(0)) {
                         if (file.getName().contains(keyword) && new File(file.getFilePath()).exists()) {
                             results.add(file);
+                            final ArrayList<FileInfo> snapshot = new ArrayList<>(results);
                             // Show partial results while the scan is still running
                             ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (generation != searchGeneration) {
+                                        return;
+                                    }
                                     resultParent.setVisibility(View.VISIBLE);
                                     resultText.setText(
                                             String.format(getString(R.string.file_manager_search_activity_result_txt_doing),
-                                                    results.size()));
-                                    resultPage.setFileList(results);
+                                                    snapshot.size()));
+                                    resultPage.setFileList(snapshot);
                                 }
                             });
                         }
@@ -168,6 +175,9 @@ public class FileSearchResultActivity extends BaseActivity {
             @Override
             public void onPostExecute(ArrayList<FileInfo> result) {
                 super.onPostExecute(result);
+                if (generation != searchGeneration) {
+                    return;
+                }
                 // An empty result hides the whole result panel and shows the tip in emptyView
                 // instead.
                 if (result.size() > 0) {
@@ -200,6 +210,7 @@ public class FileSearchResultActivity extends BaseActivity {
                 // but leaves keyword at its last value.
                 String text = s.toString().trim();
                 if (TextUtils.isEmpty(text)) {
+                    searchGeneration++;
                     resultPage.clearFiles();
                     resultParent.setVisibility(View.GONE);
                 } else {
