@@ -127,16 +127,17 @@ public class SearchEntryCard extends ConstraintLayout implements View.OnClickLis
         // Existing tag views are reused by index and new ones are added only past the current
         // child count, so repeated loads do not stack up duplicate tags.
         int childCount = tagsLayout.getChildCount();
+        int pos = 0;
         for (int i = 0; i < data.size(); i++) {
             ActionInfo actionInfo = data.get(i);
-            // Items with no keyword are skipped, and their index is left unused.
+            // Items with no keyword are skipped and take no tag view.
             if (actionInfo == null || TextUtils.isEmpty(actionInfo.getKeyword())) {
                 continue;
             }
 
             TextView textView;
-            if (i < childCount) {
-                textView = (TextView) tagsLayout.getChildAt(i);
+            if (pos < childCount) {
+                textView = (TextView) tagsLayout.getChildAt(pos);
                 textView.setText(actionInfo.getKeyword());
             } else {
                 textView = new TextView(getContext());
@@ -156,6 +157,7 @@ public class SearchEntryCard extends ConstraintLayout implements View.OnClickLis
                 tagsLayout.addView(textView, layoutParams);
                 textView.setText(actionInfo.getKeyword());
             }
+            pos++;
             DownloadReporter.reportSiteShow(DownloadReporter.getFromSource(getContext()),
                     DownloadReporter.buildLabelJson(1, actionInfo.getKeyword()));
             // Replaces any listener left on a reused view, so a click always acts on the current
@@ -163,6 +165,9 @@ public class SearchEntryCard extends ConstraintLayout implements View.OnClickLis
             textView.setOnClickListener((v) -> {
                 onTagClicked(actionInfo, v);
             });
+        }
+        if (pos < childCount) {
+            tagsLayout.removeViews(pos, childCount - pos);
         }
     }
 
