@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -201,6 +202,9 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
                 customView = View.inflate(getContext(), customLayoutId, null);
             }
             customViewContainer.setVisibility(View.VISIBLE);
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             customViewContainer.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             customViewContainer.setClipChildren(false);
         }
@@ -412,6 +416,8 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
                 if (items.get(position).icon != null) {
                     holder.iconView.setVisibility(View.VISIBLE);
                     ImageLoadUtils.loadBytes(holder.iconView, items.get(position).icon);
+                } else {
+                    holder.iconView.setVisibility(View.GONE);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -494,7 +500,10 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
                 // default.
                 if (item.type.equals("audio")) {
                     holder.typeIconView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.file_icon_music));
+                } else {
+                    holder.typeIconView.setImageDrawable(holder.defaultTypeIcon);
                 }
+                holder.checkView.setImageDrawable(ResourceUtils.getDrawable(item.checked ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -526,12 +535,14 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
         public ImageView checkView;
         public TextView nameView;
         public ImageView typeIconView;
+        private final Drawable defaultTypeIcon;
 
         public MultiSelectHolder(View itemView) {
             super(itemView);
             checkView = itemView.findViewById(R.id.video_download_check);
             nameView = itemView.findViewById(R.id.video_download_video_name);
             typeIconView = itemView.findViewById(R.id.detect_media_type);
+            defaultTypeIcon = typeIconView.getDrawable();
         }
     }
 
