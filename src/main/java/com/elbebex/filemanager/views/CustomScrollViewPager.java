@@ -33,6 +33,14 @@ public class CustomScrollViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
+    }
+
     public void setScrollable(boolean enable) {
         scrollable = enable;
     }
