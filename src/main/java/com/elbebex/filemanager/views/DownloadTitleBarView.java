@@ -267,7 +267,7 @@ public class DownloadTitleBarView extends RelativeLayout {
     }
 
     public final void addTitleView() {
-        // With no title attribute, titleView stays null and setTitle throws for a non-empty title.
+        // With no title attribute, titleView stays null until setTitle gets a non-empty title.
         if (!TextUtils.isEmpty(titleText)) {
             LayoutParams tlp = new LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -288,6 +288,10 @@ public class DownloadTitleBarView extends RelativeLayout {
     public void setTitle(String title) {
         // Null or empty titles are ignored and the current text stays.
         if (!TextUtils.isEmpty(title)) {
+            if (titleView == null) {
+                titleText = title;
+                addTitleView();
+            }
             titleView.setText(title);
         }
     }
