@@ -364,10 +364,10 @@ public class TitleBarView extends RelativeLayout {
 	 * @param value 文字内容
 	 */
 	public void setLeftText(String value) {
-		// An empty value hides the back text; a later non-empty value sets the text but does not
-		// make it visible again.
+		// An empty value hides the back text; a non-empty value sets the text and shows it again.
 		if (!TextUtils.isEmpty(value)) {
 			backText.setText(value);
+			backText.setVisibility(VISIBLE);
 		}else{
 			backText.setVisibility(GONE);
 		}
