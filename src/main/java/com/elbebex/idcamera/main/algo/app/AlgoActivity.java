@@ -125,10 +125,10 @@ public class AlgoActivity extends BaseActivity {
                     .commitAllowingStateLoss();
         } else {
 
-            tx.hide(currentFragment)
-                    .show(fragment)
-                    .setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out,
+            tx.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_left_out,
                             R.anim.slide_left_in, R.anim.slide_right_out)
+                    .hide(currentFragment)
+                    .show(fragment)
                     .commitAllowingStateLoss();
         }
 
