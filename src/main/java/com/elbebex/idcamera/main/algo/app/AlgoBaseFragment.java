@@ -180,7 +180,7 @@ public class AlgoBaseFragment
         }
 
         if (null != progressDialog && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
