@@ -31,10 +31,10 @@ import java.util.HashMap
 class ToolsBoxFragment : V4Fragment() {
     //页面ViewModel
     private val viewModel: DynamicListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // The activity holds this ViewModel under the page tag. Lazy NONE is not synchronized, so
+        // This fragment holds this ViewModel under the page tag. Lazy NONE is not synchronized, so
         // first access must come from the main thread, as setupViews does.
         ViewModelProvider(
-            requireActivity(),
+            this,
             DynamicViewModelFactory(
                 ClickListener(this)
             )

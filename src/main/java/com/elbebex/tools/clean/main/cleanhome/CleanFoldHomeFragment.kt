@@ -74,11 +74,11 @@ import weather.WeatherWidget
  */
 class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
     /**
-     * Scoped to the activity under a fixed key, so a recreated fragment in the same activity gets
-     * the same view model and its first factory's callbacks.
+     * Scoped to this fragment under a fixed key, so a recreated fragment in the same activity gets
+     * its own view model with its own factory's callbacks.
      */
     private val mListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(requireActivity(), ListViewModelFactory(object : ListCallback {
+        ViewModelProvider(this, ListViewModelFactory(object : ListCallback {
             override fun onRefresh() {
                 initHomeData()
             }
@@ -109,6 +109,7 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
     }
     private var mLastOffset = 0
     private var mHeaderInited = false
+    private var mLifecycleInited = false
     private var mWeatherView: WeatherWidget? = null
     private val layout_toolbar: View get() = requireView().findViewById(R.id.layout_toolbar)
     private val homeCardRecyclerview: RecyclerView get() = requireView().findViewById(R.id.homeCardRecyclerview)
@@ -366,9 +367,14 @@ class CleanFoldHomeFragment : V4Fragment(), FoldHomeView, KoinComponent {
         super.onActivityCreated(savedInstanceState)
         // Registered before initViews so onEventSub can receive events while the views are being
         // built.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         onEvent("cl_homepage_show")
-        initLifecycle()
+        if (!mLifecycleInited) {
+            mLifecycleInited = true
+            initLifecycle()
+        }
         // Reset so the header is bound again after the view is recreated.
         mHeaderInited = false
         initViews()

@@ -61,13 +61,13 @@ class MineFragment : V4Fragment() {
 
     private var homeJob: Job? = null
     /**
-     * Scoped to the activity under the key "md_mine_A0028", so every fragment using that activity
-     * and key gets the same view model. requireActivity() means the first access must come while
-     * attached. NONE skips locking; every access shown here runs on main-thread callbacks.
+     * Scoped to this fragment under the key "md_mine_A0028", so a recreated fragment gets its own
+     * view model with its own listener. The first access must come while attached. NONE skips
+     * locking; every access shown here runs on main-thread callbacks.
      */
     private val viewModelLazy by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
-            requireActivity(),
+            this,
             DynamicListViewModelFactory(ListEventListener(this))
         ).get("md_mine_A0028", DynamicListViewModel::class.java)
     }
