@@ -97,7 +97,7 @@ class HomeDataCollector(private val fragment: MineFragment) : FlowCollector<Pair
                     fragment.hostContext.getString(R.string.mine_setting_title),
                     DensityUtils.getVersionName(AppContextHolder.getAppContext()),
                     if (appBuildTime > 0) {
-                        (appBuildTime / 1000 / 60 / 60 / 24)
+                        (appBuildTime / 1000 / 60 / 60 / 24).coerceAtLeast(1L)
                     } else {
                         1L
                     }
