@@ -78,6 +78,7 @@ class MineFragment : V4Fragment() {
      * setupViews.
      */
     private val scope = MainScope()
+    private var msgHandler: CodedMessageHandler? = null
     private val adLoader = FullScreenAdController(SceneTripleProvider.forScene("TAB_MINE"))
     private fun loadBottomAd() {
         adLoader.attachContainer(requireView().findViewById(R.id.adBottomContainer))
@@ -132,6 +133,8 @@ class MineFragment : V4Fragment() {
                 homeJob?.cancel()
                 EventBus.getDefault().unregister(this)
                 adLoader.destroy()
+                msgHandler?.let { AppContext.removeHandler(it) }
+                msgHandler = null
             }
         })
 
@@ -142,7 +145,7 @@ class MineFragment : V4Fragment() {
                     updateVipState()
                     refreshHomeData()
                 }
-            }
+            }.also { msgHandler = it }
         )
     }
 
@@ -233,7 +236,8 @@ class MineFragment : V4Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         EventTracker.onEvent("minev6_content_show")
-        registerObservers()
+        // Once per fragment: a recreated view must not add a second observer and message handler.
+        if (msgHandler == null) registerObservers()
         setupViews()
         loadBottomAd()
     }
