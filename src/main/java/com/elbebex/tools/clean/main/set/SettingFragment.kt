@@ -63,6 +63,7 @@ class SettingFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        hideAndDismissLoadingDialog()
         super.onDestroyView()
     }
 
