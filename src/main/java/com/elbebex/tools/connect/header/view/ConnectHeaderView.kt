@@ -27,6 +27,7 @@ import homeheader.AdView
 import homeheader.OnEventListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import dynamic.list.DynamicListAdapter
 import listcallback.DynamicListItemClickListener
@@ -426,7 +427,7 @@ class ConnectHeaderView @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        // No operation performed
+        scope.cancel()
     }
 
     override fun onShow() {
@@ -499,6 +500,7 @@ class ConnectHeaderView @JvmOverloads constructor(
             }
             // Only the first vararg is used as status text. With no args it becomes null.
             statusTxt = args.firstOrNull()?.toString()
+            this.status = status
             connectHeaderViewModel.resetStatus(status)
             if (status == 3) {
                 connectHeaderViewModel.markStartTime()
@@ -506,8 +508,15 @@ class ConnectHeaderView @JvmOverloads constructor(
             }
             if (status == 4) {
                 connectHeaderViewModel.applyBlueKeyDelay()
-                connectMainControl?.refreshViewByStatus(connectHeaderViewModel, true)
-                updateSubtitle()
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    connectMainControl?.refreshViewByStatus(connectHeaderViewModel, true)
+                    updateSubtitle()
+                } else {
+                    post {
+                        connectMainControl?.refreshViewByStatus(connectHeaderViewModel, true)
+                        updateSubtitle()
+                    }
+                }
             }
             // Refresh touches views, so off the main thread it is posted. The posted run happens
             // later, outside the lock, and reads whatever state exists then.
