@@ -61,7 +61,7 @@ class ShadowLoadingView : View {
             val a = Point(animatedValue.toInt(), 0)
             val b = Point((animatedValue + itemWidth).toInt(), 0)
             val c = Point((animatedValue + itemWidth).toInt(), height)
-            val d = Point(0, height)
+            val d = Point(animatedValue.toInt(), height)
 
             path?.let {
                 it.reset()
