@@ -219,7 +219,7 @@ public class UmlautActivity extends BaseActivity {
             map.put("type", this.selectedLabel);
             Analytics.onExtEvent("voice_changevoice_page_click", map);
         } else if (view.getId() == R.id.save) {
-            // Disabled until saveResult turns it back on, so one tap starts only one save.
+            // Disabled until the save finishes or fails, so one tap starts only one save.
             view.setEnabled(false);
             ToastUtils.show(Toast.makeText(this, "开始合成", 0));
             // One timestamp serves as both the file name and the date in the record's name, so the
@@ -280,6 +280,7 @@ public class UmlautActivity extends BaseActivity {
                 @Override
                 public void onError(final String error) {
                     UmlautActivity.this.runOnUiThread(() -> {
+                        view.setEnabled(true);
                         showError(error);
                     });
                 }
