@@ -92,6 +92,8 @@ public class ChangedFragment extends V4Fragment implements FragmentSelectionList
     @Override
     public void onPause() {
         super.onPause();
-        mAdapter.stopPlaying();
+        if (mAdapter != null) {
+            mAdapter.stopPlaying();
+        }
     }
 }
