@@ -56,7 +56,7 @@ public class WaveView extends View {
         float phase = running ? (System.currentTimeMillis() - startTime) % period / (float) period : 0;
         for (int i = 0; i < BARS; i++) {
             float level = running
-                    ? (float) (0.2 + 0.8 * Math.abs(Math.sin(Math.PI * (i / (float) BARS + 2 * phase))))
+                    ? (float) (0.2 + 0.8 * Math.abs(Math.sin(Math.PI * (i / (float) BARS + phase))))
                     : 0.05f;
             float barHeight = Math.max(2, level * height);
             float left = i * slot + slot / 4;
