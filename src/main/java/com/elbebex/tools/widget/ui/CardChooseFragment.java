@@ -165,6 +165,9 @@ public class CardChooseFragment extends PermFragment implements CardGallery.OnGa
 
     public final void showCityPicker() {
         // Built once with the list present at first open and reused on later taps.
+        if (mCityCards == null) {
+            return;
+        }
         if (mDialog == null) {
             mDialog = new CityPickerDialog(getActivity(), (statusCode, error, ext) -> onCityPicked(statusCode, error, ext),
                     mCityCards, from);
@@ -209,10 +212,10 @@ public class CardChooseFragment extends PermFragment implements CardGallery.OnGa
             mCardAdapter.notifyDataSetChanged();
         }
 
-        // The new city copy takes the old type. For example, on the travel page (type 1) a city
-        // pick leaves mSelectedCard.type at 1, so the title and openCard still act as on that
-        // page.
-        mSelectedCard.type = current;
+        // The selection follows the page that was current. For example, on the travel page
+        // (type 1) a city pick selects the new travel card, so the title and openCard still act
+        // as on that page.
+        mSelectedCard = mCards.get(current);
 
         // applyCard can run from the load callback before initViews; the title is set once the
         // views exist.
