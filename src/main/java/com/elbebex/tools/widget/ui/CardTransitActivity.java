@@ -70,7 +70,9 @@ public class CardTransitActivity extends Activity implements StickyServiceHost {
                 intent.setPackage(getPackageName());
             }
 
-            if (!DynamicPrefs.isStickyEnabled()) {
+            if (intent == null) {
+                // An unknown card type has no target, so nothing is launched.
+            } else if (!DynamicPrefs.isStickyEnabled()) {
                 startActivity(intent);
             } else {
                 // With sticky on, the launch screen starts first so it sits under the target in
