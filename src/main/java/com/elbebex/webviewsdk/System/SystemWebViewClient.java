@@ -70,7 +70,7 @@ public class SystemWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Folds the request-based error into the legacy form so the client handles a single
         // signature. From API 23 this fires for subresources too, not only the main frame.
-        onReceivedError(view,error.getErrorCode(),error.getDescription().toString(),request.getUrl().toString());
+        if(request.isForMainFrame()) onReceivedError(view,error.getErrorCode(),error.getDescription().toString(),request.getUrl().toString());
     }
 
     @Override
@@ -91,6 +91,7 @@ public class SystemWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         if(mClient!=null) mClient.onReceivedSslError(mCurrentView, new SslErrorHandlerAdapter(handler), error);
+        else super.onReceivedSslError(view, handler, error);
     }
 
     @Override
