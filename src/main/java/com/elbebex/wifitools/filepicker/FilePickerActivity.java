@@ -122,12 +122,7 @@ public class FilePickerActivity extends AppCompatActivity {
     }
 
     private void toggleAll() {
-        boolean allChecked = true;
-        for (ItemBeanImpl item : items) {
-            if (selectable(item) && !item.isChecked()) {
-                allChecked = false;
-            }
-        }
+        boolean allChecked = anyChecked();
         for (ItemBeanImpl item : items) {
             if (selectable(item) && item.isChecked() == allChecked) {
                 toggle(item);
@@ -135,11 +130,20 @@ public class FilePickerActivity extends AppCompatActivity {
         }
     }
 
+    private boolean anyChecked() {
+        for (ItemBeanImpl item : items) {
+            if (selectable(item) && item.isChecked()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void updateCount() {
         confirmButton.setText(String.format(config.getSelectedCountText(), checkedPaths.size(),
                 config.getMaxCount() == Integer.MAX_VALUE ? items.size() : config.getMaxCount()));
         confirmButton.setEnabled(!checkedPaths.isEmpty());
-        selectAllButton.setText(checkedPaths.isEmpty() ? config.getSelectAllText() : config.getUnselectAllText());
+        selectAllButton.setText(anyChecked() ? config.getUnselectAllText() : config.getSelectAllText());
     }
 
     private void confirm() {
