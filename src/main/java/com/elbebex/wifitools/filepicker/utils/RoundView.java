@@ -51,6 +51,7 @@ public class RoundView extends View {
         this.bounds.top = (float) this.getPaddingTop();
         this.bounds.right = (float) (w - this.getPaddingRight());
         this.bounds.bottom = (float) (h - this.getPaddingBottom());
+        this.clipPath.reset();
         this.clipPath.addRoundRect(this.bounds, this.cornerRadii, Path.Direction.CW);
     }
 }
