@@ -284,6 +284,7 @@ public class SpeedTestPanel {
         // Results are cleared before the task starts, so the first sample counts as both max and
         // min.
         running = false;
+        cancelled = false;
         minSpeed = 0;
         maxSpeed = 0;
         maxText.setVisibility(View.GONE);
