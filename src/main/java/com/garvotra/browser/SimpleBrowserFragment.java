@@ -132,10 +132,12 @@ public class SimpleBrowserFragment extends Fragment {
             }
 
             webView.setWebViewClient(new WebViewClient() {
-                // Every link is loaded in this same WebView. Returning true keeps the system from
+                // Only http or https links are loaded, in this same WebView. Returning true keeps the system from
                 // handing the url to another app.
                 @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    webView.loadUrl(url);
+                    if (isWebUrl(url)) {
+                        webView.loadUrl(url);
+                    }
                     return true;
                 }
 
