@@ -183,10 +183,11 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
     public void saveAll() {
         // A null or empty list saves nothing.
         if (data != null && data.size() > 0) {
+            final List<BookmarkItem> items = new ArrayList<>(data);
             TaskExecutor.getInstance().execute(new TaskExecutor.TaskCallback<String>() {
                 @Override
                 public String call() {
-                    for (BookmarkItem item : BookmarkAdapter.this.data) {
+                    for (BookmarkItem item : items) {
                         if (item != null) {
                             BookmarkDao.getInstance().update(item);
                         }
@@ -317,6 +318,7 @@ public class BookmarkAdapter extends SelectableAdapter<BookmarkItem> {
                     editMode = true;
                     toggleSelection(item);
                     notifyDataSetChanged();
+                    return true;
                 }
                 return false;
             }
