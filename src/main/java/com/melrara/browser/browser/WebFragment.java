@@ -224,7 +224,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
         ShareContent shareContent = new ShareContent();
         shareContent.type = "website";
         shareContent.title = webView.getUrl();
-        shareContent.imageUrl = shareContent.description = webView.getTitle();
+        shareContent.description = webView.getTitle();
         shareContent.thumbnail = null;
         if (shareDialog == null) {
             shareDialog = new ShareDialog(getContext(), shareContent);
@@ -775,6 +775,9 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
         TabManager tabManager = TabManager.getInstance(getActivity());
         tabManager.tabs.remove(webTab);
         tabManager.currentIndex = Math.min(tabManager.currentIndex, tabManager.tabs.size() - 1);
+        if (webTab != null && webTab.getWebView() != null) {
+            webTab.getWebView().destroy();
+        }
     }
 
     @Override
