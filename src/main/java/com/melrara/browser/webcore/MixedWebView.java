@@ -1,5 +1,6 @@
 package com.melrara.browser.webcore;
 
+import com.elbebex.webviewsdk.webview_compats.IWebBackForwardList;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -336,6 +337,14 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         } else {
             return false;
         }
+    }
+
+    public boolean canGoForward() {
+        if (webView == null) {
+            return false;
+        }
+        IWebBackForwardList list = webView.copyBackForwardList();
+        return list != null && list.getCurrentIndex() < list.getSize() - 1;
     }
 
 

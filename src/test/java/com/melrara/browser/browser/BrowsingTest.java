@@ -79,6 +79,17 @@ public class BrowsingTest {
     }
 
     @Test
+    public void forwardIsOnAfterBackLeftAPageAhead() {
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        WebView kernel = kernel(browser);
+        shadowOf(kernel).pushEntryToHistory("https://news.example/sport.html");
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_back).performClick();
+        shadowOf(kernel).getWebChromeClient().onProgressChanged(kernel, 100);
+        settle();
+        assertTrue(browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_forward).isEnabled());
+    }
+
+    @Test
     public void aScreenshotOfThePageIsShownAndSavedToTheDownloads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BrowserActivity browser = openPage("https://news.example/", "News");

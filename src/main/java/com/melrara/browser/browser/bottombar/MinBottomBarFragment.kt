@@ -69,7 +69,7 @@ class MinBottomBarFragment : BaseBottomBarFragment(), View.OnClickListener {
         }
 
         (findCachedView(R.id.iv_bottom_bar_forward) as ImageView).setImageResource(R.drawable.menu_forward_selector)
-        ViewUtils.setViewEnabled(findCachedView(R.id.rl_bottom_bar_forward) as RelativeLayout, canGoBack)
+        ViewUtils.setViewEnabled(findCachedView(R.id.rl_bottom_bar_forward) as RelativeLayout, webView?.canGoForward() ?: false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
