@@ -129,12 +129,12 @@ public class FindToolbar extends FrameLayout {
 
   public void close(boolean animate) {
     // Repeat calls do nothing. Clearing the text runs onTextChanged, which resets the status and
-    // stops loading on webView.
+    // clears the matches on webView.
     if (!initialized) return;
 
     webView.setFindListener(null);
     KeyboardUtil.hideKeyboard(queryInput);
-    if (queryInput.getText().length() > 0) webView.stopLoading();
+    if (queryInput.getText().length() > 0) MixedWebView.getWebView(webView).clearMatches();
     initialized = false;
     this.queryInput.setText("");
   }
@@ -192,7 +192,7 @@ public class FindToolbar extends FrameLayout {
             MixedWebView.getWebView(webView).findAllAsync(s.toString());
           } else {
             setStatusText("", false);
-            webView.stopLoading();
+            MixedWebView.getWebView(webView).clearMatches();
           }
         }
 
