@@ -3,6 +3,7 @@ package com.melrara.browser.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -126,6 +127,9 @@ public class CustomDialog extends BaseDialog {
                 customView = View.inflate(getContext(), customLayoutRes, null);
             }
             customContainer.setVisibility(View.VISIBLE);
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             customContainer.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             customContainer.setClipChildren(false);
         } else {
@@ -435,6 +439,8 @@ public class CustomDialog extends BaseDialog {
                 if (items.get(position).iconUrl != null) {
                     holder.icon.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance(holder.icon.getContext()).displayImage(items.get(position).iconUrl, holder.icon, false);
+                } else {
+                    holder.icon.setVisibility(View.GONE);
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -510,7 +516,10 @@ public class CustomDialog extends BaseDialog {
                 // Only "audio" swaps the icon. Other types keep the layout's icon.
                 if (item.mediaType.equals("audio")) {
                     holder.mediaTypeIcon.setImageDrawable(ResourceUtils.getDrawable(R.drawable.file_icon_music));
+                } else {
+                    holder.mediaTypeIcon.setImageDrawable(holder.defaultMediaTypeIcon);
                 }
+                holder.checkBox.setImageDrawable(ResourceUtils.getDrawable(item.checked ? R.drawable.checkbox_pressed : R.drawable.checkbox_normal));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -542,12 +551,14 @@ public class CustomDialog extends BaseDialog {
         public ImageView checkBox;
         public TextView title;
         public ImageView mediaTypeIcon;
+        private Drawable defaultMediaTypeIcon;
 
         public MultiSelectViewHolder(View itemView) {
             super(itemView);
             this.checkBox = itemView.findViewById(R.id.video_download_check);
             this.title = itemView.findViewById(R.id.video_download_video_name);
             this.mediaTypeIcon = itemView.findViewById(R.id.detect_media_type);
+            this.defaultMediaTypeIcon = mediaTypeIcon.getDrawable();
         }
     }
 }
