@@ -216,6 +216,9 @@ public class MenuPopupLikeQDialog extends BaseDialog implements AdapterView.OnIt
         }
         MixedWebView webView;
         webView = webViewSupplier.getWebView();
+        if (webView == null) {
+            return;
+        }
         String webUrl = webView.getUrl();
         String webTitle = webView.getTitle();
         if (TextUtils.isEmpty(webTitle) || "file:///android_asset/page/home.html".equals(webUrl)) {
@@ -245,7 +248,9 @@ public class MenuPopupLikeQDialog extends BaseDialog implements AdapterView.OnIt
             item.setTitle(data.getTitle());
             item.setUrl(data.getUrl());
             // The icon is copied from the history entry with the same URL.
-            item.setIconBytes(HistoryDao.getInstance().findByUrl(data.getUrl()).getIconBytes());
+            if (HistoryDao.getInstance().findByUrl(data.getUrl()) != null) {
+                item.setIconBytes(HistoryDao.getInstance().findByUrl(data.getUrl()).getIconBytes());
+            }
             item.setCreateAt(System.currentTimeMillis());
             int result = BookmarkDao.getInstance().insertBookmark(item);
             // A result of 1 means the row was inserted. The first such insert shows no tip while
