@@ -33,7 +33,7 @@ public class WebCaptureFragment extends CaptureFragment {
     public void handleDecode(BarcodeResult rawResult) {
         String code = rawResult.getText();
         Logger.debug("webCap result = " + code);
-        Logger.debug("webCap result = " + new String(rawResult.getRawBytes()));
+        Logger.debug("webCap result = " + (rawResult.getRawBytes() == null ? null : new String(rawResult.getRawBytes())));
         handleScanResult(code);
     }
 
