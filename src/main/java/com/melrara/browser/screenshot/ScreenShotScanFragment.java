@@ -25,7 +25,9 @@ public class ScreenShotScanFragment extends BaseFragment {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {
-            throw null;
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
+            }
         }
     }
 }
