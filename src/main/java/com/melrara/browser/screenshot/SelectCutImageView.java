@@ -78,7 +78,7 @@ public class SelectCutImageView extends AppCompatImageView {
     }
 
     /**
-     * The crop frame starts at 75% of the view on each axis.
+     * The crop frame starts at 75% of the displayed image on each axis.
      */
     public final void init(Context context, AttributeSet attrs, int defStyleAttr) {
 
@@ -126,7 +126,7 @@ public class SelectCutImageView extends AppCompatImageView {
      * Requires imageWidth and imageHeight above zero; otherwise the scales become infinite or NaN.
      * Every branch ends with the smaller of the two scales, so the whole image fits and is
      * centred. For example, view 1080x1920 and image 2160x1920 give scale 0.5, imageRect 0,480 to
-     * 1080,1440, and cropRect 135,240 to 945,1680. Runs on every measure, so it resets any frame
+     * 1080,1440, and cropRect 135,600 to 945,1320. Runs on every measure, so it resets any frame
      * the user has dragged.
      */
     public final void computeLayout() {
@@ -143,8 +143,8 @@ public class SelectCutImageView extends AppCompatImageView {
             scale = scaleX > scaleY ? scaleY : scaleX;
         }
 
-        float width = viewWidth * (float) ratioWidth;
-        float height = viewHeight * (float) ratioHeight;
+        float width = imageWidth * (float) scale * (float) ratioWidth;
+        float height = imageHeight * (float) scale * (float) ratioHeight;
         float left = (viewWidth - width) / 2;
         float top = (viewHeight - height) / 2;
         cropRect = new RectF(left, top, left + width, top + height);
