@@ -244,6 +244,7 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
     }
 
