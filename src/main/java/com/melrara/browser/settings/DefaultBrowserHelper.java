@@ -86,6 +86,8 @@ public class DefaultBrowserHelper {
                     ArrayList<ComponentName> bestMatchs = new ArrayList<>();
                     ArrayList<IntentFilter> defaultFilters = new ArrayList<>();
                     for (ResolveInfo ri : list) {
+                        defaultFilters.clear();
+                        bestMatchs.clear();
                         // Appends the preferred filters and components registered for this package
                         // to the two lists.
                         pm.getPreferredActivities(defaultFilters, bestMatchs, ri.activityInfo.packageName);
@@ -93,6 +95,7 @@ public class DefaultBrowserHelper {
                             if ((filter.hasCategory(Intent.CATEGORY_BROWSABLE) || filter.hasCategory(Intent.CATEGORY_DEFAULT))
                                     && (filter.hasDataScheme("https") || filter.hasDataScheme("http"))) {
                                 browsers.add(ri);
+                                break;
                             }
                         }
                     }
