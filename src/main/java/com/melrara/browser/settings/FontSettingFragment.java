@@ -36,7 +36,7 @@ public class FontSettingFragment extends BaseFragment {
                 applySampleTextSize(position);
                 // Compares the latest position with the size read when the view was built.
                 fontSizeChanged = position != originalPosition;
-                if(fontSizeChanged){
+                if(position != settings.getTextSize()){
                     settings.setTextSize(position);
                 }
             }

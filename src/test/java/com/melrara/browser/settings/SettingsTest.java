@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import com.melrara.browser.bean.InputRecentItem;
 import com.melrara.browser.browser.BrowserActivity;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.dialog.MenuPopupLikeQDialog;
+import com.melrara.browser.view.FontSizeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,6 +131,17 @@ public class SettingsTest {
         tap(extension.notificationBarItem);
         settle();
         assertSame(NotificationBarSettingFragment.class, settings.currentFragment.getClass());
+    }
+
+    @Test
+    public void aFontSizeSlidAwayAndBackIsSavedAsTheStartSize() {
+        FontSizeView slider = ((FontSettingFragment) open(main().fontSizeItem, FontSettingFragment.class)).fontSizeView;
+        layout(slider);
+        int start = AppSettings.getInstance().getTextSize();
+        for (int tick : new int[]{start + 1, start}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.points.get(tick).x, slider.centerY, 0));
+        }
+        assertEquals(start, AppSettings.getInstance().getTextSize());
     }
 
     @Test
