@@ -499,6 +499,7 @@ public class MainSettingFragment extends BaseFragment {
 
         // 未点过且不是默认浏览器时显示红点
         defaultBrowserItem.setVisibility(View.VISIBLE);
+        defaultBrowserItem.setRedDotVisivle(View.GONE);
         if (!PrefsUtils.getBoolean2("key_set_default_browser_click", false)) {
             if (!DefaultBrowserHelper.isDefaultBrowser(getContext())) {
                 defaultBrowserItem.setRedDotVisivle(View.VISIBLE);
