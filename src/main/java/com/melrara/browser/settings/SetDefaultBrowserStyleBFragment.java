@@ -82,8 +82,8 @@ public class SetDefaultBrowserStyleBFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // pendingResult is set only on the pre-API-24 route. After the system default-apps screen,
-        // no toast appears.
+        // pendingResult is set on both routes once a settings screen is opened, so a toast reports
+        // the outcome on return.
         if (DefaultBrowserHelper.isDefaultBrowser(context)) {
             showSuccessState();
             if (pendingResult) {
@@ -145,6 +145,7 @@ public class SetDefaultBrowserStyleBFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS);
             startActivity(intent);
+            pendingResult = true;
         } else {
             // Before API 24, the first matching check picks the package and class to open. With no
             // match, the component is com.android.settings/com.android.settings.
