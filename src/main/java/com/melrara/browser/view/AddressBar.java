@@ -86,6 +86,7 @@ public class AddressBar extends LinearLayout {
         findViewById(R.id.tv_search_engine).setOnClickListener(this::onClick);
 
         refreshStopView.setTag(1);
+        refreshStopView.setTag(R.id.address_bar_refresh_stop, 1);
 
         securityIcon.setImageResource(CurrentUser.isPrivacyMode() ? R.drawable.input_privacy_icon : R.drawable.app_web_browser);
         // The red dot shows until the tools menu has been opened once; that flag persists in
@@ -155,7 +156,7 @@ public class AddressBar extends LinearLayout {
 
     /**
      * Priority order: SSL error, then privacy mode, then the secure icon. The secure icon shows
-     * only when the URL contains "https" anywhere and progress is above 60.
+     * only when the URL uses the https scheme and progress is above 60.
      */
     public void updateSecurityIcon() {
         if (webView.isSslError()) {
@@ -163,7 +164,7 @@ public class AddressBar extends LinearLayout {
         } else if (CurrentUser.isPrivacyMode()) {
             securityIcon.setImageResource(R.drawable.input_privacy_icon);
         } else if (TextUtils.isEmpty(webView.getUrl()) ||
-                !webView.getUrl().contains("https") || webView.getProgress() <= 60) {
+                !webView.getUrl().regionMatches(true, 0, "https://", 0, 8) || webView.getProgress() <= 60) {
             securityIcon.setImageResource(R.drawable.app_web_browser);
         } else {
             securityIcon.setImageResource(R.drawable.web_url_security);
@@ -199,8 +200,8 @@ public class AddressBar extends LinearLayout {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rl_address_root_view) {
-            String url = webView.getUrl();
             if (webView != null) {
+                String url = webView.getUrl();
                 // When the search bar shows a real query (not the placeholder), the search page
                 // reopens with that query; otherwise it opens with the current URL.
                 if (isSearchEngineVisible() && !TextUtils.isEmpty(webView.getUrl()) && UrlFilter.matchesRemoteRule(webView.getUrl())
