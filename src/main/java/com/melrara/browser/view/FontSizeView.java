@@ -111,7 +111,7 @@ public class FontSizeView extends View {
         smallTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         smallTextPaint.setColor(textFontColor);
         smallTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        smallTextPaint.setTextSize(ScreenUtil.sp2px(context, 14));
+        smallTextPaint.setTextSize(ScreenUtil.sp2px(context, smallSize));
         smallTextWidth = smallTextPaint.measureText("A");
 
         bigTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -123,7 +123,7 @@ public class FontSizeView extends View {
         standardTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         standardTextPaint.setColor(textFontColor);
         standardTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        standardTextPaint.setTextSize(ScreenUtil.sp2px(context, 14));
+        standardTextPaint.setTextSize(ScreenUtil.sp2px(context, standardSize));
         standardTextWidth = standardTextPaint.measureText("标准");
 
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
