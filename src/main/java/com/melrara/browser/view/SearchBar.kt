@@ -59,6 +59,8 @@ class SearchBar(
      * reported right away, and rolling starts only when there is another item to rotate to.
      */
     fun setData(list: List<MaterialInfo>) {
+        rollJob?.cancel()
+        index = 0
         materialList = list
         if (list.isNotEmpty()) {
             val item = list[0]
