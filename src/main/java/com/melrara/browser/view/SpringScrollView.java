@@ -52,6 +52,7 @@ public class SpringScrollView extends ScrollView {
             int color = arr.getColor(0, getResources().getColor(R.color.setting_bg_color));
             setBackgroundColor(color);
         }
+        arr.recycle();
     }
 
     public final boolean canPullDown() {
@@ -98,6 +99,7 @@ public class SpringScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetPosition();
                 break;
         }
