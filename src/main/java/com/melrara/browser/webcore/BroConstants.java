@@ -19,6 +19,8 @@ public class BroConstants {
                 status = PageStatus.NOVEL;
             } else if (url.endsWith("/more")) {
                 status = PageStatus.MORE;
+            } else if ("file:///android_asset/page/home.html".equals(url)) {
+                status = PageStatus.HOME;
             } else {
                 status = PageStatus.NONE;
             }
