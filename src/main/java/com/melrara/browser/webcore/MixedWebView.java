@@ -628,7 +628,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         ws.setNeedInitialFocus(true);
         ws.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setForIncognitoMode(getIncognioMode());
 

@@ -26,6 +26,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -173,6 +174,12 @@ public class BrowsingTest {
         shadowOf(kernel).getWebViewClient().onReceivedSslError(kernel, handler, error);
         assertEquals(2, answers.size());
         assertEquals("proceed", answers.get(1));
+    }
+
+    @Test
+    public void aSecurePageLoadsNoInsecureContent() {
+        WebView kernel = kernel(openPage("https://news.example/", "News"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, kernel.getSettings().getMixedContentMode());
     }
 
     @Test
