@@ -244,10 +244,13 @@ public class ActionBarView extends RelativeLayout {
     }
 
     /**
-     * Requires a text confirm button, since confirmText exists only when there is no confirm
-     * image. Hiding the text also makes later clicks on the button ignored.
+     * Does nothing without a text confirm button, since confirmText exists only when there is no
+     * confirm image. Hiding the text also makes later clicks on the button ignored.
      */
     public void setConfirmText(String text) {
+        if (confirmText == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             confirmText.setText(text);
             confirmText.setVisibility(VISIBLE);
@@ -257,6 +260,9 @@ public class ActionBarView extends RelativeLayout {
     }
 
     public void setConfirmTextColor(int color) {
+        if (confirmText == null) {
+            return;
+        }
         confirmText.setTextColor(color);
     }
 
@@ -276,10 +282,13 @@ public class ActionBarView extends RelativeLayout {
     }
 
     /**
-     * Requires a text back button. Empty text hides it, and later non-empty text does not make it
-     * visible again.
+     * Does nothing without a text back button. Empty text hides it, and later non-empty text does
+     * not make it visible again.
      */
     public void setLeftText(String text) {
+        if (leftText == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             leftText.setText(text);
         } else {
@@ -288,10 +297,15 @@ public class ActionBarView extends RelativeLayout {
     }
 
     /**
-     * Empty or null text keeps the current title. titleText exists only when the XML title was
-     * non-empty.
+     * Empty or null text keeps the current title. Without an XML title, the title view is added
+     * here.
      */
     public void setTitle(String text) {
+        if (titleText == null) {
+            title = text;
+            addTitleView();
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             titleText.setText(text);
         }

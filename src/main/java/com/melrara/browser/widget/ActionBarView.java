@@ -240,7 +240,7 @@ public class ActionBarView extends RelativeLayout {
     }
 
     /**
-     * titleText is created only when the tbvTitle attribute is non-empty.
+     * titleText is created only when the title (tbvTitle or setTitle) is non-empty.
      */
     public final void addTitle() {
         if (TextUtils.isEmpty(title)) {
@@ -263,6 +263,11 @@ public class ActionBarView extends RelativeLayout {
      * Empty or null titles are ignored, and the current text stays.
      */
     public void setTitle(String title) {
+        if (titleText == null) {
+            this.title = title;
+            addTitle();
+            return;
+        }
         if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
         }
@@ -295,6 +300,9 @@ public class ActionBarView extends RelativeLayout {
      * text but does not make it visible again.
      */
     public void setLeftText(String leftText) {
+        if (this.leftText == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(leftText)) {
             this.leftText.setText(leftText);
         } else {
@@ -306,6 +314,9 @@ public class ActionBarView extends RelativeLayout {
      * Unlike setLeftText, a non-empty value makes the confirm text visible again.
      */
     public void setConfirmText(String text) {
+        if (confirmText == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             confirmText.setText(text);
             confirmText.setVisibility(VISIBLE);
@@ -321,6 +332,9 @@ public class ActionBarView extends RelativeLayout {
     }
 
     public void setConfirmTextColor(int color) {
+        if (this.confirmText == null) {
+            return;
+        }
         this.confirmText.setTextColor(color);
     }
 
