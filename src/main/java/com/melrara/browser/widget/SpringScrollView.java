@@ -91,6 +91,7 @@ public class SpringScrollView extends ScrollView {
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetPosition();
                 break;
             case MotionEvent.ACTION_DOWN:
