@@ -79,10 +79,18 @@ public class JzVideoPlayerActivity extends FragmentActivity {
                 // 验证格式
                 if (success && !TextUtils.isEmpty(type) && type.equalsIgnoreCase("video")) {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(fileFromIntent);
-                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    if (TextUtils.isEmpty(duration)) {
-                        success = false;
+                    try {
+                        retriever.setDataSource(fileFromIntent);
+                        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        if (TextUtils.isEmpty(duration)) {
+                            success = false;
+                        }
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            // ignore
+                        }
                     }
                 }
 
@@ -116,10 +124,13 @@ public class JzVideoPlayerActivity extends FragmentActivity {
         }
     }
 
+    private Handler failHandler;
+
     public final void scheduleFailDialog() {
         // new Handler() binds to the calling thread's Looper, so this must run on a thread with
         // one, such as the main thread. The dialog appears after 2000 ms.
-        new Handler().postDelayed(new Runnable() {
+        failHandler = new Handler();
+        failHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 retryShowFailDialog();
@@ -161,6 +172,9 @@ public class JzVideoPlayerActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (failHandler != null) {
+            failHandler.removeCallbacksAndMessages(null);
+        }
         player = null;
     }
 
