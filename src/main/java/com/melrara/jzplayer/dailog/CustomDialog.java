@@ -229,8 +229,11 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
             dialogContainer.setVisibility(View.GONE);
         } else {
             dialogContainer.setVisibility(View.VISIBLE);
-            // customView must not already have a parent, or addView throws IllegalStateException.
-            // It is added again each time the views are created.
+            // customView is taken from its old parent first, since it is added again each time the
+            // views are created.
+            if (customView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customView.getParent()).removeView(customView);
+            }
             dialogContainer.addView(customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             dialogContainer.setClipChildren(false);
         }
@@ -241,7 +244,9 @@ public class CustomDialog extends BaseDialog implements View.OnClickListener {
             confirmView.setVisibility(View.VISIBLE);
             confirmView.setText(confirmText);
             // Pixel unit, matching the getDimensionPixelOffset value callers pass in.
-            confirmView.setTextSize(TypedValue.COMPLEX_UNIT_PX, confirmTextSize);
+            if (confirmTextSize > 0) {
+                confirmView.setTextSize(TypedValue.COMPLEX_UNIT_PX, confirmTextSize);
+            }
             confirmView.setTextColor(Color.parseColor("#0285F0"));
         }
         cancelView.setVisibility(View.VISIBLE);
