@@ -620,13 +620,14 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
                     "redpacket btn onClose"
                 )
                 // Reads the activity's rewardResult field, set by onReward above. An ad closed
-                // without a reward leaves it unchanged.
+                // without a reward leaves it false, as reset before the load.
                 if (rewardResult) {
                     Logger.info("fxa reward onClose reward->$rewardResult")
                     reportRedPackets(id)
                 }
             }
         }
+        rewardResult = false
         RewardAdHelper.loadRewardAd(
             activity,
             adPosition,
