@@ -3,6 +3,7 @@ package com.quararex.lstt.benefits;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -68,6 +69,7 @@ public class SignInDialogTest {
 
         Intent back = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals("benefit_double_page", back.getStringExtra("jump_benefit"));
+        assertTrue("the result page closes, so its double cannot be taken again", page.isFinishing());
         controller.newIntent(back);
         watchRewardVideo(); // the interstitial over the home
         Intent doubled = Shadows.shadowOf(home).getNextStartedActivity();

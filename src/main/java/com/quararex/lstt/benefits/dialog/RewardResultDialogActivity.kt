@@ -361,6 +361,7 @@ class RewardResultDialogActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Logger.error(e)
         }
+        finish()
     }
 
     private fun bindData() {
