@@ -68,7 +68,7 @@ object TaskReportRequest {
                 return BenefitResponse<TasksReportWrapper>(0, msg, null)
             }
             val data = TasksReportWrapper().also {
-                val dataJson = jsonObject.optJSONObject("data")
+                val dataJson = jsonObject.optJSONObject("data") ?: return BenefitResponse(30, null, null)
                 it.rewardsGoldCoin = dataJson.optInt("rewardsGoldCoin")
                 it.onceCompleteTotal = dataJson.optInt("onceCompleteTotal")
                 it.onceCompleteFinished = dataJson.optInt("onceCompleteFinished")
