@@ -56,6 +56,7 @@ class SignInDialog : AppCompatActivity() {
     }
 
     private var timer: CountDownTimer? = null
+    private val startCountDownRunnable = Runnable { startCountDown() }
     /**
      * Used only for the close button text; startCountDown declares its own cnt, which hides this
      * one.
@@ -246,9 +247,7 @@ class SignInDialog : AppCompatActivity() {
             // The automatic sign-in countdown runs only in the v2 layout, starting 500 ms after
             // setup.
             btnHighLevelSignView.postDelayed(
-                {
-                    startCountDown()
-                },
+                startCountDownRunnable,
                 500
             )
         }
@@ -280,6 +279,7 @@ class SignInDialog : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         btnHighLevelSignView.clearAnimation()
+        btnHighLevelSignView.removeCallbacks(startCountDownRunnable)
         // Cancelled so onFinish cannot call clickButton after the Activity is destroyed.
         timer?.cancel()
     }
