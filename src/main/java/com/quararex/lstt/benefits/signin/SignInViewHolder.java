@@ -61,6 +61,7 @@ public class SignInViewHolder extends RecyclerView.ViewHolder {
             textReward.setVisibility(View.VISIBLE);
             textDay.setPadding(0, 0, 0, 0);
             textDay.setOnClickListener(null);
+            itemView.setOnClickListener(null);
             textDay.setBackgroundDrawable(new BitmapDrawable());
             textDay.setTextColor(Color.parseColor("#333333"));
             textDay.setText(String.format(context.getString(R.string.mine_sign_in_day), signInModel.getDay()));
