@@ -38,6 +38,7 @@ class BenefitSurpriseRedPacketView : ConstraintLayout, KoinComponent {
     private var ballTextView: AppCompatTextView? = null
     private var closeFun:((Boolean) -> Unit)? = null
     private var showSuccess = false
+    private var isClosed = false
 
     private val mPresenter: BenefitSurprisePresenter by inject()
 
@@ -117,6 +118,8 @@ class BenefitSurpriseRedPacketView : ConstraintLayout, KoinComponent {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        isClosed = true
+        refreshHandler.removeCallbacksAndMessages(null)
         //每次关闭，清空对象缓存
         mPresenter.clearMemoryCache()
         // The listener receives true only when closing because the receive deadline has passed.
@@ -199,7 +202,9 @@ class BenefitSurpriseRedPacketView : ConstraintLayout, KoinComponent {
             //屏蔽
         }
 
-        refreshLocalTime()
+        if (!isClosed) {
+            refreshLocalTime()
+        }
     }
 
     private fun refreshCountDownView(info: UserRedPacketInfo?) {
@@ -277,7 +282,7 @@ class BenefitSurpriseRedPacketView : ConstraintLayout, KoinComponent {
             it.what = TIME_COUNTDOWN_FORMAT
         }
         // The handler re-posts this message every 10 s, so the local-time correction keeps
-        // repeating once initViews has started it.
+        // repeating once initViews has started it, until the view closes.
         refreshHandler.sendMessageDelayed(msg, 10 * 1000)
     }
 
@@ -434,9 +439,10 @@ class BenefitSurpriseRedPacketView : ConstraintLayout, KoinComponent {
      * @return true 消费了返回按钮，不在向上传递
      */
     fun handleBackEvent(): Boolean {
-        // Back is consumed only after the success dialog is shown. It calls the listener directly
-        // with false, without the handler removal and cache clearing done in closeView.
+        // Back is consumed only after the success dialog is shown. It drops the pending messages and
+        // calls the listener directly with false, without the cache clearing done in closeView.
         return if(showSuccess) {
+            refreshHandler.removeCallbacksAndMessages(null)
             closeFun?.invoke(false)
             true
         } else {
