@@ -78,7 +78,26 @@ class TasksView : FrameLayout {
         onItemClick()
 
         AppContextHolder.addMessageHandler(connectStateHandler)
+        handlerRegistered = true
         viewCreated = true
+    }
+
+    private var handlerRegistered = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!handlerRegistered) {
+            AppContextHolder.addMessageHandler(connectStateHandler)
+            handlerRegistered = true
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (handlerRegistered) {
+            AppContextHolder.unregister(connectStateHandler)
+            handlerRegistered = false
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun initData(list: ArrayList<TasksWrapper>?) {
