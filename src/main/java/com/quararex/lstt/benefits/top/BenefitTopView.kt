@@ -43,9 +43,11 @@ class BenefitTopView : RelativeLayout {
         btnWithdraw = view?.findViewById(R.id.text_tixian)
         btnWithdraw?.setOnClickListener {
             BenefitHelper.event("wf_welfare_withdraw_click")
-            // While the guide is enabled, a click runs the guide callback and updates the guide
-            // status instead of opening the withdrawal page.
-            if(enableGuideNewUserWithdraw) {
+            // While the guide is enabled and the new user's withdrawal strip shows, the first click
+            // runs the guide callback and updates the guide status instead of opening the page.
+            if(enableGuideNewUserWithdraw && BenefitHelper.isNewUserGotCoin() && !BenefitHelper.isNewUserWithdraw()
+                    && !BenefitHelper.isNewUserWithdrawGuide()) {
+                enableGuideNewUserWithdraw = false
                 guideNewUserWithdraw?.invoke()
                 BenefitHelper.updateNewUserWithdrawGuideStatus()
             } else {
@@ -66,6 +68,7 @@ class BenefitTopView : RelativeLayout {
 
     fun setNewUserGuideCallback(guideNewUserWithdraw: (() -> Unit)? = null) {
         this.guideNewUserWithdraw = guideNewUserWithdraw
+        enableGuideNewUserWithdraw = guideNewUserWithdraw != null
     }
 
     fun updateCoinText(coinText: String?) {
