@@ -23,15 +23,20 @@ class BenefitsMainActivity : AppCompatActivity() {
 
         AppContext.attach(this)
         setContentView(R.layout.activity_benefits_main)
-        val fragment = BenefitsMainFragment()
-        fragment.arguments = this.intent.extras
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? BenefitsMainFragment
+        val fragment = restored ?: BenefitsMainFragment()
+        if (restored == null) {
+            fragment.arguments = this.intent.extras
+        }
         fragment.fromBenAct = true
-        try {
-            supportFragmentManager.beginTransaction()
-                    .add(R.id.container, fragment)
-                    .commit()
-        } catch (ex: Exception) {
-            Logger.logError(ex)
+        if (restored == null) {
+            try {
+                supportFragmentManager.beginTransaction()
+                        .add(R.id.container, fragment)
+                        .commit()
+            } catch (ex: Exception) {
+                Logger.logError(ex)
+            }
         }
 
         findViewById<View?>(R.id.backView)?.setOnClickListener {
