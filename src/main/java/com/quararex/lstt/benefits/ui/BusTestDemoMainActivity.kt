@@ -8,10 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import bus.MessageBus
 
 class BusTestDemoMainActivity : AppCompatActivity() {
+    private var delayedPublishJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -26,9 +29,9 @@ class BusTestDemoMainActivity : AppCompatActivity() {
         MessageBus.publish("test_fxa", 3)
         MessageBus.publish("test_fxa", 4)
 
-        // This is a new scope that is not bound to this activity, so its delays and publishes run
-        // on their own schedule.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This is a new scope whose job is cancelled when this activity is destroyed; until then its
+        // delays and publishes run on their own schedule.
+        delayedPublishJob = CoroutineScope(Dispatchers.Main).launch {
             val job = async (Dispatchers.IO){
                 MessageBus.publish("test_fxa", 7)
                 MessageBus.publish("test_fxa", 8)
@@ -55,5 +58,11 @@ class BusTestDemoMainActivity : AppCompatActivity() {
         MessageBus.sendCode(code = 11)
         MessageBus.sendCode(code = 12)
 
+    }
+
+    override fun onDestroy() {
+        delayedPublishJob?.cancel()
+        delayedPublishJob = null
+        super.onDestroy()
     }
 }
