@@ -93,6 +93,9 @@ public class CleanPromoUtils {
 
         @Override
         public void onError(long downloadId, Throwable cause) {
+            if (downloadId == downloadHelper.getDownloadId()) {
+                post(pollTask);
+            }
         }
 
         @Override
