@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.R;
+import com.ralvetix.config.CleanConfig;
 import com.ralvetix.outpop.OutCleanPopActivity;
 import com.ralvetix.outpop.OutInstallPopActivity;
 
@@ -91,6 +92,13 @@ public class OutPopTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
+    }
+
+    @Test
+    public void theInstallPopUpSwitchedOffInAConfigWithoutTheCleanPushShowsNothing() throws Exception {
+        ConfigManager.getInstance(app).getConfig(CleanConfig.class);
+        ConfigManager.getInstance(app).update("clean", "{\"install_out_pop\":{\"switch\":0}}");
+        assertNull(after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm"))));
     }
 
     /** An app installed in the background: its name and package size, and the clean button opens the home's clean entry. */

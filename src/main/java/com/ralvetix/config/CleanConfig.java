@@ -102,26 +102,27 @@ public class CleanConfig extends BaseConfig {
             this.appList = this.defaultAppList;
         }
         if(this.cleanOutPush != null) {
-            // One try covers both nested objects. If clean_out_push is absent, pushJson is null,
-            // and the NullPointerException skips every setter below, install_out_pop included, so
-            // installPop stays as it was. Setters that ran before an exception keep their new
-            // values.
+            // One try covers both nested objects. If clean_out_push is absent, its setters are
+            // skipped and install_out_pop is still applied. Setters that ran before an exception
+            // keep their new values.
             try {
                 JSONObject pushJson = json.optJSONObject("clean_out_push");
-                // optInt and optBoolean without a fallback give 0 and false. A present object that
-                // lacks a key therefore overrides constructor defaults, such as dayMaxTimes 1 or
-                // showDuration 3000.
-                this.cleanOutPush.setDayMaxTimes(pushJson.optInt("day_max_times"));
-                this.cleanOutPush.setDayMinInterval(pushJson.optInt("day_min_interval"));
-                this.cleanOutPush.setCancelAble(pushJson.optBoolean("cancel_able"));
-                this.cleanOutPush.setShowDuration(pushJson.optInt("show_duration"));
-                this.cleanOutPush.setSwitchState(pushJson.optInt("switch"));
-                this.cleanOutPush.setCancelBtnDur(pushJson.optInt("cancel_btn_dur", 0));
-                this.cleanOutPush.setCloseBtnDur(pushJson.optInt("close_btn_dur", 0));
-                // This fallback repeats the constructor default, so keep the two in step. The
-                // ${CLEAN_SIZE} token stays in the text for the display code to fill.
-                this.cleanOutPush.setOfficialText1(pushJson.optString("official_text1", "\u68C0\u6D4B\u5230 ${CLEAN_SIZE}GB \u5783\u573E\u62D6\u6162\u624B\u673A\u901F\u5EA6"));
-                this.cleanOutPush.setOfficialText2(pushJson.optString("official_text2", "\u53D1\u73B0\u5783\u573E\u6587\u4EF6\u62D6\u6162\u6536\u96C6\u901F\u5EA6"));
+                if(pushJson != null) {
+                    // optInt and optBoolean without a fallback give 0 and false. A present object
+                    // that lacks a key therefore overrides constructor defaults, such as
+                    // dayMaxTimes 1 or showDuration 3000.
+                    this.cleanOutPush.setDayMaxTimes(pushJson.optInt("day_max_times"));
+                    this.cleanOutPush.setDayMinInterval(pushJson.optInt("day_min_interval"));
+                    this.cleanOutPush.setCancelAble(pushJson.optBoolean("cancel_able"));
+                    this.cleanOutPush.setShowDuration(pushJson.optInt("show_duration"));
+                    this.cleanOutPush.setSwitchState(pushJson.optInt("switch"));
+                    this.cleanOutPush.setCancelBtnDur(pushJson.optInt("cancel_btn_dur", 0));
+                    this.cleanOutPush.setCloseBtnDur(pushJson.optInt("close_btn_dur", 0));
+                    // This fallback repeats the constructor default, so keep the two in step. The
+                    // ${CLEAN_SIZE} token stays in the text for the display code to fill.
+                    this.cleanOutPush.setOfficialText1(pushJson.optString("official_text1", "\u68C0\u6D4B\u5230 ${CLEAN_SIZE}GB \u5783\u573E\u62D6\u6162\u624B\u673A\u901F\u5EA6"));
+                    this.cleanOutPush.setOfficialText2(pushJson.optString("official_text2", "\u53D1\u73B0\u5783\u573E\u6587\u4EF6\u62D6\u6162\u6536\u96C6\u901F\u5EA6"));
+                }
                 JSONObject popJson = json.optJSONObject("install_out_pop");
                 this.installPop.setDayMaxTimes(popJson.optInt("day_max_times"));
                 this.installPop.setDayMinInterval(popJson.optInt("day_min_interval"));
@@ -171,11 +172,11 @@ public class CleanConfig extends BaseConfig {
     }
 
     /**
-     * The multiplication is in int. 24 hours gives 86,400,000 ms. Anything above 596 hours passes
-     * Integer.MAX_VALUE and wraps: 597 hours would need 2,149,200,000.
+     * The multiplication is in long. 24 hours gives 86,400,000 ms. Anything above 596 hours passes
+     * Integer.MAX_VALUE and is capped there: 597 hours would need 2,149,200,000.
      */
     public int getInstallSilentMillis() {
-        return this.installSilentHours * 60 * 60 * 1000;
+        return (int) Math.min((long) this.installSilentHours * 60 * 60 * 1000, Integer.MAX_VALUE);
     }
 
     @Override
