@@ -129,6 +129,17 @@ public class OutPopTest {
         assertEquals("1021", clean.getStringExtra("openstyle"));
     }
 
+    /** The clean button opens the clean itself: leaving the pop-up then posts no clean push. */
+    @Test
+    public void theCleanButtonOfThePopUpLeavesNoCleanPushBehind() throws Exception {
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_103452", "B");
+        Intent pop = after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm")));
+        ActivityController<OutInstallPopActivity> shown = Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup();
+        shown.get().enterButton.performClick();
+        shown.pause().stop();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     /** A push lives pop_push_change_maxdur hours (0 here): the alarm PushNotifier sets takes it down then. */
     @Test
     public void aDismissedInstallPopUpBecomesACleanPushThatItsAlarmTakesDown() throws Exception {

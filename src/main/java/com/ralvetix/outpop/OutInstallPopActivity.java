@@ -107,8 +107,8 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
   @Override
   public void onStop() {
     super.onStop();
-    // Any stop sends the push and finishes the popup, including the stop caused by the enter
-    // button opening the clean screen.
+    // Any stop finishes the popup. The push is sent unless the enter button already opened the
+    // clean screen.
     dismiss();
   }
 
@@ -474,6 +474,7 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
       // uninstall.
       intent.putExtra("openstyle", isInstalled ? "1021" : "1022");
       intent.putExtra("from", "push");
+      pushDismissed = true;
       ActivityLauncher.startActivity(this, intent);
     }
   }
