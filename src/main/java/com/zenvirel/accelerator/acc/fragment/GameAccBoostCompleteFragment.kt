@@ -46,6 +46,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import intents.RequestHelper
 import helpers.ApkUtils
@@ -681,6 +682,7 @@ class GameAccBoostCompleteFragment : Fragment() {
         handler.removeCallbacks(refreshRunnable)
         handler.removeCallbacks(timeoutRunnable)
         manager.cancel()
+        scope.cancel()
     }
 
     companion object {
