@@ -28,6 +28,7 @@ import com.zenvirel.accelerator.mian.entity.GameListItem
 import com.zenvirel.accelerator.module.statistic.AccStatisticManager
 import com.zenvirel.accelerator.module.statistic.GameAccStatistic
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger
 import messaging.CodedMessageHandler
@@ -116,6 +117,7 @@ class GameAccBoostingFragment : Fragment() {
         handler.removeCallbacks(networkErrorTask)
 
         processor.cancel()
+        scope.cancel()
     }
 
     private fun initData() {
