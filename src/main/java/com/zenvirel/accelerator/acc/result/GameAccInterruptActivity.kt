@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 import typeface.AccTypefaceHolder
 
@@ -377,6 +378,7 @@ class GameAccInterruptActivity : BaseActivity() {
         // is destroyed.
         handler.removeCallbacks(resetRunnable)
         manager.cancel()
+        coroutineScope.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
