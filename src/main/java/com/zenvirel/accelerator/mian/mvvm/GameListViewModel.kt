@@ -1,6 +1,7 @@
 package com.zenvirel.accelerator.mian.mvvm
 
 import android.arch.lifecycle.ViewModel
+import android.util.Log
 import com.zenvirel.accelerator.mian.entity.GameListItem
 import im0.t0_2
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,7 @@ class GameListViewModel : ViewModel() {
             }.flowOn(t0_2.b()).onEach {
                 packages.emit(it)
             }.catch {
+                Log.e("GameListViewModel", "Failed to load game list", it)
 
             }.onCompletion {
 
