@@ -129,7 +129,7 @@ class AccFreeTimeHomeActivity : AppCompatActivity() {
     @SuppressLint("NewApi")
     private fun setupScrollListener() {
         val scrollView = findViewById<NestedScrollView>(R.id.scroll_view)
-        scrollView?.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY > DensityUtils.dp2px(10)) {
                 findViewById<Toolbar>(R.id.tool_bar_view)?.setBackgroundColor(Color.WHITE)
                 findViewById<Toolbar>(R.id.tool_bar_view)?.setNavigationIcon(R.drawable.acc_game_back_black)
