@@ -59,7 +59,9 @@ class AppsListActivity : f_2() {
     private val handler = MessageHandler(
         Looper.getMainLooper(), intArrayOf(
             // 应用列表加载完成
-            109501007
+            109501007,
+            // 应用已卸载
+            109501009
         )
     )
 
@@ -78,8 +80,8 @@ class AppsListActivity : f_2() {
     }
 
     private fun initViews() {
-        reportPageShow()
         source = intent?.getStringExtra("source")
+        reportPageShow()
         findViewById<AppCompatImageView>(R.id.acc_act_apps_list_title_back)?.setOnClickListener { view ->
             if (!ViewUtils.isFastClick(view)) {
                 reportBackClick()
@@ -164,17 +166,14 @@ class AppsListActivity : f_2() {
                 .collect(AppsCollector(this@AppsListActivity))
         }
 
-        // Once the installed-app list is available the load-complete message is not needed, so the
-        // handler is dropped and loading starts directly; otherwise the dialog waits for
-        // 109501007.
+        // Once the installed-app list is available loading starts directly; otherwise the dialog
+        // waits for 109501007.
         if (AppListManager.isLoaded()) {
             val appList = AppListManager.getAppList()
             if (appList.isNullOrEmpty()) {
                 showLoadingDialog()
-                AppContextHolder.unregister(handler)
                 getViewModel().fetchApps(scope, true)
             } else {
-                AppContextHolder.unregister(handler)
                 getViewModel().fetchApps(scope)
             }
         } else {

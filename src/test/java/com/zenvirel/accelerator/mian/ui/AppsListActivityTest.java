@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -94,5 +95,27 @@ public class AppsListActivityTest {
         assertEquals(picked, games(games));
         GameAccActivity again = Robolectric.buildActivity(GameAccActivity.class).setup().get();
         assertEquals(picked, games(again.findViewById(R.id.gameRecyclerview)));
+    }
+
+    @Test
+    public void anAppUninstalledWhileThePickerIsOpenLeavesItsList() throws InterruptedException {
+        install("com.example.chess", "象棋");
+        install("com.example.cards", "纸牌");
+        AppListManager.INSTANCE.resetLoaded();
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        // The booster's page registers the receiver of uninstalls and loads the installed apps.
+        waitFor(Robolectric.buildActivity(GameAccActivity.class).setup().get().findViewById(R.id.gameRecyclerview), 4);
+        AppsListActivity activity = Robolectric.buildActivity(AppsListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.acc_act_apps_list_rv_list);
+        waitFor(list, 4);
+        assertEquals("象棋", text(list, 2, R.id.acc_apps_list_item_tv_name));
+        int before = list.getAdapter().getItemCount();
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.example.chess");
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.chess")));
+        waitFor(list, 99);
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        assertEquals("纸牌", text(list, 2, R.id.acc_apps_list_item_tv_name));
     }
 }
