@@ -52,6 +52,7 @@ import com.zenvirel.accelerator.module.statistic.AccStatisticManager
 import com.zenvirel.accelerator.module.statistic.GameAccStatistic
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import exposure.ExposureHelper
@@ -358,6 +359,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
             }
         }
 
+        source = arguments?.getString("source")
         statisticShow()
 
         // The receiver is registered on the activity and removed in onDestroy.
@@ -573,6 +575,7 @@ class GameAccFragment : V4Fragment(), FragmentSelectionListener {
         super.onDestroy()
         unregisterBatteryReceiver()
         PackageRemovedReceiver.unregister(mContext)
+        scope.cancel()
     }
 
 }
