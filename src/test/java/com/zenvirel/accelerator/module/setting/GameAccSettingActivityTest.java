@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -103,5 +104,16 @@ public class GameAccSettingActivityTest {
 
         GameAccSettingActivity again = open();
         assertEquals("已开启2项", text(again, R.id.acc_act_setting_incoming_experience_opt_item_status));
+    }
+
+    @Test
+    public void closingAutoBrightnessTurnsTheScreensAutoBrightnessOff() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        ExperienceOptActivity options = Robolectric.buildActivity(ExperienceOptActivity.class).setup().get();
+        options.findViewById(R.id.acc_act_experience_opt_close_auto_light_rl).performClick();
+        assertTrue(GameAccSettings.INSTANCE.getCloseAutoLight());
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL,
+                Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
     }
 }

@@ -111,7 +111,6 @@ class ExperienceOptActivity : BaseActivity() {
             if (!Settings.System.canWrite(this)) {
                 val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).apply {
                     data = Uri.parse("package:$packageName")
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 // 101 must match the code checked in onActivityResult.
                 startActivityForResult(intent, 101)
@@ -125,7 +124,7 @@ class ExperienceOptActivity : BaseActivity() {
             GameAccSettings.closeAutoLight = newValue
             // The system setting is written last. If that write fails, the switch and the stored
             // flag still hold the new value.
-            setScreenBrightnessMode(newValue)
+            setScreenBrightnessMode(!newValue)
         }
     }
 
@@ -153,7 +152,7 @@ class ExperienceOptActivity : BaseActivity() {
                 val newValue = !sw.isChecked
                 sw.isChecked = newValue
                 GameAccSettings.closeAutoLight = newValue
-                setScreenBrightnessMode(newValue)
+                setScreenBrightnessMode(!newValue)
             }
         }
     }
