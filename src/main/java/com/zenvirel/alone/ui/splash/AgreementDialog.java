@@ -182,7 +182,7 @@ public class AgreementDialog {
             agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AgreementDialog.this.dialog.hide();
+                    AgreementDialog.this.dialog.dismiss();
                     if (AgreementDialog.this.listener != null) {
                         // Going back to agreement rebuilds the full dialog, because this screen
                         // has replaced its text and handlers.
@@ -213,7 +213,7 @@ public class AgreementDialog {
             agreeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AgreementDialog.this.dialog.hide();
+                    AgreementDialog.this.dialog.dismiss();
                     if (AgreementDialog.this.listener != null) {
                         AgreementDialog.this.showAgreement(activity, AgreementDialog.this.listener);
                     }
