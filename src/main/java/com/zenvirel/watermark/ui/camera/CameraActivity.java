@@ -221,7 +221,7 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
         } else if (type == 2) {
             checkLocationAndShow();
         } else if (type == 3) {
-            WaterMarkThemeActivity.start(this, currentWatermarkTag);
+            WaterMarkThemeActivity.start(this, tag);
         } else if (type == 4) {
             ThemeLauncher.openTheme(this, tag);
         }
