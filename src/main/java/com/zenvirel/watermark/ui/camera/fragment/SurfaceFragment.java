@@ -133,6 +133,7 @@ public class SurfaceFragment extends BaseFragment implements SurfaceHolder.Callb
         super.onPause();
         mainHandler.removeCallbacks(minuteTick);
         releaseCamera();
+        shooting = false;
     }
 
     public void openCamera() {
@@ -339,7 +340,7 @@ public class SurfaceFragment extends BaseFragment implements SurfaceHolder.Callb
         final Bitmap watermark = pendingWatermark;
         final String tag = pendingTag != null ? pendingTag : watermarkTag;
         final boolean front = !CameraInfoHelper.getInstance().isBackCamera();
-        final int turn = (front ? 270 : 90) + rotation;
+        final int turn = front ? 270 - rotation + 360 : 90 + rotation;
         final float wx = pendingWatermarkX;
         final float wy = pendingWatermarkY;
         final int previewWidth = surfaceView == null ? 0 : surfaceView.getWidth();
