@@ -229,6 +229,7 @@ public class CameraSetTwoView extends BaseView {
         maxExposure = CameraConfig.getInstance().getMaxExposure();
         lightSeekBar.setMax(maxExposure);
         lightSeekBar.setProgress(getProgress());
+        exposureOffset = lightSeekBar.getProgress();
         lightSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
