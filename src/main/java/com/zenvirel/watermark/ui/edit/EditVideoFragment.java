@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.zenvirel.watermark.R;
@@ -212,6 +213,7 @@ public class EditVideoFragment extends BaseFragment {
             public void onFailed(Exception e) {
                 e.printStackTrace();
                 Logger.d("onDownloadFailed: ");
+                handler.post(() -> onDownloadFailed());
             }
 
             @Override
@@ -219,6 +221,15 @@ public class EditVideoFragment extends BaseFragment {
                 downloadFfmpegLib(waterBitmap, watermarkTag);
             }
         });
+    }
+
+    private void onDownloadFailed() {
+        progressDialog.dismiss();
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            ((PictureVideoEditActivity) activity).progressLayout.setVisibility(View.GONE);
+            Toast.makeText(activity, R.string.wm_save_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void setDownloadMessage(int mProgress) {
@@ -238,6 +249,7 @@ public class EditVideoFragment extends BaseFragment {
             @Override
             public void onFailed(Exception e) {
                 e.printStackTrace();
+                handler.post(() -> onDownloadFailed());
             }
 
             @Override
