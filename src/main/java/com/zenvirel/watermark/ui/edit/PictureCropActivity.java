@@ -1,10 +1,12 @@
 package com.zenvirel.watermark.ui.edit;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -95,6 +97,20 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("outputPath", outputPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if(outputPath == null) {
+            outputPath = savedInstanceState.getString("outputPath");
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.wm_activity_picturecrop;
     }
@@ -108,7 +124,11 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
     public void startCrop(String picturePath) {
         File file = BitmapSaver.getFile(picturePath);
         Intent intent = buildCropIntent(this, UriUtil.fromFile(this,file), 0, 0, 0, 0);
-        startActivityForResult(intent, REQUEST_CORP);
+        try {
+            startActivityForResult(intent, REQUEST_CORP);
+        } catch (ActivityNotFoundException e) {
+            Logger.d("crop: no activity for crop intent");
+        }
     }
 
     @Override
