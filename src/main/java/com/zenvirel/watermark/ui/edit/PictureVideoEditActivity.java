@@ -283,7 +283,7 @@ public class PictureVideoEditActivity extends BaseActivity
 		} else if (templateType == 2) {
 			requestLocation();
 		} else if (templateType == 3) {
-            WaterMarkThemeActivity.start(this, this.watermarkTag);
+            WaterMarkThemeActivity.start(this, str);
         } else if (templateType == 4) {
             WatermarkRouter.open(this, str);
         }
@@ -922,6 +922,12 @@ public class PictureVideoEditActivity extends BaseActivity
 	public void onPause() {
 		super.onPause();
 		WatermarkDataManager.getInstance().onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		WatermarkDataManager.getInstance().setOnUpdateListener(null);
+		super.onDestroy();
 	}
 
 	@Override
