@@ -158,7 +158,7 @@ public class EditPictureFragment extends BaseFragment {
         BitmapFactory.decodeFile(source, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_EDGE * 2) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_EDGE) {
             options.inSampleSize *= 2;
         }
         Bitmap picture = BitmapFactory.decodeFile(source, options);
