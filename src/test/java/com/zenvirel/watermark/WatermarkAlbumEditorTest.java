@@ -103,6 +103,20 @@ public class WatermarkAlbumEditorTest {
     }
 
     @Test
+    public void deletingTheLastPictureEmptiesTheAlbum() throws Exception {
+        picture(new File(PathConfig.getSavePath()), "WM_1.jpg", 1_000_000L);
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        await(() -> activity.pictureAdapter.getCount() == 1);
+        assertEquals(View.VISIBLE, activity.bottomRel.getVisibility());
+        activity.findViewById(R.id.activity_preview_delete).performClick();
+        idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag")).getView()
+                .findViewById(R.id.dialog_deletepic_confirm).performClick();
+        await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals("", PrefsHelper.getString("key_album_imgpath"));
+    }
+
+    @Test
     public void emptyAlbumRejectsItsActions() throws Exception {
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         await(() -> activity.emptyView.getVisibility() == View.VISIBLE);

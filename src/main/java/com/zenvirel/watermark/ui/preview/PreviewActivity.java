@@ -165,6 +165,8 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
         pictureAdapter.setPictures(pictureList);
 
         viewPager.setCurrentItem(currentIndex);
+
+        updateEmptyState();
     }
 
     /**
@@ -216,6 +218,7 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
                     private void showEmptyState() {
                         // A result arriving after finish() is ignored.
                         if (!isFinishing()) {
+                            pictureAdapter.setPictures(new ArrayList<PictureInfo>());
                             updateEmptyState();
 
 
