@@ -109,6 +109,13 @@ public class CameraFrameLayout2 extends FrameLayout {
                     performClick();
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    setTranslationX(startTranslationX);
+                    setTranslationY(startTranslationY);
+                    dragging = false;
+                }
+                return true;
             default:
                 return true;
         }
