@@ -127,12 +127,12 @@ public class LevelBidAdapter implements EcpmSetter {
     }
 
     /**
-     * Returns the price in the unit used for ADX. It is raw for configured tags and otherwise
-     * multiplied by 100, e.g. 12 becomes 1200.
+     * Returns the price in the unit used for ADX. It is raw for cpm types 1 and 3 and for
+     * configured tags, and otherwise multiplied by 100, e.g. 12 becomes 1200.
      */
     public final int getBidPrice(AdInfo adInfo) {
         int cpmType = adInfo.getCpmType();
-        if (cpmType == 3 && cpmType == 1 || AdConfigManager.getInstance().isRawPrice(adInfo.getLogTag())) {
+        if (cpmType == 3 || cpmType == 1 || AdConfigManager.getInstance().isRawPrice(adInfo.getLogTag())) {
             return adInfo.getPrice();
         } else {
             return adInfo.getPrice() * 100;
@@ -335,7 +335,7 @@ public class LevelBidAdapter implements EcpmSetter {
                     return true;
                 }
             } else {
-                if (adxEcpm != -1) {
+                if (adxEcpm != -1 && adxEcpm != -2) {
                     reset();
                     listener.onFail("1", "adx win");
                     sendWinnerPrice(adxEcpm);
