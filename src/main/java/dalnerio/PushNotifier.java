@@ -236,8 +236,10 @@ public class PushNotifier {
         }
         // The notify id doubles as the request code, so each push gets its own PendingIntent.
         // FLAG_UPDATE_CURRENT refreshes it for a repeated id.
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx.getApplicationContext(), push.getNotifyId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.setContentIntent(pendingIntent);
+        if (intent != null) {
+            PendingIntent pendingIntent = PendingIntent.getActivity(ctx.getApplicationContext(), push.getNotifyId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.setContentIntent(pendingIntent);
+        }
 
         Notification notification = builder.build();
         Logger.debugFormat("zzzPush showNotification %s %s", push.getNotifyId(), push.getChannelId());
