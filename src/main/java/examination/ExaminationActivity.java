@@ -26,6 +26,8 @@ public class ExaminationActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // The container must exist before the fragment is added into it.
         setupContainer();
-        addFragment(ExaminationFragment.class.getName(), savedInstanceState, false);
+        if (savedInstanceState == null) {
+            addFragment(ExaminationFragment.class.getName(), savedInstanceState, false);
+        }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.webcamx666.clean.R;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -39,5 +41,12 @@ public class ExaminationActivityTest {
 
         assertEquals("Home", ((TextView) activity.findViewById(R.id.tv_exam_ssid)).getText().toString());
         assertEquals("192.168.1.5", ((TextView) activity.findViewById(R.id.tv_exam_ip)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheExaminationOnce() {
+        ActivityController<ExaminationActivity> controller = Robolectric.buildActivity(ExaminationActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.fragment_container_bluefay)).getChildCount());
     }
 }

@@ -76,7 +76,9 @@ public class SimpleBrowserActivity extends BaseFragmentActivity implements Title
         String title = intent.getStringExtra("title");
         titleBar.setTitle(title);
         initContentView();
-        addFragment(SimpleBrowserFragment.class.getName(), params, false);
+        if (savedInstanceState == null) {
+            addFragment(SimpleBrowserFragment.class.getName(), params, false);
+        }
     }
 
 }

@@ -45,7 +45,9 @@ class GameAccActivity : FragmentActivity() {
     fun showGameFragment() {
         StatusBarUtils.setStatusBarMode(this, true)
         // The extras come from the launch intent and may be null.
-        addFragment(GameAccFragment::class.java.name, intent.extras, false)
+        if (supportFragmentManager.findFragmentByTag(GameAccFragment::class.java.name) == null) {
+            addFragment(GameAccFragment::class.java.name, intent.extras, false)
+        }
     }
 
     override fun onDestroy() {

@@ -23,6 +23,8 @@ public class WebCaptureActivity extends FragmentHostActivity {
         setTitle(R.string.wkscan_activity_scan_title);
 
         Intent intent = getIntent();
-        addFragment(WebCaptureFragment.class.getName(), intent.getExtras(), false);
+        if (savedInstanceState == null) {
+            addFragment(WebCaptureFragment.class.getName(), intent.getExtras(), false);
+        }
     }
 }

@@ -52,7 +52,11 @@ public class CardChooseActivity extends PermActivity implements PermissionReques
             fromSource = bundle.getString("from");
         }
 
-        addFragment(CardChooseFragment.class.getName(), bundle, false);
+        if (savedInstanceState == null) {
+            addFragment(CardChooseFragment.class.getName(), bundle, false);
+        } else {
+            currentFragment = getFragmentManager().findFragmentByTag(CardChooseFragment.class.getName());
+        }
     }
 
     @Override
