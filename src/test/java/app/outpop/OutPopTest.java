@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.elbebex.tools.clean.R;
+import com.ralvetix.config.CleanConfig;
 import com.ralvetix.outpop.OutCleanPopActivity;
 import com.ralvetix.outpop.OutInstallPopActivity;
 
@@ -93,6 +94,13 @@ public class OutPopTest {
         assertEquals("微信已卸载，发现残留文件，建议清理", shown.contentText.getText().toString());
     }
 
+    @Test
+    public void theInstallPopUpSwitchedOffInAConfigWithoutTheCleanPushShowsNothing() throws Exception {
+        ConfigManager.getInstance(app).getConfig(CleanConfig.class);
+        ConfigManager.getInstance(app).update("clean", "{\"install_out_pop\":{\"switch\":0}}");
+        assertNull(after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm"))));
+    }
+
     /** An app installed in the background: its name and package size, and the clean button opens the home's clean entry. */
     @Test
     public void anAppInstalledInTheBackgroundShowsItsPackageSizeAndTheButtonOpensTheClean() throws Exception {
@@ -119,6 +127,17 @@ public class OutPopTest {
         Intent clean = shadowOf(shown).getNextStartedActivity();
         assertEquals("wifi.intent.action.APP_CLEAN_ENTRY", clean.getAction());
         assertEquals("1021", clean.getStringExtra("openstyle"));
+    }
+
+    /** The clean button opens the clean itself: leaving the pop-up then posts no clean push. */
+    @Test
+    public void theCleanButtonOfThePopUpLeavesNoCleanPushBehind() throws Exception {
+        ConfigManager.getInstance(app).update("taichi_V1_LSKEY_103452", "B");
+        Intent pop = after(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.tencent.mm")));
+        ActivityController<OutInstallPopActivity> shown = Robolectric.buildActivity(OutInstallPopActivity.class, pop).setup();
+        shown.get().enterButton.performClick();
+        shown.pause().stop();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     /** A push lives pop_push_change_maxdur hours (0 here): the alarm PushNotifier sets takes it down then. */

@@ -1,5 +1,6 @@
 package com.melrara.browser.webcore;
 
+import com.elbebex.webviewsdk.webview_compats.IWebBackForwardList;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -338,6 +339,14 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         }
     }
 
+    public boolean canGoForward() {
+        if (webView == null) {
+            return false;
+        }
+        IWebBackForwardList list = webView.copyBackForwardList();
+        return list != null && list.getCurrentIndex() < list.getSize() - 1;
+    }
+
 
     public void clearCache() {
         webView.clearCache(true);
@@ -619,7 +628,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         ws.setNeedInitialFocus(true);
         ws.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         setForIncognitoMode(getIncognioMode());
 

@@ -26,6 +26,7 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -76,6 +77,17 @@ public class BrowsingTest {
         back.performClick();
         settle();
         assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void forwardIsOnAfterBackLeftAPageAhead() {
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        WebView kernel = kernel(browser);
+        shadowOf(kernel).pushEntryToHistory("https://news.example/sport.html");
+        browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_back).performClick();
+        shadowOf(kernel).getWebChromeClient().onProgressChanged(kernel, 100);
+        settle();
+        assertTrue(browser.bottomBarFragment.getView().findViewById(R.id.rl_bottom_bar_forward).isEnabled());
     }
 
     @Test
@@ -165,6 +177,12 @@ public class BrowsingTest {
     }
 
     @Test
+    public void aSecurePageLoadsNoInsecureContent() {
+        WebView kernel = kernel(openPage("https://news.example/", "News"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, kernel.getSettings().getMixedContentMode());
+    }
+
+    @Test
     public void aLinkToAnAppNotInstalledOpensItsStorePage() {
         BrowserActivity browser = openPage("https://news.example/", "News");
         WebView kernel = kernel(browser);
@@ -183,7 +201,18 @@ public class BrowsingTest {
         shadowOf(kernel).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example", callback);
         CustomDialog ask = shownDialog(browser);
         assertTrue(allowed.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ask.getView().findViewById(R.id.tv_dialog_confirm).performClick();
+        assertTrue(allowed.get(0));
+    }
+
+    @Test
+    public void aPageAskingForTheLocationGetsItAtOnceWhereTheAppMayLocate() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BrowserActivity browser = openPage("https://maps.example/", "Maps");
+        List<Boolean> allowed = new ArrayList<>();
+        shadowOf(kernel(browser)).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://maps.example",
+                (origin, allow, retain) -> allowed.add(allow));
         assertTrue(allowed.get(0));
     }
 
