@@ -33,6 +33,8 @@ public interface BrowserWebView {
 
     boolean canGoBack();
 
+    boolean canGoForward();
+
     void goBack();
 
     void findAllAsync(String find);

@@ -87,6 +87,11 @@ public class WebViewAdapter implements BrowserWebView {
     }
 
     @Override
+    public boolean canGoForward() {
+        return webView.canGoForward();
+    }
+
+    @Override
     public void findNext(boolean forward) {
         this.webView.findNext(forward);
     }

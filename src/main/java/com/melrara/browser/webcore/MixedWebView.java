@@ -1,6 +1,5 @@
 package com.melrara.browser.webcore;
 
-import com.elbebex.webviewsdk.webview_compats.IWebBackForwardList;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -340,11 +339,7 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
     }
 
     public boolean canGoForward() {
-        if (webView == null) {
-            return false;
-        }
-        IWebBackForwardList list = webView.copyBackForwardList();
-        return list != null && list.getCurrentIndex() < list.getSize() - 1;
+        return webView != null && webView.canGoForward();
     }
 
 
