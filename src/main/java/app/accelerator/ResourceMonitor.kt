@@ -20,8 +20,6 @@ object ResourceMonitor {
     @Volatile
     private var paused = false
     var excludedApp: String? = ""
-    private val batteryIntent: Intent? =
-        AppContextHolder.getContext().registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
     /**
      * 清理激进程度
