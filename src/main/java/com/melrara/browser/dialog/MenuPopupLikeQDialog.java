@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.melrara.browser.R;
 import com.melrara.browser.base.db.BookmarkItem;
+import com.melrara.browser.base.db.HistoryItem;
 import com.melrara.browser.base.ui.BaseDialog;
 import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.bookmark.BookmarkActivity;
@@ -248,8 +249,9 @@ public class MenuPopupLikeQDialog extends BaseDialog implements AdapterView.OnIt
             item.setTitle(data.getTitle());
             item.setUrl(data.getUrl());
             // The icon is copied from the history entry with the same URL.
-            if (HistoryDao.getInstance().findByUrl(data.getUrl()) != null) {
-                item.setIconBytes(HistoryDao.getInstance().findByUrl(data.getUrl()).getIconBytes());
+            HistoryItem history = HistoryDao.getInstance().findByUrl(data.getUrl());
+            if (history != null) {
+                item.setIconBytes(history.getIconBytes());
             }
             item.setCreateAt(System.currentTimeMillis());
             int result = BookmarkDao.getInstance().insertBookmark(item);
