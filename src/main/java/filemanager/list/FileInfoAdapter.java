@@ -83,9 +83,9 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
     public FileInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (page.pageHelper != null &&
                 page.pageHelper.getClass().getSimpleName().endsWith(ApkHolderClass.class.getSimpleName()))
-            return new FileInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fileinfo_item, parent, false));
-        else
             return new FileInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fileinfo_item_apk, parent, false));
+        else
+            return new FileInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fileinfo_item, parent, false));
     }
 
 
@@ -139,14 +139,10 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
 
         // Images get their bitmap loaded asynchronously. The default case below skips type 1 so
         // that this bitmap is not replaced.
+        g_2.y(holder.iconView.getContext()).clear(holder.iconView);
         if (model.getType() == 1) {
             g_2.y(holder.iconView.getContext()).asBitmap().load(model.getFilePath())
-                    .into(new h_2<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                    holder.iconView.setImageBitmap(bitmap);
-                }
-            });
+                    .into(holder.iconView);
         }
 
         if (model.getType() == 4) {
@@ -216,6 +212,8 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
                     holder.iconView.setImageResource(R.drawable.file_manager_detail_word);
                 } else if (model.getName().endsWith("xlsx")) {
                     holder.iconView.setImageResource(R.drawable.file_manager_detail_xlxs);
+                } else {
+                    holder.iconView.setImageResource(R.drawable.file_icon_other);
                 }
                 break;
 
@@ -302,10 +300,12 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
                         intent.setAction(android.content.Intent.ACTION_VIEW);
                         if (Build.VERSION.SDK_INT >= 24) {
                             try {
-                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setDataAndType(FileProvider.getUriForFile(page.getActivity(), page.getActivity().getPackageName() + ".fileprovider", new File(model.getFilePath())), mimetypeString);
                             } catch (Exception e) {
                                 Logger.error(e.getMessage());
+                                ToastUtils.show(AppContextHolder.getContext(), R.string.file_manager_not_find_app_open);
+                                return;
                             }
                         } else {
                             intent.setDataAndType(Uri.fromFile(new File(model.getFilePath())), mimetypeString);
