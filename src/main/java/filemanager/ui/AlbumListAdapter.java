@@ -43,12 +43,12 @@ public class AlbumListAdapter extends SelectableAdapter<AlbumInfo> {
     public String[] buildSummary(List<AlbumInfo> photos) {
         if (photos != null && photos.size() > 0) {
             int count = 0;
-            int size = 0;
+            long size = 0;
             String[] size1 = null;
             // Counts files, not albums: two albums of 3 and 2 files give "5".
             for (AlbumInfo photo : photos) {
                 for (FileInfo item2 : photo.getFiles()) {
-                    size = (int) (size + item2.getSize());
+                    size += item2.getSize();
                     count++;
                 }
             }
