@@ -188,6 +188,12 @@ public class ImagePagerAdapter extends PagerAdapter {
                         progressBar.setVisibility(View.GONE);
                         largeImageView.setImage(new b_2(resource));
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        progressBar.setVisibility(View.GONE);
+                    }
                 });
     }
 }
