@@ -68,6 +68,7 @@ public class SelectableAdapter<T> extends HeaderFooterAdapter {
                         toggleSelection(item);
                         // Full refresh so every row shows its checkbox once the mode changes.
                         notifyDataSetChanged();
+                        return true;
                     }
                     return false;
                 }
