@@ -32,7 +32,7 @@ public class GdtFullScreenWrapper extends GdtBaseWrapper<UnifiedInterstitialAD, 
         super.onBiddingLoss(lossPrice, adnId, reason);
         // A loss always reports reason 1 (bidding_fail) with ecpm -1 (the default), whatever adnId
         // says.
-        if (isGdtBidding()) {
+        if (isGdtBidding() && material != null) {
             //ecpm字段参数含义：（-1）代表默认值
             //0，bundle_fail（程序集下载失败），1，bidding_fail（竞价失败），2，timeout（竞价超时），3，low_price（低于底价），
             // 4，no_ad（无广告返回），5，bid_fair（bid格式异常），10001，other（其他）
@@ -48,7 +48,7 @@ public class GdtFullScreenWrapper extends GdtBaseWrapper<UnifiedInterstitialAD, 
         super.onBiddingWin(ecpm, reason);
         // A win is only logged and no win notice is sent ("不传" means not passed).
         if (isGdtBidding()) {
-            if (AdLog.isEnabled()) {
+            if (AdLog.isEnabled() && material != null) {
                 AdLog.log(getTag(), "GdtFullVideoAdWrapper sendWinNotification ecpm = " + material.getECPM() + "  不传");
             }
         }
