@@ -74,9 +74,10 @@ public class GdtInterstitialWrapper extends GdtBaseWrapper<UnifiedInterstitialAD
     public void closeAds() {
         super.closeAds();
         AdLog.log(logTag, "GdtInterstitialAdLoader closeAds materialObj di= " + getDi());
-        // Closes without destroy and then drops the reference.
+        // Closes and destroys, then drops the reference.
         if (material != null) {
             material.close();
+            material.destroy();
             material = null;
         }
     }
