@@ -252,7 +252,13 @@ public class PelvaNorManager {
                 }
             }
 
-            for (Callback2<ViewResult> listener : listeners) {
+            notifyListeners(rc, msg);
+        }
+
+        private void notifyListeners(int rc, String msg) {
+            List<Callback2<ViewResult>> pending = new ArrayList<>(listeners);
+            listeners.clear();
+            for (Callback2<ViewResult> listener : pending) {
                 listener.onResult(rc, msg, liveWeather);
             }
         }
@@ -273,6 +279,7 @@ public class PelvaNorManager {
                     showWeatherAlert(alert);
                 }
             }
+            notifyListeners(rc, msg);
         }
 
         public final boolean shouldAlert() {
@@ -288,7 +295,7 @@ public class PelvaNorManager {
 
             Logger.info("Weather checkAlert times and interval");
             long time = System.currentTimeMillis();
-            return pushLimiter.remainingTimes(time) >= 0;
+            return pushLimiter.remainingTimes(time) > 0;
         }
 
         /**

@@ -78,6 +78,23 @@ public class PelvaNorManagerTest {
     }
 
     @Test
+    public void aLiveAnswerReachesOnlyTheListenersWaitingForIt() throws InterruptedException {
+        ConfigManager.getInstance(app).update("weather", "{\"server\":\"" + base + "\",\"main_interval\":0}");
+        final int[] firstCalls = {0};
+        final ViewResult[] live = {null};
+        PelvaNorManager.refreshLive((code, msg, result) -> {
+            firstCalls[0]++;
+            live[0] = result;
+        });
+        waitFor(live);
+        Thread.sleep(5);
+        live[0] = null;
+        PelvaNorManager.refreshLive((code, msg, result) -> live[0] = result);
+        waitFor(live);
+        assertEquals(1, firstCalls[0]);
+    }
+
+    @Test
     public void aWarningIsPushedOnceForItsCity() throws InterruptedException {
         ConfigManager.getInstance(app).update("weather_push",
                 "{\"switch\":1,\"timeList\":[\"0000-2359\"],\"request_time\":0}");
