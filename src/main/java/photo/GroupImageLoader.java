@@ -99,6 +99,7 @@ public class GroupImageLoader extends ContentLoader<AlbumInfo> {
                 e.printStackTrace();
             }
             loadGroups(imgItem, loadCallback);
+            return;
         }
         List<FileInfo> allImages = MediaImageLoader.cachedImages;
         // With no cached images the callback receives null rather than an empty list.
