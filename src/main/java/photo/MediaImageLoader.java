@@ -29,8 +29,12 @@ public class MediaImageLoader extends ContentLoader<FileInfo> {
      * Matching uses FileInfo.equals; a null cache is left null.
      */
     public static void removeFromCache(List<FileInfo> deleted) {
-        if (null != cachedImages) {
-            cachedImages.removeAll(deleted);
+        synchronized (MediaImageLoader.class) {
+            if (null != cachedImages) {
+                List<FileInfo> remaining = new ArrayList<>(cachedImages);
+                remaining.removeAll(deleted);
+                cachedImages = remaining;
+            }
         }
     }
 
@@ -129,7 +133,7 @@ public class MediaImageLoader extends ContentLoader<FileInfo> {
                 Cursor cursor = contentResolver.query(contentUri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " COLLATE LOCALIZED desc");
                 if (null != cursor) {
                     try {
-                        cachedImages = new ArrayList<>();
+                        List<FileInfo> images = new ArrayList<>();
                         while (cursor.moveToNext()) {
                             String pathIndex = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                             String nameIndex = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.TITLE));
@@ -156,17 +160,23 @@ public class MediaImageLoader extends ContentLoader<FileInfo> {
                                 File file = new File(info.getFilePath());
                                 // Rows whose file is gone or is a directory are skipped.
                                 if (file.exists() && !file.isDirectory()) {
-                                    cachedImages.add(info);
+                                    images.add(info);
                                 }
                             }
                         }
-                        loadNextPage(cachedImages, imgItem, loadCallback);
-                        scanning = false;
+                        synchronized (MediaImageLoader.class) {
+                            cachedImages = images;
+                        }
+                        loadNextPage(images, imgItem, loadCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadNextPage(null, imgItem, loadCallback);
                     } finally {
+                        scanning = false;
                         cursor.close();
                     }
+                } else {
+                    scanning = false;
                 }
             }
         });
