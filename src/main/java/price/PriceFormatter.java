@@ -8,6 +8,6 @@ import java.util.Locale;
 public class PriceFormatter {
 
     public static String format(long fen) {
-        return String.format(Locale.US, "%d.%02d", fen / 100, Math.abs(fen % 100));
+        return String.format(Locale.US, "%s%d.%02d", fen < 0 ? "-" : "", Math.abs(fen / 100), Math.abs(fen % 100));
     }
 }
