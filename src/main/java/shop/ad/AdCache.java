@@ -69,12 +69,14 @@ public class AdCache {
         if (ads != null) {
             for (Ad ad : ads) {
                 String scene = ad.getScene();
-                CopyOnWriteArrayList<Ad> list = cacheMap.get(scene);
-                if (list == null) {
-                    list = new CopyOnWriteArrayList<>();
+                CopyOnWriteArrayList<Ad> list = new CopyOnWriteArrayList<>();
+                CopyOnWriteArrayList<Ad> existing = cacheMap.putIfAbsent(scene, list);
+                if (existing != null) {
+                    list = existing;
                 }
-                list.add(ad);
-                cacheMap.put(scene, list);
+                synchronized (list) {
+                    list.add(ad);
+                }
             }
             for (Map.Entry<String, CopyOnWriteArrayList<Ad>> entry : cacheMap.entrySet()) {
                 List<Ad> list = entry.getValue();
@@ -231,16 +233,17 @@ public class AdCache {
         String scene = ad.getScene();
         // A zero or negative configured count still keeps one ad.
         limit = Math.max(limit, 1);
-        CopyOnWriteArrayList<Ad> list = cacheMap.get(scene);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-        } else {
+        CopyOnWriteArrayList<Ad> list = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<Ad> existing = cacheMap.putIfAbsent(scene, list);
+        if (existing != null) {
+            list = existing;
+        }
+        synchronized (list) {
             if (list.size() >= limit) {
                 list.remove(0);
             }
+            list.add(ad);
         }
-        list.add(ad);
-        cacheMap.put(scene, list);
         Logger.log("100000-, 检查缓存数量3 场景：" + ad.getScene() + " 数量：" + list.size() + " 限制：" + limit);
     }
 
@@ -288,9 +291,12 @@ public class AdCache {
         }
         Logger.log("100000-, fetchCache 场景：" + scene + " 缓存数量：" + list.size());
         // 取出最后一条并移到队首，轮换展示
-        int index = list.size() - 1;
-        Ad ad = list.remove(index);
-        list.add(0, ad);
+        Ad ad;
+        synchronized (list) {
+            int index = list.size() - 1;
+            ad = list.remove(index);
+            list.add(0, ad);
+        }
         saveCacheAsync();
         return ad;
     }
