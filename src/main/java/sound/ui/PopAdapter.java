@@ -48,6 +48,8 @@ public class PopAdapter extends RecyclerView.Adapter<PopAdapter.PopViewHolder> {
             // whose name equals the selection is checked too.
             if (position == 0 && TextUtils.isEmpty(mSelectedItem) || name.equals(mSelectedItem)) {
                 setChecked(holder);
+            } else {
+                holder.mCheckedView.setImageResource(R.drawable.pop_uncheck);
             }
 
             holder.itemView.setOnClickListener((view)-> onItemClick(name, holder, jsonObject, view));
