@@ -58,6 +58,12 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     public void onBindViewHolder(@NonNull SoundViewHolder holder, int position) {
         SoundItem item = mList.get(position);
         holder.mTextView.setText(item.getName());
+        if (MusicPlayer.isPlaying(item.getPath())) {
+            holder.mPlayIcon.setImageResource(R.drawable.changed_pause);
+            mPlayIcon = holder.mPlayIcon;
+        } else {
+            holder.mPlayIcon.setImageResource(R.drawable.changed_play);
+        }
 
         holder.itemView.setOnClickListener((view)-> togglePlay(item, holder, view));
 
