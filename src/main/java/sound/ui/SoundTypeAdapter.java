@@ -40,11 +40,16 @@ public class SoundTypeAdapter extends RecyclerView.Adapter<SoundTypeAdapter.Soun
         holder.mTextView.setText(mList.get(position).getName());
         // In this layout the image view named mShareBtn holds the category cover.
         WkImageLoader.loadImage(holder.mContext, mList.get(position).getCover(), holder.mShareBtn);
-        holder.itemView.setOnClickListener((view)-> openType(holder, position, view));
+        holder.itemView.setOnClickListener((view)-> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                openType(holder, current, view);
+            }
+        });
     }
 
     /**
-     * position comes from bind time, and mList is read when the click happens.
+     * position is read from the holder when the click happens, and so is mList.
      */
     private void openType(@NonNull SoundTypeViewHolder holder, int position, View view) {
         Intent intent = new Intent(holder.mContext, SoundPkgActivity.class);
