@@ -298,11 +298,9 @@ public class VoiceFloatWindow {
 
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        // Only ROTATION_0 uses width and height as given. Every other rotation swaps them.
-        maxX = (rotation == Surface.ROTATION_0 ?
-                displayMetrics.widthPixels : displayMetrics.heightPixels) - viewWidth;
-        maxY = (rotation == Surface.ROTATION_0 ?
-                displayMetrics.heightPixels : displayMetrics.widthPixels) - viewHeight;
+        // Width and height already match the current rotation, so they are used as given.
+        maxX = displayMetrics.widthPixels - viewWidth;
+        maxY = displayMetrics.heightPixels - viewHeight;
     }
 
     public final WindowManager.LayoutParams createLayoutParams(Context context) {
