@@ -39,11 +39,11 @@ public class SplashBiddingHelper {
                 Collections.sort(successAds, new Comparator<AdSplashData>() {
                     @Override
                     public int compare(AdSplashData o1, AdSplashData o2) {
-                        // Null entries compare equal to everything, and the loop below skips them.
+                        // Null entries sort after every ad, and the loop below skips them.
                         if (o1 != null && o2 != null) {
                             return o2.getEcpm() - o1.getEcpm();
                         } else {
-                            return 0;
+                            return o1 == null ? (o2 == null ? 0 : 1) : -1;
                         }
                     }
                 });
@@ -51,7 +51,7 @@ public class SplashBiddingHelper {
                 // The list is sorted highest ecpm first, so winPrice is the best remaining bid.
                 // For example, a shown ad at 500 with others at 300 and 200 gives 300. It stays 0
                 // when the list is null or held only the shown ad.
-                winPrice = successAds.get(0).getEcpm();
+                winPrice = successAds.get(0) != null ? successAds.get(0).getEcpm() : 0;
             }
 
             for (AdSplashData loser : successAds) {
