@@ -12,6 +12,7 @@ public class FlingAnimator {
     public int direction;
     public boolean finished = true;
     public Interpolator interpolator;
+    private float start;
 
     /**
      * Needs start() first, since it uses the interpolator. Returns true while running and also on
@@ -28,9 +29,9 @@ public class FlingAnimator {
             float progress = (float) timePassed / duration;
             float interpolatedValue = interpolator.getInterpolation(progress);
 
-            // Moves a fraction of the remaining distance from the current value, not from the
-            // start value, so the path depends on how often update() is called.
-            current = current + interpolatedValue * (target - current);
+            // Moves the interpolated fraction of the whole distance from the start value, so the
+            // path does not depend on how often update() is called.
+            current = start + interpolatedValue * (target - start);
         } else {
             current = target;
             finished = true;
@@ -59,6 +60,7 @@ public class FlingAnimator {
         startTime = AnimationUtils.currentAnimationTimeMillis();
         this.interpolator = interpolator;
         this.current = startValue;
+        this.start = startValue;
         this.target = targetValue;
         this.type = type;
         this.direction = direction;
@@ -67,9 +69,9 @@ public class FlingAnimator {
         // infinite ratio, which the cap also limits.
         float speedFactor;
         if (targetValue > startValue) {
-            speedFactor = targetValue / startValue;
+            speedFactor = Math.abs(targetValue / startValue);
         } else {
-            speedFactor = startValue / targetValue;
+            speedFactor = Math.abs(startValue / targetValue);
         }
 
         if (speedFactor > 4.0f) {
