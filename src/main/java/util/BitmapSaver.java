@@ -57,8 +57,7 @@ public class BitmapSaver {
         OutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(format, 95, out);
-            return true;
+            return bitmap.compress(format, 95, out);
         } catch (IOException e) {
             return false;
         } finally {
