@@ -10,6 +10,7 @@ import java.util.regex.Pattern;
  */
 public class UrlUtils {
     private static final Pattern SCHEME = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*:");
+    private static final Pattern HOST_PORT = Pattern.compile("^[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+:\\d+([/?#].*)?$");
 
     /**
      * A URL the web view loads itself: http, https or a local file page.
@@ -33,7 +34,8 @@ public class UrlUtils {
             return null;
         }
         String trimmed = url.trim();
-        if (TextUtils.isEmpty(trimmed) || SCHEME.matcher(trimmed).find()) {
+        if (TextUtils.isEmpty(trimmed)
+                || (SCHEME.matcher(trimmed).find() && !HOST_PORT.matcher(trimmed).matches())) {
             return trimmed;
         }
         return "http://" + trimmed;

@@ -91,6 +91,12 @@ public class BrowsingTest {
     }
 
     @Test
+    public void anAddressWithAPortOpensAsAWebPage() {
+        BrowserActivity browser = openPage("news.example:8080/sport.html", "Sport");
+        assertEquals("http://news.example:8080/sport.html", shadowOf(kernel(browser)).getLastLoadedUrl());
+    }
+
+    @Test
     public void aScreenshotOfThePageIsShownAndSavedToTheDownloads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BrowserActivity browser = openPage("https://news.example/", "News");
