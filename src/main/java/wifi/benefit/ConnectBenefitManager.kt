@@ -77,8 +77,10 @@ class ConnectBenefitManager {
         // start 10 and end 5 give a value from 5 to 9.
         return if (min < max) {
             random.nextInt(min, max)
-        } else {
+        } else if (min > max) {
             random.nextInt(max, min)
+        } else {
+            min
         }
     }
 

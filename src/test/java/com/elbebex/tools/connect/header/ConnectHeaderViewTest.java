@@ -103,6 +103,19 @@ public class ConnectHeaderViewTest {
     }
 
     @Test
+    public void aGainRangeOfOneValueHandsThatValueToTheSpeedUp() {
+        Application app = connectToWifi();
+        AppDelegate.getInstance().onPrivacyAgreed(true);
+        ConfigManager.getInstance(app).update("connect_main_config",
+                "{\"normal_action\":\"wifi.intent.action.NETACC_MAIN\",\"range_start\":20,\"range_end\":20}");
+
+        FragmentActivity page = connectedCard();
+        page.findViewById(R.id.connectMainButtonLayout).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(20, started.getIntExtra("magnifyValue", -1));
+    }
+
+    @Test
     public void onceTheSpeedUpsAreUsedUpTheCardLeadsToTheBenefitsThreeTimesThenRests() {
         Application app = connectToWifi();
         AppDelegate.getInstance().onPrivacyAgreed(true);
