@@ -17,8 +17,7 @@ public class ManufacturerLookup {
     public Properties properties = new Properties();
 
     public ManufacturerLookup(Context context) {
-        try {
-            InputStream input = context.getResources().openRawResource(R.raw.manufacture);
+        try (InputStream input = context.getResources().openRawResource(R.raw.manufacture)) {
             properties.load(input);
         } catch (Exception e) {
             // A null table makes every lookup return null instead of failing.
