@@ -80,7 +80,7 @@ public class NetBiosQuery extends DatagramQuery {
 
         // The name is read from the 15 bytes at indices 57 to 71. Each byte maps to one char, and
         // trim strips the padding.
-        if (bs.length > 56) {
+        if (dp.getLength() > 71) {
             StringBuffer netBios = new StringBuffer(15);
             for (int i = 1; i < 16; i++) {
                 netBios.append((char) (bs[i + 56] & 0xff));
