@@ -154,9 +154,7 @@ public class FileManagerMoreOperationDialog extends BaseDialog implements View.O
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(android.content.Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    // setFlags replaces every flag set so far, including FLAG_ACTIVITY_NEW_TASK
-                    // added above.
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri contentUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", new File(fileInfo.getFilePath()));
                     intent.setDataAndType(contentUri, type);
                 } else {
