@@ -42,11 +42,16 @@ public class SoundPkgAdapter extends RecyclerView.Adapter<SoundPkgAdapter.SoundP
         holder.mSizeText.setText(mList.get(position).getSize());
         // In this layout the image view named mShareBtn holds the package cover.
         WkImageLoader.loadImage(holder.mContext, mList.get(position).getCover(), holder.mShareBtn);
-        holder.itemView.setOnClickListener((view)-> openPackage(holder, position, view));
+        holder.itemView.setOnClickListener((view)-> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                openPackage(holder, current, view);
+            }
+        });
     }
 
     /**
-     * position is the one captured at bind time, and mList is read again when the click happens.
+     * position is read from the holder when the click happens, and so is mList.
      */
     private void openPackage(@NonNull SoundPkgViewHolder holder, int position, View view) {
         Intent intent = new Intent(holder.mContext, SoundItemActivity.class);
