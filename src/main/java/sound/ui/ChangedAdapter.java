@@ -65,6 +65,12 @@ public class ChangedAdapter extends RecyclerView.Adapter<ChangedAdapter.ChangedV
             holder.mTimeText.setText(duration);
 
             String path = jsonObject.optString("path");
+            if (MusicPlayer.isPlaying(path)) {
+                holder.mPlayBtn.setImageResource(R.drawable.changed_pause);
+                mPlayIcon = holder.mPlayBtn;
+            } else {
+                holder.mPlayBtn.setImageResource(R.drawable.changed_play);
+            }
             // The path is captured when the row is bound, so the click acts on the clip this row
             // showed at that moment.
             holder.mPlayBtn.setOnClickListener((view)->{
