@@ -1,11 +1,9 @@
 package filemanager.list;
 
-import a7.h_2;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -44,7 +42,6 @@ import app.util4.ToastUtils;
 import app.util4.TouchAreaUtils;
 
 import z5.g_2;
-import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows FileInfo rows and handles taps, both for opening a file and for selecting it for deletion.

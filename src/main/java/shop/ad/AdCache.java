@@ -69,11 +69,7 @@ public class AdCache {
         if (ads != null) {
             for (Ad ad : ads) {
                 String scene = ad.getScene();
-                CopyOnWriteArrayList<Ad> list = new CopyOnWriteArrayList<>();
-                CopyOnWriteArrayList<Ad> existing = cacheMap.putIfAbsent(scene, list);
-                if (existing != null) {
-                    list = existing;
-                }
+                CopyOnWriteArrayList<Ad> list = listFor(scene);
                 synchronized (list) {
                     list.add(ad);
                 }
@@ -233,11 +229,7 @@ public class AdCache {
         String scene = ad.getScene();
         // A zero or negative configured count still keeps one ad.
         limit = Math.max(limit, 1);
-        CopyOnWriteArrayList<Ad> list = new CopyOnWriteArrayList<>();
-        CopyOnWriteArrayList<Ad> existing = cacheMap.putIfAbsent(scene, list);
-        if (existing != null) {
-            list = existing;
-        }
+        CopyOnWriteArrayList<Ad> list = listFor(scene);
         synchronized (list) {
             if (list.size() >= limit) {
                 list.remove(0);
@@ -277,6 +269,16 @@ public class AdCache {
             Logger.log("100000-, 转json失败 " + e.getMessage());
         }
         return "";
+    }
+
+    /**
+     * The scene's list; a missing one is created and put in the map in one step, so two threads
+     * share the same list.
+     */
+    private CopyOnWriteArrayList<Ad> listFor(String scene) {
+        CopyOnWriteArrayList<Ad> list = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<Ad> existing = cacheMap.putIfAbsent(scene, list);
+        return existing != null ? existing : list;
     }
 
     /**
