@@ -14,7 +14,7 @@ import android.support.v7.widget.SimpleItemAnimator
 import android.view.KeyEvent
 import app.installed.AppListManager
 import appstore.AppListStore
-import bluefay.app.f_2
+import bluefay.app.FragmentActivity
 import com.zenvirel.accelerator.R
 import com.zenvirel.accelerator.mian.mvvm.AppsListViewModel
 import com.zenvirel.accelerator.module.statistic.AccStatisticManager
@@ -33,7 +33,7 @@ import viewutil.ViewUtils
 /**
  * 应用列表
  */
-class AppsListActivity : f_2() {
+class AppsListActivity : FragmentActivity() {
 
     companion object {
     }

@@ -3,13 +3,13 @@ package com.elbebex.tools.clean.main.set;
 import android.os.Bundle;
 import android.view.View;
 
-import bluefay.app.f_2;
+import bluefay.app.FragmentActivity;
 
 import com.zenvirel.alone.entry.R;
 
 import statusbar.StatusBarUtils;
 
-public class SettingActivity extends f_2 {
+public class SettingActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -18,13 +18,13 @@ public class SettingActivity extends f_2 {
         StatusBarUtils.getInstance(this)
                 .setStatusBarColor(getResources().getColor(R.color.white))
                 .apply();
-        P0(R.color.white, true);
-        K0().setVisibility(View.GONE);
+        setStatusBarColor(R.color.white, true);
+        getActionTopBar().setVisibility(View.GONE);
 
         // The fragment's only argument is from_activity=true.
         Bundle args = new Bundle();
         args.putBoolean("from_activity", true);
-        I0(SettingFragment.class.getName(), args, false);
+        addFragment(SettingFragment.class.getName(), args, false);
         overridePendingTransition(com.bluefay.framework.R.anim.framework_dialog_enter,
                 com.bluefay.framework.R.anim.framework_dialog_open_exit);
     }
