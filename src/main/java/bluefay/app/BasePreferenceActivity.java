@@ -3,5 +3,5 @@ package bluefay.app;
 /**
  * The base of the main screen: the tab host (see TabHostActivity).
  */
-public class BasePreferenceActivity extends o_2 {
+public class BasePreferenceActivity extends TabHostActivity {
 }

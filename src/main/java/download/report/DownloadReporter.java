@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.download3.DownloadTask;
 
-import bluefay.app.o_2;
+import bluefay.app.TabHostActivity;
 
 import com.elbebex.download.DownloadActivity;
 
@@ -137,12 +137,12 @@ public class DownloadReporter {
     }
 
     /**
-     * Only DownloadActivity contexts get the "more" event; o_2 is checked first, so a context that
+     * Only DownloadActivity contexts get the "more" event; TabHostActivity is checked first, so a context that
      * is both gets the plain id.
      */
     public static String getClickEventName(Context context) {
         String eventId;
-        if (context instanceof o_2) {
+        if (context instanceof TabHostActivity) {
             eventId = "cl_filedown_click";
         } else if (context instanceof DownloadActivity) {
             eventId = "cl_filedown_more_click";
@@ -154,7 +154,7 @@ public class DownloadReporter {
 
     public static String getShowEventName(Context context) {
         String eventId;
-        if (context instanceof o_2) {
+        if (context instanceof TabHostActivity) {
             eventId = "cl_filedown_show";
         } else if (context instanceof DownloadActivity) {
             eventId = "cl_filedown_more_show";
@@ -165,12 +165,12 @@ public class DownloadReporter {
     }
 
     /**
-     * Falls back to "download_tab" for o_2 and non-Activity contexts, a null intent, or a "from"
+     * Falls back to "download_tab" for TabHostActivity and non-Activity contexts, a null intent, or a "from"
      * extra that is empty after encoding.
      */
     public static String getFromSource(Context context) {
         String defaultFrom = "download_tab";
-        if (context instanceof o_2) {
+        if (context instanceof TabHostActivity) {
             return defaultFrom;
         } else if (context instanceof Activity) {
             Intent intent = ((Activity) context).getIntent();
