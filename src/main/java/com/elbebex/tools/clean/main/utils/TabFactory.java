@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import bluefay.preference.g_2;
+import bluefay.preference.BadgePreferences;
 
 import com.elbebex.core.config.BadgeSettingConf;
 import com.elbebex.core.config.ThemeConfig;
@@ -221,20 +221,20 @@ public class TabFactory {
         item.setBadgeExpires(b.badgeExpires);
         item.internalRed = b.isConnectInternalRed;
 
-        g_2 prefs = new g_2(AppContextHolder.getContext());
+        BadgePreferences prefs = new BadgePreferences(AppContextHolder.getContext());
         // For internal red, the stored value is reset to -1 and the count comes from the dynamic
         // badge list. A badge shows only when that list is non-empty. Otherwise the badge value is
         // stored and a count of 1 is used when BadgeReporter says the badge is due.
         if (b.isConnectInternalRed == 1) {
-            prefs.k(item.getTabId(), -1);
-            prefs.e(item.getTabId());
+            prefs.setIntervalHours(item.getTabId(), -1);
+            prefs.removeBadgeType(item.getTabId());
             int count = DynamicPrefs.getBadgeList(AppContextHolder.getContext(),
                     item.getTabId()).size();
             if (count > 0) {
                 applyBadgeState(item, b, count, prefs);
             }
         } else {
-            prefs.k(item.getTabId(), item.getBadgeValue());
+            prefs.setIntervalHours(item.getTabId(), item.getBadgeValue());
             if (BadgeReporter.isBadgeDue(item.getTabId(), item.getBadgeValue(), prefs)) {
                 applyBadgeState(item, b, 1, prefs);
             }
@@ -395,11 +395,11 @@ public class TabFactory {
      * count. 2 gives type 3 showing badgeText with stored count 1. Any other value changes
      * nothing.
      */
-    public static void applyBadgeState(TabItem item, DkTabBean b, int count, g_2 prefs) {
+    public static void applyBadgeState(TabItem item, DkTabBean b, int count, BadgePreferences prefs) {
         switch (b.badgeNum) {
             case -1:
                 item.setBadgeType(1);
-                prefs.j(item.getTabId(), 1);
+                prefs.setBadgeType(item.getTabId(), 1);
                 BadgeStore.getInstance(AppContextHolder.getContext())
                         .setBadgeCount(item.getTabId(), 1);
                 break;
@@ -408,14 +408,14 @@ public class TabFactory {
             case 1:
                 item.setBadgeType(2);
                 item.setBadgeCount(count);
-                prefs.j(item.getTabId(), 2);
+                prefs.setBadgeType(item.getTabId(), 2);
                 BadgeStore.getInstance(AppContextHolder.getContext())
                         .setBadgeCount(item.getTabId(), count);
                 break;
             case 2:
                 item.setBadgeType(3);
                 item.setBadgeText(b.badgeText);
-                prefs.j(item.getTabId(), 3);
+                prefs.setBadgeType(item.getTabId(), 3);
                 BadgeStore.getInstance(AppContextHolder.getContext())
                         .setBadgeCount(item.getTabId(), 1);
                 break;
