@@ -4,7 +4,7 @@ import android.content.Context;
 
 import appcontext.AppContext;
 
-import bluefay.app.d_2;
+import bluefay.app.AppModule;
 
 import com.zenvirel.watermark.config.WmConfig;
 
@@ -14,7 +14,7 @@ import host.AppContextHolder;
 
 import sdk.SdkInitializer;
 
-public class WmApplication extends d_2 {
+public class WmApplication extends AppModule {
 
     public static volatile boolean sHasInitSdk = false;
 
