@@ -61,7 +61,7 @@ public class TabHostActivity extends BaseActivity {
      * page as it was; the fragments of the other tabs are removed.
      */
     public void resetTabs(List<TabItem> tabs) {
-        h_2 ft = new h_2(this);
+        TabFragmentTransaction ft = new TabFragmentTransaction(this);
         for (TabItem tab : mTabs) {
             Object fragment = findTabFragment(tab);
             if (fragment != null && !isKept(tab, tabs)) {
@@ -113,7 +113,7 @@ public class TabHostActivity extends BaseActivity {
         }
         TabItem tab = mTabs.get(index);
         TabItem old = mCurrentTab;
-        h_2 ft = new h_2(this);
+        TabFragmentTransaction ft = new TabFragmentTransaction(this);
         if (tab == old) {
             onTabReselected(tab, ft, bundle);
             ft.commit();
@@ -148,7 +148,7 @@ public class TabHostActivity extends BaseActivity {
      * The tab was selected: its fragment is added (created from its class name with the tab's
      * arguments) or shown again, and its pop text is dismissed.
      */
-    public void onTabSelected(TabItem tab, h_2 ft, Bundle bundle) {
+    public void onTabSelected(TabItem tab, TabFragmentTransaction ft, Bundle bundle) {
         if (tab == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class TabHostActivity extends BaseActivity {
     }
 
     /** Another tab was selected: this tab's fragment is hidden. */
-    public void onTabUnselected(TabItem tab, h_2 ft, Bundle bundle) {
+    public void onTabUnselected(TabItem tab, TabFragmentTransaction ft, Bundle bundle) {
         if (tab == null) {
             return;
         }
@@ -177,7 +177,7 @@ public class TabHostActivity extends BaseActivity {
     }
 
     /** The current tab was selected again. */
-    public void onTabReselected(TabItem tab, h_2 ft, Bundle bundle) {
+    public void onTabReselected(TabItem tab, TabFragmentTransaction ft, Bundle bundle) {
     }
 
     /** The app came back to the foreground through the hot-start splash. */

@@ -14,7 +14,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.ad.bridge.ApStateDispatcher
 import app.ad.bridge.ApStateListener
-import bluefay.app.h_2
+import bluefay.app.TabFragmentTransaction
 import ads.callback.Callback2
 import ads.callback.CallbackHolder
 import com.elbebex.core.model.WkAccessPoint
@@ -77,7 +77,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         }
     }
 
-    override fun onTabReselected(tab: TabItem?, host: h_2?, bundle: Bundle?) {
+    override fun onTabReselected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
         super.onTabReselected(tab, host, bundle)
     }
 
@@ -133,7 +133,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
     }
 
 
-    override fun onTabSelected(tab: TabItem?, host: h_2?, bundle: Bundle?) {
+    override fun onTabSelected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
         super.onTabSelected(tab, host, bundle)
         EventBus.postTabSelected(tab?.tag)
         Logger.print("zzzAd the tab selected")
@@ -163,7 +163,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         InterstitialAdHelper.show(this, "interstitial_hot_launcher")
     }
 
-    override fun onTabUnselected(tab: TabItem?, host: h_2?, bundle: Bundle?) {
+    override fun onTabUnselected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
         super.onTabUnselected(tab, host, bundle)
         showChangeTabInterstitial()
         EventBus.postTabUnselected(tab?.tag)

@@ -5,13 +5,13 @@ package bluefay.app;
  * the tabs' fragments through it, and the host commits it once they return. It holds a transaction
  * for support-library fragments and one for framework fragments, begun when first needed.
  */
-public class h_2 {
+public class TabFragmentTransaction {
 
     private final TabHostActivity mHost;
     private android.support.v4.app.FragmentTransaction mSupport;
     private android.app.FragmentTransaction mFramework;
 
-    h_2(TabHostActivity host) {
+    TabFragmentTransaction(TabHostActivity host) {
         mHost = host;
     }
 
