@@ -77,8 +77,8 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         }
     }
 
-    override fun onTabReselected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
-        super.onTabReselected(tab, host, bundle)
+    override fun onTabReselected(tab: TabItem?, transaction: TabFragmentTransaction?, bundle: Bundle?) {
+        super.onTabReselected(tab, transaction, bundle)
     }
 
     companion object {
@@ -133,8 +133,8 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
     }
 
 
-    override fun onTabSelected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
-        super.onTabSelected(tab, host, bundle)
+    override fun onTabSelected(tab: TabItem?, transaction: TabFragmentTransaction?, bundle: Bundle?) {
+        super.onTabSelected(tab, transaction, bundle)
         EventBus.postTabSelected(tab?.tag)
         Logger.print("zzzAd the tab selected")
         val position = getTabPosition(tab)
@@ -163,8 +163,8 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         InterstitialAdHelper.show(this, "interstitial_hot_launcher")
     }
 
-    override fun onTabUnselected(tab: TabItem?, host: TabFragmentTransaction?, bundle: Bundle?) {
-        super.onTabUnselected(tab, host, bundle)
+    override fun onTabUnselected(tab: TabItem?, transaction: TabFragmentTransaction?, bundle: Bundle?) {
+        super.onTabUnselected(tab, transaction, bundle)
         showChangeTabInterstitial()
         EventBus.postTabUnselected(tab?.tag)
     }
