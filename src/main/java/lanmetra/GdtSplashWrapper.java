@@ -61,7 +61,7 @@ public class GdtSplashWrapper extends GdtBaseWrapper<SplashAD, View, Object> {
                     // 7,200,000 ms.
                     if (System.currentTimeMillis() - lastPreloadTime > gdtPreloadInterval * 60 * 60 * 1000L
                             && adTheDayForPreload < gdtPreloadLimit) {
-                        ((SplashAD) GdtSplashWrapper.this.material).preLoad();
+                        GdtSplashWrapper.this.material.preLoad();
                         // Time and count are saved right after preLoad, so the next show sees the
                         // updated limits.
                         Preloader.setLastPreloadTime(AppContextHolder.getAppContext(), System.currentTimeMillis());

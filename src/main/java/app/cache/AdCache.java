@@ -81,7 +81,7 @@ public class AdCache implements CacheContract<AdInfo> {
         if (treeSet != null) {
             Iterator<SoftReference<AdInfo>> it = treeSet.iterator();
             while (it.hasNext()) {
-                SoftReference<AdInfo> rf = (SoftReference<AdInfo>) it.next();
+                SoftReference<AdInfo> rf = it.next();
                 if (rf == null) {
                     it.remove();
                     continue;

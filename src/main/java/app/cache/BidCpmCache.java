@@ -152,7 +152,7 @@ public class BidCpmCache {
                 if (treeSet != null && treeSet.size() > 0) {
                     Iterator<AdInfo> iterator = treeSet.iterator();
                     while (iterator.hasNext()) {
-                        AdInfo temp = (AdInfo) iterator.next();
+                        AdInfo temp = iterator.next();
                         if (AdLog.isDebug()) {
                             AdLog.log(tag, "bid cpm hasMore isExpired: " + temp.isExpired() + " isBlocked: " + temp.isBlocked());
                         }
@@ -234,7 +234,7 @@ public class BidCpmCache {
                     if (treeSet != null && treeSet.size() > 0) {
                         Iterator<AdInfo> iterator = treeSet.iterator();
                         while (iterator.hasNext()) {
-                            AdInfo temp = (AdInfo) iterator.next();
+                            AdInfo temp = iterator.next();
                             if (temp.isExpired() || temp.isBlocked()) {
                                 // Only ads dropped here get the bid cpm flag, and it is set before
                                 // they are reported.

@@ -347,7 +347,7 @@ public class AdCache {
         }
         try {
             ImageRequestManager requestManager = ImageRequestManager.with(AppContextHolder.getContext());
-            return (File) requestManager
+            return requestManager
                     .load(url)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
