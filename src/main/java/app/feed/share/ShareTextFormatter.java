@@ -11,7 +11,7 @@ public class ShareTextFormatter {
      * Resolved once, at class load, from DefaultBrowserHelper's context. That context must be
      * ready before this class is first used.
      */
-    public static final String APP_NAME = (String) ChannelUtil.getAppName(DefaultBrowserHelper.getContext(), DefaultBrowserHelper.getContext().getPackageName());
+    public static final String APP_NAME = ChannelUtil.getAppName(DefaultBrowserHelper.getContext(), DefaultBrowserHelper.getContext().getPackageName());
 
     public static String formatTitle(String title) {
         // A null title appends "null". Example: "T" gives "APP_NAME 【T】".

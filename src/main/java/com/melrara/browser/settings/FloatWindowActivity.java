@@ -45,9 +45,7 @@ public class FloatWindowActivity extends BaseActivity {
     public void initViews(View rootView) {
 
         TextView contentTv = rootView.findViewById(R.id.tv_3);
-        // The cast requires getChannel to return a String; any other type throws
-        // ClassCastException.
-        String channel = (String) ChannelUtil.getChannel(getApplicationContext(), getPackageName());
+        String channel = ChannelUtil.getChannel(getApplicationContext(), getPackageName());
 
         contentTv.setText(channel);
         rootView.findViewById(R.id.iv_cancel).setOnClickListener(this::onCancelClick);

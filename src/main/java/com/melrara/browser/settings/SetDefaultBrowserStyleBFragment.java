@@ -127,7 +127,7 @@ public class SetDefaultBrowserStyleBFragment extends BaseFragment {
         TextView appDes = appLayout.findViewById(R.id.tv_3);
         ImageView appIcon = appLayout.findViewById(R.id.iv_icon);
         ImageView appIcon2 = appLayout.findViewById(R.id.iv_2);
-        String appName = (String) ChannelUtil.getAppName(context, context.getPackageName());
+        String appName = ChannelUtil.getAppName(context, context.getPackageName());
         appTitle.setText(getString(R.string.thr_select) + appName);
         appSubtitle.setText(R.string.browser);
         appDes.setText(appName);
