@@ -118,15 +118,15 @@ public class ImageScanActivity extends BaseActivity implements ItemClickListener
 
     @Override
     public void initViews(View contentView) {
-        bgView = (View) findViewById(R.id.view_bg);
+        bgView = findViewById(R.id.view_bg);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         recyclerView = findViewById(R.id.recycler_view);
         infoText = (TextView) findViewById(R.id.tv_info);
-        bottomLayout = (View) findViewById(R.id.ll_bottom);
-        topLayout = (View) findViewById(R.id.rl_top);
-        detailButton = (View) findViewById(R.id.iv_detail);
-        saveButton = (View) findViewById(R.id.ll_save);
-        deleteButton = (View) findViewById(R.id.ll_delete);
+        bottomLayout = findViewById(R.id.ll_bottom);
+        topLayout = findViewById(R.id.rl_top);
+        detailButton = findViewById(R.id.iv_detail);
+        saveButton = findViewById(R.id.ll_save);
+        deleteButton = findViewById(R.id.ll_delete);
         bindClickListeners(contentView);
         ((FrameLayout.LayoutParams) topLayout.getLayoutParams()).topMargin = StatusBarUtils.getStatusBarHeight(this);
         updateInfoText();
