@@ -130,7 +130,7 @@ public class PacketCodec {
         byte cryp = 0;
         byte[] header = new byte[1 + 4 + fileKey.length];
         int offset = 0;
-        header[offset] = (byte) cryp;
+        header[offset] = cryp;
         offset += 1;
 
         byte[] keyLenArr = toBytes(fileKey.length);
