@@ -117,9 +117,7 @@ public class PacketCodec {
         if (plain == null) {
             return null;
         }
-        byte[] result = frame(iv, plain);
-
-        return result;
+        return frame(iv, plain);
     }
 
     /**
