@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import bluefay.app.BaseActivity
 
 import game.acc.settings.GameAccSettings
-import accutil.DefaultBrowserHelper
+import accutil.BatteryWhiteList
 import com.elbebex.widget.SwitchButton
 import com.zenvirel.accelerator.R
 import com.zenvirel.accelerator.module.statistic.AccStatisticManager
@@ -126,7 +126,7 @@ class PerformanceEnhanceActivity : BaseActivity() {
     }
 
     fun openWhiteList() {
-        DefaultBrowserHelper.open(this)
+        BatteryWhiteList.open(this)
     }
 
     companion object

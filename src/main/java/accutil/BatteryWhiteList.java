@@ -9,7 +9,7 @@ import android.provider.Settings;
  * background (battery optimisation exceptions), where the user keeps games and their helpers from
  * being stopped.
  */
-public class DefaultBrowserHelper {
+public class BatteryWhiteList {
 
     public static void open(Activity activity) {
         if (activity == null) {
