@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sets a view's top inset: its top padding, the other paddings kept.
  */
-public class DefaultBrowserHelper {
+public class TopInsetSetter {
 
     public static void setTopInset(View view, int px) {
         if (view == null) {

@@ -12,7 +12,7 @@ import handlers.UpdateHandler
 import logging.Logger
 import app.accelerator.ResourceMonitor
 import app.accelerator2.AppListFetcher
-import util.DefaultBrowserHelper
+import util.TopInsetSetter
 import util.DensityUtils
 
 class GameAccHeaderView : ConstraintLayout {
@@ -27,7 +27,7 @@ class GameAccHeaderView : ConstraintLayout {
         // Deferred to the UI thread's queue, so the block runs only after the constructor has
         // returned; the inset, first memory reading and delayed update all start here.
         post {
-            DefaultBrowserHelper
+            TopInsetSetter
                 .setTopInset(findViewById(R.id.gameAccHeaderBack), DensityUtils.dpToPx(this.context, 8))
             updateMemory(true)
             requestUpdate()
@@ -41,7 +41,7 @@ class GameAccHeaderView : ConstraintLayout {
     ) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(this.context).inflate(R.layout.acc_view_list_header, this)
         post {
-            DefaultBrowserHelper
+            TopInsetSetter
                 .setTopInset(findViewById(R.id.gameAccHeaderBack), DensityUtils.dpToPx(this.context, 8))
             updateMemory(true)
             requestUpdate()
@@ -50,7 +50,7 @@ class GameAccHeaderView : ConstraintLayout {
     constructor(context: Context?, gameListRepository: AppListFetcher) : super(context) {
         LayoutInflater.from(this.context).inflate(R.layout.acc_view_list_header, this)
         post {
-            DefaultBrowserHelper
+            TopInsetSetter
                 .setTopInset(findViewById(R.id.gameAccHeaderBack), DensityUtils.dpToPx(this.context, 8))
             updateMemory(true)
             requestUpdate()
