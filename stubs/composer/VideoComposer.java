@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import composemodel.DefaultBrowserHelper;
+import composemodel.ComposeRequest;
 
 /**
  * Stand-in for the native FFmpeg video composer (the JNI wrapper over the downloaded
@@ -30,7 +30,7 @@ public class VideoComposer {
         return INSTANCE;
     }
 
-    public void compose(DefaultBrowserHelper request, String tag, ProcessCallback callback) {
+    public void compose(ComposeRequest request, String tag, ProcessCallback callback) {
         new Thread(() -> {
             callback.onStart();
             File source = new File(request.sourcePath);

@@ -34,7 +34,7 @@ import log.Logger;
 
 import album.AlbumStore;
 
-import composemodel.DefaultBrowserHelper;
+import composemodel.ComposeRequest;
 import composemodel.TimeRange;
 import composemodel.WaterMarkItem;
 
@@ -293,7 +293,7 @@ public class EditVideoFragment extends BaseFragment {
     }
 
     public void composeAndExecute(Bitmap waterbitmap, String watermarkTag) {
-        DefaultBrowserHelper composeRequest = new DefaultBrowserHelper();
+        ComposeRequest composeRequest = new ComposeRequest();
         composeRequest.sourcePath = videoInfo.path;
         composeRequest.keepAudio = false;
         int standardWidth = ScreenUtils.getScreenWidth();

@@ -3,11 +3,10 @@ package composemodel;
 import java.util.ArrayList;
 
 /**
- * A video compose request (under the name its caller gives it): the source video, whether its
- * sound is kept, the output width, an overlay video (none here), the time range and the images
- * laid over it.
+ * A video compose request: the source video, whether its sound is kept, the output width, an
+ * overlay video (none here), the time range and the images laid over it.
  */
-public class DefaultBrowserHelper {
+public class ComposeRequest {
     public String sourcePath;
     public boolean keepAudio;
     public int outputSize;
