@@ -7,20 +7,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The ID-photo goods on sale (under the name its callers give it): price in fen, title and the
- * detail rows (title to value), as the remote config "photo_pay" describes them.
+ * The ID-photo goods on sale: price in fen, title and the detail rows (title to value), as the
+ * remote config "photo_pay" describes them.
  */
-public class DefaultBrowserHelper {
+public class GoodsInfo {
     public String price;
     public String title;
     public Map<String, String> infoMap;
 
     /** Null for a null object or one without a price. */
-    public static DefaultBrowserHelper fromJson(JSONObject json) {
+    public static GoodsInfo fromJson(JSONObject json) {
         if (json == null || json.optString("price", "").isEmpty()) {
             return null;
         }
-        DefaultBrowserHelper goods = new DefaultBrowserHelper();
+        GoodsInfo goods = new GoodsInfo();
         goods.price = json.optString("price");
         goods.title = json.optString("title", "");
         JSONObject info = json.optJSONObject("info");

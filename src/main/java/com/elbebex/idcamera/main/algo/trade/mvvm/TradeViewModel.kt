@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
 import appcontext.AppContext
 import ci.ConfigManager
-import goods.DefaultBrowserHelper
+import goods.GoodsInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,14 +20,14 @@ import pay.PayManager
  */
 class TradeViewModel : ViewModel() {
 
-    val goodsInfoFlow = MutableSharedFlow<DefaultBrowserHelper?>(replay = 1)
+    val goodsInfoFlow = MutableSharedFlow<GoodsInfo?>(replay = 1)
     val toastMessage = MutableLiveData<String>()
     val payState = MutableLiveData<Int>()
     private val payManager = PayManager()
 
     fun loadGoods(scope: CoroutineScope): Job = scope.launch {
         val goods = withContext(Dispatchers.IO) {
-            DefaultBrowserHelper.fromJson(ConfigManager.getInstance(AppContext.get()).getConfig("photo_pay"))
+            GoodsInfo.fromJson(ConfigManager.getInstance(AppContext.get()).getConfig("photo_pay"))
         }
         goodsInfoFlow.emit(goods)
     }

@@ -14,7 +14,7 @@ import com.elbebex.idcamera.R
 import com.elbebex.idphotodemo.gpuimage.GPUImageView
 import corner.RoundCornerUtils
 import display.DensityUtils
-import goods.DefaultBrowserHelper
+import goods.GoodsInfo
 import price.PriceFormatter
 
 class TradeMainGoodsView : ConstraintLayout {
@@ -32,7 +32,7 @@ class TradeMainGoodsView : ConstraintLayout {
     /**
      * A null price or an empty title keeps the layout's existing text.
      */
-    fun setGoodsDetailInfo(info: DefaultBrowserHelper) {
+    fun setGoodsDetailInfo(info: GoodsInfo) {
         info.price?.toLong()?.let {
             findViewById<AppCompatTextView>(R.id.mainGoodsPriceView).text =
                     context?.getString(R.string.algo_app_trade_price, PriceFormatter.format(it))
