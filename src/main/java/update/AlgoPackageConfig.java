@@ -10,10 +10,10 @@ import ci.ConfigManager;
 import y30.PrefsHelper;
 
 /**
- * The ID-photo algorithm package as the remote config "idcamera_set" offers it (under the name
- * its caller gives it): algo_url, algo_md5 and algo_version; and the version installed here.
+ * The ID-photo algorithm package as the remote config "idcamera_set" offers it: algo_url,
+ * algo_md5 and algo_version; and the version installed here.
  */
-public class DefaultBrowserHelper {
+public class AlgoPackageConfig {
 
     public static final String DEFAULT_KEY = "algo_url";
 

@@ -14,7 +14,7 @@ import com.elbebex.idphotocore.PhotoCore;
 import download.LibDownloader;
 
 /**
- * Downloads the ID-photo algorithm package offered by the config (update.DefaultBrowserHelper),
+ * Downloads the ID-photo algorithm package offered by the config (update.AlgoPackageConfig),
  * checks its md5 and installs it. The callback hears 1 when installed, or 0 with "no_package"
  * (nothing offered), "md5_error" or the download's error.
  */
@@ -31,8 +31,8 @@ public class UpdateManager {
     }
 
     public void start(final EventCallback callback, final ProgressListener listener) {
-        final String url = DefaultBrowserHelper.getConfigValue("");
-        final String md5 = DefaultBrowserHelper.getConfigValue("algo_md5");
+        final String url = AlgoPackageConfig.getConfigValue("");
+        final String md5 = AlgoPackageConfig.getConfigValue("algo_md5");
         if (TextUtils.isEmpty(url)) {
             callback.onResult(0, "no_package", null);
             return;
@@ -60,8 +60,8 @@ public class UpdateManager {
                     return;
                 }
                 try {
-                    DefaultBrowserHelper.setInstalledVersion(Integer.parseInt(
-                            DefaultBrowserHelper.getConfigValue("algo_version")));
+                    AlgoPackageConfig.setInstalledVersion(Integer.parseInt(
+                            AlgoPackageConfig.getConfigValue("algo_version")));
                 } catch (NumberFormatException ignore) {
                 }
                 PhotoCore.init(context);

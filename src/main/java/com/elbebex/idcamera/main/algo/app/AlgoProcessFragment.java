@@ -21,7 +21,7 @@ import common.StatReporter;
 
 import base.Logger;
 
-import update.DefaultBrowserHelper;
+import update.AlgoPackageConfig;
 import update.UpdateManager;
 
 import appcore.AppContextHolder;
@@ -264,10 +264,10 @@ public class AlgoProcessFragment extends AlgoBaseFragment {
      * value.
      */
     public final void checkUpdate() {
-        if (TextUtils.isEmpty(DefaultBrowserHelper.getConfigValue(""))) {
+        if (TextUtils.isEmpty(AlgoPackageConfig.getConfigValue(""))) {
             updateState = 1;
         } else {
-            if (DefaultBrowserHelper.needsUpdate(getContext())){
+            if (AlgoPackageConfig.needsUpdate(getContext())){
                 updateState = 0;
             }
         }
