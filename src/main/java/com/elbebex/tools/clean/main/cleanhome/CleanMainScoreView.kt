@@ -18,7 +18,7 @@ import lorrilin.CleanScore
 import com.airbnb.lottie.LottieAnimationView
 import com.elbebex.tools.clean.alone.R
 import com.ralvetix.clean.NumberFontTextView
-import homestate.DefaultBrowserHelper
+import homestate.ScoreHeaderStyle
 import homestate.ScoreManager
 import res.ResUtils
 import scoreview.CleanScoreContract
@@ -157,7 +157,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
         val scoreUnit = findViewById<TextView>(R.id.tv_score_unit)
         scoreUnit?.setTextColor(
             resources.getColor(
-                DefaultBrowserHelper.themeColorRes()
+                ScoreHeaderStyle.themeColorRes()
             )
         )
         // When the button text matches the no-need-to-clean string, the button is hidden but keeps
@@ -173,7 +173,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
             findViewById<AppCompatTextView>(R.id.btn_start).text = btnStr
             findViewById<AppCompatTextView>(R.id.btn_start).visibility = View.VISIBLE
             findViewById<AppCompatTextView>(R.id.btn_start).background =
-                resources.getDrawable(DefaultBrowserHelper.buttonBackgroundRes())
+                resources.getDrawable(ScoreHeaderStyle.buttonBackgroundRes())
             findViewById<AppCompatTextView>(R.id.btn_start).isClickable = true
             findViewById<AppCompatTextView>(R.id.btn_start).setOnClickListener {
                 function.invoke(null)
@@ -224,7 +224,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
         }
         findViewById<TextView>(R.id.tv_score)?.setTextColor(
             resources.getColor(
-                DefaultBrowserHelper.themeColorRes()
+                ScoreHeaderStyle.themeColorRes()
             )
         )
         // 执行背景切换回调
@@ -238,11 +238,11 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
             ScoreManager.getInstance().currentScore().toString()
         findViewById<TextView>(R.id.tv_score_unit)?.setTextColor(
             resources.getColor(
-                DefaultBrowserHelper.themeColorRes()
+                ScoreHeaderStyle.themeColorRes()
             )
         )
         findViewById<AppCompatTextView>(R.id.btn_start).background =
-            resources.getDrawable(DefaultBrowserHelper.buttonBackgroundRes())
+            resources.getDrawable(ScoreHeaderStyle.buttonBackgroundRes())
         findViewById<LottieAnimationView>(R.id.animation_view).setImageDrawable(
             resources.getDrawable(
                 R.drawable.main_check_blue_bg_v2
@@ -250,7 +250,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
         )
         findViewById<TextView>(R.id.tv_score)?.setTextColor(
             resources.getColor(
-                DefaultBrowserHelper.themeColorRes()
+                ScoreHeaderStyle.themeColorRes()
             )
         )
         // 执行背景切换回调
@@ -267,7 +267,7 @@ class CleanMainScoreView : ConstraintLayout, CleanScoreContract {
             findViewById<TextView>(R.id.tv_subtitle).text =
                 context.getString(
                     R.string.main_home_default_place_holder,
-                    DefaultBrowserHelper.placeholderText()
+                    ScoreHeaderStyle.placeholderText()
                 )
             findViewById<AppCompatTextView>(R.id.btn_start).isClickable = false
         } else {

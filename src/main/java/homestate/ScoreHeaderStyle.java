@@ -10,7 +10,7 @@ import score.ScoreManager;
  * The look of the Clean tab's score header for the current score: the score's colour, the start
  * button in that colour, and the text shown in place of the score (the app's name).
  */
-public class DefaultBrowserHelper {
+public class ScoreHeaderStyle {
 
     public static int themeColorRes() {
         return ScoreColors.colorOf(ScoreManager.getInstance().getScore());
