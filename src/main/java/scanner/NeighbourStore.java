@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * The devices the last neighbour scan found.
  */
-public class DefaultBrowserHelper {
-    private static final DefaultBrowserHelper INSTANCE = new DefaultBrowserHelper();
+public class NeighbourStore {
+    private static final NeighbourStore INSTANCE = new NeighbourStore();
 
     private final List<NeighbourItem> neighbours = new ArrayList<>();
 
-    public static DefaultBrowserHelper getInstance() {
+    public static NeighbourStore getInstance() {
         return INSTANCE;
     }
 

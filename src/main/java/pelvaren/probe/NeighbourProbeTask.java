@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import scanner.DefaultBrowserHelper;
+import scanner.NeighbourStore;
 import util.DebugLog;
 
 public class NeighbourProbeTask implements ProbeTask<List<NeighbourItem>> {
@@ -40,7 +40,7 @@ public class NeighbourProbeTask implements ProbeTask<List<NeighbourItem>> {
     }
 
     public void runScan() {
-        DefaultBrowserHelper.getInstance().clear();
+        NeighbourStore.getInstance().clear();
         DebugLog.debug("--->", "Neighbor start");
         shared.removeCallback("nghb");
 
@@ -53,7 +53,7 @@ public class NeighbourProbeTask implements ProbeTask<List<NeighbourItem>> {
                 if (item == null) {
                     latch.countDown();
                 } else if (item != null && !TextUtils.isEmpty(item.mac) && !TextUtils.isEmpty(item.ip)) {
-                    DefaultBrowserHelper.getInstance().add(item);
+                    NeighbourStore.getInstance().add(item);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class NeighbourProbeTask implements ProbeTask<List<NeighbourItem>> {
     }
 
     public final List<NeighbourItem> getNeighbours() {
-        return DefaultBrowserHelper.getInstance().getNeighbours();
+        return NeighbourStore.getInstance().getNeighbours();
     }
 
 }
