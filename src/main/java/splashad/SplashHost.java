@@ -3,6 +3,6 @@ package splashad;
 /**
  * The screen behind a splash ad, which goes home when the ad is over.
  */
-public interface DefaultBrowserHelper {
+public interface SplashHost {
     void jumpToHome();
 }

@@ -33,7 +33,7 @@ import screen.WindowStyler;
 import settings.ConfigManager;
 import settings.DynamicPrefs;
 
-import splashad.DefaultBrowserHelper;
+import splashad.SplashHost;
 import splashad.SplashAdController;
 import splashad.SplashAdFactory;
 
@@ -48,7 +48,7 @@ import app.util.PackageIconLoader;
  * Splash entry. Shows the privacy agreement when it is not yet confirmed, then the loading bar and
  * splash ad, and finally jumps home.
  */
-public class MainActivity extends AppCompatActivity implements SplashCallback, DefaultBrowserHelper {
+public class MainActivity extends AppCompatActivity implements SplashCallback, SplashHost {
 
     public SplashAdController adController;
     public SplashLoadingView loadingView = null;
