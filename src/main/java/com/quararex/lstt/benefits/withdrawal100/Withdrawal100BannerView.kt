@@ -24,7 +24,7 @@ import com.quararex.lstt.benefits.ext.click
 import com.quararex.lstt.benefits.message.UpdateUserInfoMsg
 import com.quararex.lstt.benefits.request.Withdrawal100Request
 import g5.VersionUtils
-import h5.DefaultBrowserHelper
+import h5.PageCard
 import h5.MsgCallback
 import h5.MsgRegistry
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ import wj0.MessageBus
  * Banner for the large-amount withdrawal task. It stays hidden until a user-info reply shows the
  * task unfinished, and it serves as its own LifecycleOwner.
  */
-class Withdrawal100BannerView : FrameLayout, LifecycleOwner, DefaultBrowserHelper {
+class Withdrawal100BannerView : FrameLayout, LifecycleOwner, PageCard {
 
     companion object {
         const val TAG = "Withdrawal100BannerView"
