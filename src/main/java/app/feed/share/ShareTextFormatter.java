@@ -1,17 +1,17 @@
 package app.feed.share;
 
 import channel.ChannelUtil;
-import browser.DefaultBrowserHelper;
+import browser.AppNavigator;
 
 /**
  * 分享文案的处理，统一写在 ShareTextFormatter 类里面
  */
 public class ShareTextFormatter {
     /**
-     * Resolved once, at class load, from DefaultBrowserHelper's context. That context must be
+     * Resolved once, at class load, from AppNavigator's context. That context must be
      * ready before this class is first used.
      */
-    public static final String APP_NAME = ChannelUtil.getAppName(DefaultBrowserHelper.getContext(), DefaultBrowserHelper.getContext().getPackageName());
+    public static final String APP_NAME = ChannelUtil.getAppName(AppNavigator.getContext(), AppNavigator.getContext().getPackageName());
 
     public static String formatTitle(String title) {
         // A null title appends "null". Example: "T" gives "APP_NAME 【T】".

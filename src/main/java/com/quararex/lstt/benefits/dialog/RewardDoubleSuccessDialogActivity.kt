@@ -32,7 +32,7 @@ import com.quararex.lstt.benefits.request.RedPacketsReportRequest
 import com.quararex.lstt.benefits.request.RedPacketsRequest
 import com.quararex.lstt.benefits.request.RewardDoubleRequest
 import com.quararex.lstt.benefits.request.SignInRequest
-import browser.DefaultBrowserHelper
+import browser.AppNavigator
 import launcher.ActivityLauncher
 import log.Logger
 import util.VersionUtils
@@ -417,7 +417,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
                             this@RewardDoubleSuccessDialogActivity,
                             "btn_word_tempertask"
                         )
-                        DefaultBrowserHelper.startForResult(
+                        AppNavigator.startForResult(
                             this,
                             "sqgj.intent.action.THERMAL",
                             FINISH_TASK
@@ -441,7 +441,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
                             this@RewardDoubleSuccessDialogActivity,
                             "btn_word_speedtask"
                         )
-                        DefaultBrowserHelper.startForResult(this, "wifi.intent.action.NETACC_MAIN", FINISH_TASK)
+                        AppNavigator.startForResult(this, "wifi.intent.action.NETACC_MAIN", FINISH_TASK)
                     }
                 )
                 return
@@ -520,7 +520,7 @@ class RewardDoubleSuccessDialogActivity : AppCompatActivity() {
                             this@RewardDoubleSuccessDialogActivity,
                             "btn_word_garbagetask"
                         )
-                        DefaultBrowserHelper.startForResult(
+                        AppNavigator.startForResult(
                             this,
                             "wifi.intent.action.clean",
                             FINISH_TASK

@@ -10,7 +10,7 @@ import appcontext.AppContext;
 /**
  * The app Context, and starting the app's own screens by their intent action.
  */
-public class DefaultBrowserHelper {
+public class AppNavigator {
 
     public static Context getContext() {
         return AppContext.get();
