@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import ads.DefaultBrowserHelper;
+import ads.RewardVideo;
 
 import org.json.JSONObject;
 
@@ -111,7 +111,7 @@ public class RewardVideoJs {
             return;
         }
 
-        RewardVideoLoader.load((Activity) webView.getContext(), taskNameParam + scene, new DefaultBrowserHelper.RewardListener() {
+        RewardVideoLoader.load((Activity) webView.getContext(), taskNameParam + scene, new RewardVideo.RewardListener() {
             @Override
             public void onSkip() {
 

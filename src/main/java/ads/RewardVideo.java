@@ -3,7 +3,7 @@ package ads;
 /**
  * The reward video listener that web pages' reward requests use.
  */
-public class DefaultBrowserHelper {
+public class RewardVideo {
 
     /** Hears a reward video's steps; each does nothing until overridden. */
     public abstract static class RewardListener {
