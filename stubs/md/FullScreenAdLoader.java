@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import adcore.AdDisplayInfo;
-import adloader.DefaultBrowserHelper;
+import adloader.AdLoadManager;
 import adlog.AdLog;
 import loader.BidListener;
 
@@ -68,7 +68,7 @@ public class FullScreenAdLoader {
         if (context == null || placement == null) {
             return;
         }
-        DefaultBrowserHelper.getInstance().loadAds(context, placement, new BidListener<AdDisplayInfo>() {
+        AdLoadManager.getInstance().loadAds(context, placement, new BidListener<AdDisplayInfo>() {
             @Override
             public void onSuccess(List<AdDisplayInfo> list) {
                 if (destroyed || paused) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ff.SceneAd.Callback;
 import ff.SceneLogger;
-import adloader.DefaultBrowserHelper;
+import adloader.AdLoadManager;
 import pe.LoaderListener;
 
 public final class AdLoader implements LoaderListener {
@@ -15,7 +15,7 @@ public final class AdLoader implements LoaderListener {
         // is never shared between ads.
         SceneLogger.log(sceneId);
 
-        DefaultBrowserHelper
+        AdLoadManager
                 .getInstance()
                 .loadAds(
                         activity,

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import adloader.DefaultBrowserHelper;
+import adloader.AdLoadManager;
 
 import com.elbebex.advertise.config.SplashCleanAdConfig;
 import com.zennora.pro.launcher.R;
@@ -76,7 +76,7 @@ public class HomeSplashActivity extends Activity implements SplashPage {
                 source = stringExtra;
             }
         }
-        DefaultBrowserHelper.getInstance().loadAds(this, SplashConstants.PLACEMENT,
+        AdLoadManager.getInstance().loadAds(this, SplashConstants.PLACEMENT,
                 new BidListener<AdDisplayInfo>() {
 
                     @Override

@@ -19,7 +19,7 @@ class SignInFeedAdEngine {
             listener?.onFail("-1", "no container")
             return
         }
-        adloader.DefaultBrowserHelper.getInstance().loadAds(activity, from, object : BidListener<Any?> {
+        adloader.AdLoadManager.getInstance().loadAds(activity, from, object : BidListener<Any?> {
             override fun onSuccess(list: List<Any?>?) {
                 if (activity.isFinishing) {
                     return

@@ -30,10 +30,10 @@ import loader.BidListener;
  * network loaders (CSJ "C": reward, interstitial, splash and feed; GDT "G": reward,
  * interstitial and splash; Baidu "B": reward and splash; other networks are skipped) until one gives an ad or the config's response time runs out.
  */
-public class DefaultBrowserHelper {
-    private static final DefaultBrowserHelper INSTANCE = new DefaultBrowserHelper();
+public class AdLoadManager {
+    private static final AdLoadManager INSTANCE = new AdLoadManager();
 
-    public static DefaultBrowserHelper getInstance() {
+    public static AdLoadManager getInstance() {
         return INSTANCE;
     }
 
