@@ -15,7 +15,7 @@ public class AppBootstrap {
                 .init(app, "WifiApp")
                 .setHandler(new qf.InitHandler());
 
-        AdConfigManager.init(app, new DefaultBrowserHelper(app));
+        AdConfigManager.init(app, new AdSdkFactory(app));
         ModuleManager.register(new sf.AppModule());
         AdRegistry.register(new AdLoader());
     }
