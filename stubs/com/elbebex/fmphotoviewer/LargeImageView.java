@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import java.io.IOException;
 
-import vm.b_2;
+import vm.FileBitmapDecoderFactory;
 
 /**
  * Stand-in for the repackaged LargeImageView library (a viewer that decodes huge pictures region
@@ -35,7 +35,7 @@ public class LargeImageView extends ImageView {
         setScaleType(ScaleType.FIT_CENTER);
     }
 
-    public void setImage(b_2 source) {
+    public void setImage(FileBitmapDecoderFactory source) {
         int[] size = source.getImageInfo();
         int sample = 1;
         while (Math.max(size[0], size[1]) / sample > MAX_SIDE) {

@@ -21,7 +21,7 @@ import java.util.List;
 import app.media.ImageLoadUtils;
 import app.media.ImageTypeUtils;
 import drag.DragDetector;
-import vm.b_2;
+import vm.FileBitmapDecoderFactory;
 import z5.g_2;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.transition.Transition;
@@ -118,7 +118,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 // large view.
                 loadLargeImage(largeImageView, progressBar, path);
             } else {
-                largeImageView.setImage(new b_2(path));
+                largeImageView.setImage(new FileBitmapDecoderFactory(path));
             }
         }
         View.OnClickListener singleImageListener = new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         super.onResourceReady(resource, animation);
                         // The bar is hidden only once the file is ready.
                         progressBar.setVisibility(View.GONE);
-                        largeImageView.setImage(new b_2(resource));
+                        largeImageView.setImage(new FileBitmapDecoderFactory(resource));
                     }
 
                     @Override

@@ -9,14 +9,14 @@ import java.io.IOException;
 /**
  * The source of a large image that is shown in parts: an image file, decoded region by region.
  */
-public class b_2 {
+public class FileBitmapDecoderFactory {
     private final String path;
 
-    public b_2(String path) {
+    public FileBitmapDecoderFactory(String path) {
         this.path = path;
     }
 
-    public b_2(File file) {
+    public FileBitmapDecoderFactory(File file) {
         this(file.getAbsolutePath());
     }
 
