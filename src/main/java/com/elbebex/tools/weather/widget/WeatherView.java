@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.tools.weather.R;
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.PermissionHelper;
 
 import app.util.EventBuilder;
 
@@ -134,8 +134,8 @@ public class WeatherView extends RelativeLayout implements WidgetCallback {
 
         // When this check is true, the permission prompt is shown instead of the page; the click
         // is tracked either way.
-        if (a_2.i(context, perms)) {
-            a_2.t(ActivityLauncher.getActivity(context), context.getString(R.string.wkwe_perm_location_title),
+        if (PermissionHelper.lacksAny(context, perms)) {
+            PermissionHelper.explainAndRequest(ActivityLauncher.getActivity(context), context.getString(R.string.wkwe_perm_location_title),
                     context.getString(R.string.wkwe_perm_location_desc), new String[]{perms}, 0);
         } else {
             String url = ConfigReader.getString("weather", "weather_maindefault_url", "https://h5.caiyunapp.com/h5?source=cleaner&adcode=__LOCATION_AD_CODE__");

@@ -31,7 +31,7 @@ import com.zenvirel.watermark.ui.wm.edit.LocationFragment;
 import com.zenvirel.watermark.ui.wm.edit.SwitchWMItemFragment;
 import com.zenvirel.watermark.ui.wm.edit.WaterMarkThemeActivity;
 import com.zenvirel.watermark.ui.wm.view.BaseWmView;
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.PermissionHelper;
 import com.zennora.connect.service.MsgService;
 
 import event.EventMessage;
@@ -462,10 +462,10 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
 
     public void checkLocationAndShow() {
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
-        if (a_2.i(this, permission)) {
+        if (PermissionHelper.lacksAny(this, permission)) {
             // On this path the panel opens from the callback only when the result is true. On the
             // other path it opens directly.
-            a_2.f(this, success -> handleLocationPermission(this, permission, success),
+            PermissionHelper.request(this, success -> handleLocationPermission(this, permission, success),
                     permission);
         } else {
             showLocation();
@@ -476,7 +476,7 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
         if (success) {
             showLocation();
         } else {
-            a_2.q(activity, permission, null);
+            PermissionHelper.offerAppSettings(activity, permission, null);
         }
     }
 
@@ -616,8 +616,8 @@ public class CameraActivity extends BaseActivity implements WmGroupFragment.OnWa
             markAppStarted();
             // Shadows the static field with the same array.
             String[] permissions = requestPermissions;
-            if (a_2.i(activity, permissions)) {
-                a_2.u(activity, permissions, 1);
+            if (PermissionHelper.lacksAny(activity, permissions)) {
+                PermissionHelper.requestPermissions(activity, permissions, 1);
                 return true;
             }
         }

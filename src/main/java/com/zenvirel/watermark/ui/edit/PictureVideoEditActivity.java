@@ -37,7 +37,7 @@ import com.zenvirel.watermark.ui.wm.edit.LocationFragment;
 import com.zenvirel.watermark.ui.wm.edit.SwitchWMItemFragment;
 import com.zenvirel.watermark.ui.wm.edit.WaterMarkThemeActivity;
 import com.zenvirel.watermark.ui.wm.view.BaseWmView;
-import com.tbruyelle.rxpermissions2.a_2;
+import com.tbruyelle.rxpermissions2.PermissionHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -311,10 +311,10 @@ public class PictureVideoEditActivity extends BaseActivity
 	{
 		// When this check is true, the panel opens only from the permission callback on grant.
 		// Otherwise it opens at once.
-		if (a_2.i(this, "android.permission.ACCESS_FINE_LOCATION"))
+		if (PermissionHelper.lacksAny(this, "android.permission.ACCESS_FINE_LOCATION"))
 		{
 			final FragmentActivity activity = this;
-			a_2.f(this,
+			PermissionHelper.request(this,
 					granted -> onLocationPermission(activity, "android.permission.ACCESS_FINE_LOCATION", granted),
 					"android.permission.ACCESS_FINE_LOCATION");
 			return;
@@ -910,7 +910,7 @@ public class PictureVideoEditActivity extends BaseActivity
 			showLocationPanel();
 			return;
 		}
-		a_2.q(activity, permission, null);
+		PermissionHelper.offerAppSettings(activity, permission, null);
 	}
 
 	public final void showLocationPanel() {

@@ -306,9 +306,9 @@ public class SetActivity extends BaseActivity {
 
 			SetActivity myAty = this;
 			// The Boolean passed to the lambda is forwarded to onStoragePermissionResult.
-			com.tbruyelle.rxpermissions2.a_2.f(this,(paramBoolean)->{
+			com.tbruyelle.rxpermissions2.PermissionHelper.request(this,(paramBoolean)->{
 				myAty.onStoragePermissionResult(paramBoolean);
-			}, com.tbruyelle.rxpermissions2.a_2.a);
+			}, com.tbruyelle.rxpermissions2.PermissionHelper.STORAGE_PERMISSIONS);
 
 		}
 		else if (j == R.id.activity_set_showWatermarkSwitch) {

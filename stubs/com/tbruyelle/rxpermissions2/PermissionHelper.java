@@ -23,18 +23,18 @@ import io.reactivex.functions.Consumer;
  * permissions, asks for them through the platform's permission request, and hands the result to a
  * callback through a view-less fragment of the asking activity.
  */
-public class a_2 {
+public class PermissionHelper {
     /** The storage permissions. */
-    public static final String[] a = {
+    public static final String[] STORAGE_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
 
-    private static final String FRAGMENT_TAG = "a_2.PermissionFragment";
+    private static final String FRAGMENT_TAG = "PermissionHelper.PermissionFragment";
     private static final int REQUEST_CODE = 42;
 
     /** True when any of permissions is not granted yet. */
-    public static boolean i(Context context, String... permissions) {
+    public static boolean lacksAny(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -48,8 +48,8 @@ public class a_2 {
      * Asks for permissions and gives callback true when all are granted, false otherwise; when
      * all are granted already it answers at once.
      */
-    public static void f(FragmentActivity activity, Consumer<Boolean> callback, String... permissions) {
-        if (!i(activity, permissions)) {
+    public static void request(FragmentActivity activity, Consumer<Boolean> callback, String... permissions) {
+        if (!lacksAny(activity, permissions)) {
             deliver(callback, true);
             return;
         }
@@ -63,7 +63,7 @@ public class a_2 {
     }
 
     /** Asks for permissions; the result goes to the activity's onRequestPermissionsResult. */
-    public static void u(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
@@ -71,8 +71,8 @@ public class a_2 {
      * Explains with title and description why permissions are needed, then asks for them when the
      * user goes on. Nothing is shown without an activity.
      */
-    public static void t(final Activity activity, String title, String description,
-                         final String[] permissions, final int requestCode) {
+    public static void explainAndRequest(final Activity activity, String title, String description,
+                                         final String[] permissions, final int requestCode) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -82,7 +82,7 @@ public class a_2 {
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        u(activity, permissions, requestCode);
+                        requestPermissions(activity, permissions, requestCode);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
@@ -93,8 +93,8 @@ public class a_2 {
      * After permission was refused: names it (with the system's label) and offers the app's
      * settings page, where it can be granted; onCancel, if given, hears a cancel.
      */
-    public static void q(final Activity activity, String permission,
-                         DialogInterface.OnClickListener onCancel) {
+    public static void offerAppSettings(final Activity activity, String permission,
+                                        DialogInterface.OnClickListener onCancel) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
