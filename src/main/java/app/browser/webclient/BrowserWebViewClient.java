@@ -371,7 +371,7 @@ public class BrowserWebViewClient extends IWebViewClient {
         }
 
         Context context = view.getView().getContext();
-        Intent parsedIntent = Intent.parseUri(url, 1);
+        Intent parsedIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
         List<ResolveInfo> activities = WifiStateHelper.queryActivities(context.getPackageManager(), parsedIntent, PackageManager.MATCH_DEFAULT_ONLY);
         if (activities != null && activities.size() > 0) {
           if (UrlFilter.matchesAppUrl(url)) {
@@ -421,11 +421,11 @@ public class BrowserWebViewClient extends IWebViewClient {
 
   public final void openExternalApp(Context context, String url) {
     try {
-      Intent targetIntent = Intent.parseUri(url, 1);
+      Intent targetIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
       targetIntent.addCategory(Intent.CATEGORY_BROWSABLE);
       targetIntent.setComponent(null);
       targetIntent.setSelector(null);
-      targetIntent.setFlags(268435456);
+      targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       List<ResolveInfo> activities = WifiStateHelper.queryActivities(context.getPackageManager(), targetIntent, PackageManager.MATCH_DEFAULT_ONLY);
       if (activities != null && activities.size() > 0) {
         context.startActivity(targetIntent);

@@ -410,7 +410,7 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
     pushSent = true;
     Intent intent = new Intent("wifi.intent.action.APP_CLEAN_ENTRY");
     intent.setPackage(getPackageName());
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.putExtra("jump_action", "wifi.intent.action.clean");
     intent.putExtra("openstyle", "3");
     intent.putExtra("from", "dialog_to_push");
@@ -468,7 +468,7 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
 
       Intent intent = new Intent("wifi.intent.action.APP_CLEAN_ENTRY");
       intent.setPackage(getPackageName());
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtra("jump_action", "wifi.intent.action.clean");
       // The openstyle value tells the clean screen whether the popup came from an install or an
       // uninstall.
