@@ -3,6 +3,7 @@ package reward
 import ad.RewardAdListener
 import ad.RewardAdManager
 import android.app.Activity
+import android.widget.Toast
 import launcher.ActivityLauncher
 import log.Logger
 import utils.ToastUtils
@@ -28,7 +29,7 @@ object RewardAdLoader {
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
                 Logger.logMessage("xyz loadRewardAd onError$code---$message")
-                ToastUtils.show(activity, "加载失败，请稍后重试！", 1)
+                ToastUtils.show(activity, "加载失败，请稍后重试！", Toast.LENGTH_LONG)
             }
 
             override fun onClose() {

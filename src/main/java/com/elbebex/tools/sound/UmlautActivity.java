@@ -221,7 +221,7 @@ public class UmlautActivity extends BaseActivity {
         } else if (view.getId() == R.id.save) {
             // Disabled until the save finishes or fails, so one tap starts only one save.
             view.setEnabled(false);
-            ToastUtils.show(Toast.makeText(this, "开始合成", 0));
+            ToastUtils.show(Toast.makeText(this, "开始合成", Toast.LENGTH_SHORT));
             // One timestamp serves as both the file name and the date in the record's name, so the
             // two match. For example, 1700000000000 gives ".../1700000000000_changed.wav".
             final long myRecordId = System.currentTimeMillis();
@@ -229,7 +229,7 @@ public class UmlautActivity extends BaseActivity {
             AiSound.saveSoundAsync(recordDir + RecordActivity.FIXED_NAME, targetSoundFile, effectIndex, new AiSound.IAiSoundListener() {
 
                 private void showError(String error) {
-                    Toast toast = Toast.makeText(UmlautActivity.this, "出错了: " + error, 0);
+                    Toast toast = Toast.makeText(UmlautActivity.this, "出错了: " + error, Toast.LENGTH_SHORT);
                     ToastUtils.show(toast);
                 }
 
@@ -263,7 +263,7 @@ public class UmlautActivity extends BaseActivity {
                     }
 
                     DynamicPrefs.saveVoice(UmlautActivity.this, soundRecord.toString(), true);
-                    Toast toast = Toast.makeText(UmlautActivity.this, "成功: 已保存到我的变声", 1);
+                    Toast toast = Toast.makeText(UmlautActivity.this, "成功: 已保存到我的变声", Toast.LENGTH_LONG);
                     ToastUtils.show(toast);
                 }
 

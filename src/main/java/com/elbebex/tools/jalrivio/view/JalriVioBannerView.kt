@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatTextView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import app.AppContext
 import com.elbebex.tools.clean.alone.R
 import com.elbebex.tools.facade.lock.JalriVioScene
@@ -63,7 +64,7 @@ class JalriVioBannerView @JvmOverloads constructor(
         val appContext = AppContext.get()
         // Without a network connection only a toast is shown and the helper is never called.
         if (!NetworkChecker.isNetworkConnected(appContext)) {
-            ToastUtils.show(appContext, ResUtils.getString(R.string.recent_lock_banner_no_net), 0)
+            ToastUtils.show(appContext, ResUtils.getString(R.string.recent_lock_banner_no_net), Toast.LENGTH_SHORT)
         } else {
             mJalriVioHelper.dismissBanner(context, scene)
         }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.zenvirel.accelerator.R
 import com.zenvirel.accelerator.common.widget.BaseCommonDialog
 import freetime.FreeTimeManager
@@ -58,7 +59,7 @@ class AccFreeTimeOneceTipsDialog : BaseCommonDialog() {
      */
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-        ToastUtils.show(requireContext(), "恭喜获得${FreeTimeManager.getFreeTimeSeconds() / 60}分钟加速时长",1)
+        ToastUtils.show(requireContext(), "恭喜获得${FreeTimeManager.getFreeTimeSeconds() / 60}分钟加速时长",Toast.LENGTH_LONG)
     }
 
     private fun onCloseClick(view: View?) {

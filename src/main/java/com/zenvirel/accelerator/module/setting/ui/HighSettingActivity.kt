@@ -2,6 +2,7 @@ package com.zenvirel.accelerator.module.setting.ui
 
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.Toast
 import bluefay.app.BaseActivity
 import com.zenvirel.accelerator.R
 import com.zenvirel.accelerator.common.widget.seekbar.RangeSeekBar
@@ -146,7 +147,7 @@ class HighSettingActivity : BaseActivity() {
         )
 
         // Shown on every onCreate, recreation included.
-        ToastUtils.show(this, getString(R.string.acc_game_acc_setting_adaptation_tip), 0)
+        ToastUtils.show(this, getString(R.string.acc_game_acc_setting_adaptation_tip), Toast.LENGTH_SHORT)
     }
 
     private fun reportSwiftStatistic() {

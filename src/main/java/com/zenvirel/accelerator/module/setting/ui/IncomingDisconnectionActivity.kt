@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v7.widget.AppCompatImageView
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import bluefay.app.BaseActivity
 
@@ -66,7 +67,7 @@ class IncomingDisconnectionActivity : BaseActivity() {
         val checked = switchButton.isChecked
         // The tip is shown only when the switch goes from off to on.
         if (!checked) {
-            ToastUtils.show(this, getString(R.string.acc_game_acc_setting_adaptation_tip), 0)
+            ToastUtils.show(this, getString(R.string.acc_game_acc_setting_adaptation_tip), Toast.LENGTH_SHORT)
         }
         // The view is flipped first, then the same new value is stored, so the switch and the
         // setting stay in step.
