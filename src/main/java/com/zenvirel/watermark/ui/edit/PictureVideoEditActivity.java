@@ -932,9 +932,9 @@ public class PictureVideoEditActivity extends BaseActivity
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. Back closes the topmost overlay in this fixed order and
+		// Back closes the topmost overlay in this fixed order and
 		// consumes the event. Only when none is visible does the default handling run.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (this.editPreview.getVisibility() == View.VISIBLE) {
 				this.editPreview.setVisibility(View.GONE);
 				return true;
