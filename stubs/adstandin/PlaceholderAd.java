@@ -39,7 +39,7 @@ public class PlaceholderAd {
         label.setTextColor(Color.rgb(66, 66, 66));
         label.setTextSize(24);
         label.setGravity(Gravity.CENTER);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         view.setMinimumHeight(200);
         return view;
     }
@@ -59,7 +59,7 @@ public class PlaceholderAd {
         close.setBackgroundColor(Color.rgb(97, 97, 97));
         close.setPadding(24, 12, 24, 12);
         close.setOnClickListener(v -> dialog.dismiss());
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
         final boolean[] ended = {!video};
         dialog.setOnDismissListener(d -> {

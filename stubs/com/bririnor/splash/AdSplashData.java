@@ -24,14 +24,14 @@ public class AdSplashData {
         label.setText("AD");
         label.setTextColor(Color.rgb(66, 66, 66));
         label.setTextSize(32);
-        view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView skip = new TextView(context);
         skip.setText("Skip");
         skip.setTextColor(Color.WHITE);
         skip.setBackgroundColor(Color.rgb(97, 97, 97));
         skip.setPadding(24, 12, 24, 12);
         skip.setOnClickListener(v -> listener.onClosed());
-        view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

@@ -256,7 +256,7 @@ public class BrowserChromeClient extends BaseWebChromeClient {
             ViewGroup rootLayout = (ViewGroup) activity.findViewById(R.id.root_layout);
             fullscreenContainer = new FullscreenContainer(webView.getContext());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams
-                    (-1, -1);
+                    (FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             fullscreenContainer.addView(view, layoutParams);
             rootLayout.addView(fullscreenContainer, layoutParams);
             customView = view;

@@ -128,8 +128,8 @@ public class OutInstallPopActivity extends Activity implements View.OnClickListe
   public final void setupWindowAndViews() {
     Window window = getWindow();
     WindowManager.LayoutParams wm = window.getAttributes();
-    wm.width = -1;
-    wm.height = -2;
+    wm.width = WindowManager.LayoutParams.MATCH_PARENT;
+    wm.height = WindowManager.LayoutParams.WRAP_CONTENT;
     wm.flags = 262176;
     wm.gravity = Gravity.CENTER;
     window.addFlags(262176);

@@ -42,14 +42,14 @@ public class DetailErrorView extends FrameLayout {
         setBackgroundResource(R.color.araapp_feed_white);
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
-        // -2 is WRAP_CONTENT. The icon and message block is centered in both directions inside the
+        // The icon and message block is centered in both directions inside the
         // frame.
-        LayoutParams containerParams = new LayoutParams(-2, -2);
+        LayoutParams containerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         containerParams.gravity = Gravity.CENTER;
         this.addView(container, containerParams);
         icon = new ImageView(context);
         icon.setImageResource(R.drawable.araapp_feed_not_network_loading);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         container.addView(icon, layoutParams);
         messageView = new TextView(context);
@@ -57,7 +57,7 @@ public class DetailErrorView extends FrameLayout {
         messageView.setTextColor(getResources().getColor(R.color.araapp_feed_ssxinheihui3));
         // Unit 0 is pixels, so the dimension's pixel size is applied without further scaling.
         messageView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.araapp_feed_text_size_load_failed));
-        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // This sets a 14 dp gap between the icon and the message.
         messageParams.topMargin = DensityUtil.dp2px(14.0F);
         messageParams.gravity = Gravity.CENTER_HORIZONTAL;

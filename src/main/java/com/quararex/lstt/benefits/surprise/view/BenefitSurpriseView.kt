@@ -34,7 +34,7 @@ class BenefitSurpriseView : FrameLayout, KoinComponent {
     private fun initSignView() {
         mSignView = BenefitSurpriseSignView(context)
         mSignView?.run {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setOnCloseListener {
                 // Time is corrected before the reload, so the next status fetch runs after the
                 // correction.
@@ -51,7 +51,7 @@ class BenefitSurpriseView : FrameLayout, KoinComponent {
         mRedPacketView = BenefitSurpriseRedPacketView(context)
 
         mRedPacketView?.run {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             //设置监听
             setOnCloseListener{ handle ->
                 mFunction?.invoke(handle)
