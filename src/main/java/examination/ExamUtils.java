@@ -29,7 +29,7 @@ public class ExamUtils {
 	 * Returns null when the key is empty or has no stored value.
 	 */
 	static public String getPreference(Context a, String name, String key) {
-		SharedPreferences sp = a.getSharedPreferences(name, 0);
+		SharedPreferences sp = a.getSharedPreferences(name, Context.MODE_PRIVATE);
 		if ((sp == null) || TextUtils.isEmpty(key)) {
 			return null;
 		}

@@ -1,6 +1,7 @@
 package analytics.setup;
 
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.elbebex.taichi.TaiChiApi;
@@ -310,7 +311,7 @@ public class TaiChiConfigProvider extends AnalyticsConfig {
     public boolean openDbError() {
         boolean flag = false;
         try {
-            String eventsetconf = app.getSharedPreferences("config_origin_data", 0).getString("event_setting_conf_data", null);
+            String eventsetconf = app.getSharedPreferences("config_origin_data", Context.MODE_PRIVATE).getString("event_setting_conf_data", null);
             if (!TextUtils.isEmpty(eventsetconf)) {
                 JSONObject json = new JSONObject(eventsetconf);
                 flag = json.optBoolean("dbErrorSwitch", false);

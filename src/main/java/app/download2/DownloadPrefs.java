@@ -9,31 +9,31 @@ import app.util4.AccountInfo;
 public class DownloadPrefs {
 
     public static String getPrefString(Context ctx, String key, String defaultValue) {
-        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", 0);
+        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", Context.MODE_PRIVATE);
         String value = mPrefs.getString(key, defaultValue);
         return value;
     }
 
     public static boolean getPrefBoolean(Context ctx, String key, boolean defaultValue) {
-        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", 0);
+        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", Context.MODE_PRIVATE);
         boolean value = mPrefs.getBoolean(key, defaultValue);
         return value;
     }
 
     public static void putPrefBoolean(Context ctx, String key, boolean value) {
-        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", 0);
+        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putBoolean(key, value).apply();
     }
 
     public static void putPrefInt(Context ctx, String key, int value) {
-        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", 0);
+        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putInt(key, value).apply();
     }
 
     public static void clearPrefs(Context ctx) {
-        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", 0);
+        SharedPreferences mPrefs = ctx.getSharedPreferences("download_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.clear().apply();
     }

@@ -62,7 +62,7 @@ public class KaConf extends BaseConfig {
         if (context == null) {
             return false;
         } else {
-            return context.getSharedPreferences(name, 0).getBoolean(key, defaultValue);
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
         }
     }
 

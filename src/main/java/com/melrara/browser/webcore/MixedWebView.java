@@ -628,9 +628,9 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
         setForIncognitoMode(getIncognioMode());
 
         // HTML5 API flags
-        ws.setAppCachePath(webView.getView().getContext().getDir("cache", 0).getPath());
+        ws.setAppCachePath(webView.getView().getContext().getDir("cache", Context.MODE_PRIVATE).getPath());
         ws.setAppCacheMaxSize(5 * 1024 * 1024);
-        ws.setDatabasePath(webView.getView().getContext().getDir("db", 0).getPath());
+        ws.setDatabasePath(webView.getView().getContext().getDir("db", Context.MODE_PRIVATE).getPath());
         ws.setDatabaseEnabled(true);
 
         ws.setUserAgent(buildUserAgent());
