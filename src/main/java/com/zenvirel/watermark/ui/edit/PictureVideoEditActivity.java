@@ -745,8 +745,7 @@ public class PictureVideoEditActivity extends BaseActivity
 		this.switchItemFragment.setListener(this);
 		beginTransaction.replace(R.id.activity_pictureedit_switchPeojectContainer, this.switchItemFragment).commit();
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-		// 0 is LinearLayoutManager.HORIZONTAL.
-		linearLayoutManager.setOrientation(0);
+		linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		this.itemPreviewRecycler.setLayoutManager(linearLayoutManager);
 		this.previewAdapter = new PreviewAdapter(this);
 		this.itemPreviewRecycler.setAdapter(this.previewAdapter);
