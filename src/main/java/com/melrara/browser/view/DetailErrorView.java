@@ -2,6 +2,7 @@ package com.melrara.browser.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -55,8 +56,8 @@ public class DetailErrorView extends FrameLayout {
         messageView = new TextView(context);
         messageView.setText(R.string.appara_feed_load_failed);
         messageView.setTextColor(getResources().getColor(R.color.araapp_feed_ssxinheihui3));
-        // Unit 0 is pixels, so the dimension's pixel size is applied without further scaling.
-        messageView.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.araapp_feed_text_size_load_failed));
+        // The dimension's pixel size is applied without further scaling.
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.araapp_feed_text_size_load_failed));
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // This sets a 14 dp gap between the icon and the message.
         messageParams.topMargin = DensityUtil.dp2px(14.0F);
