@@ -73,7 +73,7 @@ class TradeLoadingView : View {
         val start = -offset
         val end = height + offset
         ValueAnimator.ofFloat(start, end).also {
-            it.repeatCount = -1
+            it.repeatCount = ValueAnimator.INFINITE
             it.interpolator = LinearInterpolator()
             it.duration = 1500
             it.addUpdateListener { animation -> updateWave(0.0F, offset, width, animation) }
