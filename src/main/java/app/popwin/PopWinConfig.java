@@ -114,9 +114,9 @@ public class PopWinConfig {
 
     // Stores the current day of the year
     public static void saveTaskDate() {
-        // Field 6 is Calendar.DAY_OF_YEAR (1 to 366), so the same value comes round each year.
+        // The day of the year runs from 1 to 366, so the same value comes round each year.
         // getTaskDate returns 0 until this has been saved.
-        PrefStore.putInt("UNIFIED.POP.UPDATE.TIME", "taskdate", Calendar.getInstance().get(6));
+        PrefStore.putInt("UNIFIED.POP.UPDATE.TIME", "taskdate", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
     }
 
     public static long getUpdateTime() {
