@@ -2,6 +2,7 @@ package app.ui.recycler;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         this.context = context;
         setFocusable(true);
         setTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.MenuPopupWindowStyle);
         setContentView(createContentView(context));
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,7 @@
 package com.melrara.browser.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -41,7 +42,7 @@ public class MenuDialog extends PopupWindow {
 
         listView = (MenuListView) getContentView();
         listView.setBackgroundResource(R.drawable.menu_dialog_bg);
-        listView.setSelector(new ColorDrawable(0));
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setCacheColorHint(0);
         listView.setDivider(null);
         listView.setDividerHeight(0);

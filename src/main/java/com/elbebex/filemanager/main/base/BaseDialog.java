@@ -130,7 +130,7 @@ public abstract class BaseDialog extends DialogFragment {
         params.dimAmount = dimAmount;
 
         window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
