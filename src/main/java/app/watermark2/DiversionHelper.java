@@ -35,7 +35,7 @@ import common.AppEnvUtil;
 import common.EventReporter;
 import common.PrefsHelper;
 
-import z5.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows dialogs that send the user to the watermark app. Each dialog binds the same layout ids
@@ -338,7 +338,7 @@ public class DiversionHelper {
         }
         // With no logo URL the layout's own image is kept.
         if (!TextUtils.isEmpty(logo)) {
-            g_2.y(context).load(logo).into(mLogo);
+            Glide.with(context).load(logo).into(mLogo);
         }
         mBtn1.setText(btn1);
         mBtn2.setText(btn2);
@@ -389,7 +389,7 @@ public class DiversionHelper {
     public static void loadDiversionBtnImage(ImageView view) {
         String url = ConfigReader.getString("watermark", "diversion_btn_img");
         if (!TextUtils.isEmpty(url)) {
-            g_2.y(view.getContext())
+            Glide.with(view.getContext())
                     .load(url)
                     .placeholder(R.drawable.wm_diversion_btn)
                     .into(view);

@@ -41,7 +41,7 @@ import app.util4.MimeTypes;
 import app.util4.ToastUtils;
 import app.util4.TouchAreaUtils;
 
-import z5.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows FileInfo rows and handles taps, both for opening a file and for selecting it for deletion.
@@ -136,9 +136,9 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
 
         // Images get their bitmap loaded asynchronously. The default case below skips type 1 so
         // that this bitmap is not replaced.
-        g_2.y(holder.iconView.getContext()).clear(holder.iconView);
+        Glide.with(holder.iconView.getContext()).clear(holder.iconView);
         if (model.getType() == 1) {
-            g_2.y(holder.iconView.getContext()).asBitmap().load(model.getFilePath())
+            Glide.with(holder.iconView.getContext()).asBitmap().load(model.getFilePath())
                     .into(holder.iconView);
         }
 
@@ -162,7 +162,7 @@ public class FileInfoAdapter extends RecyclerView.Adapter<FileInfoViewHolder> {
                 // Any exception while requesting the thumbnail falls back to the static video
                 // icon.
                 try {
-                    g_2.y(AppContextHolder.getContext()).load(Uri.fromFile(new File(model.getFilePath())))
+                    Glide.with(AppContextHolder.getContext()).load(Uri.fromFile(new File(model.getFilePath())))
                             .placeholder(R.drawable.ic_video_default)
                             .error(R.drawable.ic_video_default)
                             .centerCrop()

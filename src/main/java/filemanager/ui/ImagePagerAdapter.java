@@ -22,7 +22,7 @@ import app.media.ImageLoadUtils;
 import app.media.ImageTypeUtils;
 import drag.DragDetector;
 import vm.FileBitmapDecoderFactory;
-import z5.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -153,7 +153,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     public final void loadLargeImage(final DragAbleLargeImageView largeImageView, final ProgressBar progressBar
             , String path) {
-        g_2.y(largeImageView.getContext())
+        Glide.with(largeImageView.getContext())
                 .download(path)
                 .into(new GlideProgressTarget<String, File>(path, null) {
                     @Override

@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import lq0.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -38,7 +38,7 @@ import app.util4.DebugLog;
 import app.settings2.AppSettings;
 
 /**
- * Subclasses supply the layout and view setup; onCreate registers with c_2 and onDestroy
+ * Subclasses supply the layout and view setup; onCreate registers with EventBus and onDestroy
  * unregisters.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -117,8 +117,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // On API 26 with a translucent theme, the override below ignores this call.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // p is called only when j(this) is false, so a repeated onCreate does not call it twice.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setContentView(getLayoutId());
         // initViews gets the decor root view, not just the content layout.
@@ -132,8 +132,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         destroyed = true;
         super.onDestroy();
         // Mirrors the registration in onCreate; r runs only when j(this) is true.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Locale;
 
-import lq0.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -56,7 +56,7 @@ public class BaseActivityTest {
         DisplayMetrics metrics = page.getResources().getDisplayMetrics();
         assertEquals(360f, metrics.widthPixels / metrics.density, 0.5f);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
-        assertTrue(c_2.c().j(page));
+        assertTrue(EventBus.getDefault().isRegistered(page));
 
         Part first = new Part();
         Part second = new Part();
@@ -70,6 +70,6 @@ public class BaseActivityTest {
         assertSame(first, page.getTopFragment());
 
         controller.pause().stop().destroy();
-        assertFalse(c_2.c().j(page));
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 }

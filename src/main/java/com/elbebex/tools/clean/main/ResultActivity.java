@@ -296,7 +296,7 @@ public class ResultActivity extends AppCompatActivity {
             ScoreManager.getInstance().setCleanSize(totalSize);
             ScoreManager.getInstance().setCleanSizeMb(totalSize / 1000000);
 
-            lq0.c_2.c().l(new events.TaskEvent(1000));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new events.TaskEvent(1000));
 
             showBackScanDialog();
         } else if ("access".equals(from)) {
@@ -304,7 +304,7 @@ public class ResultActivity extends AppCompatActivity {
 
             CleanSettings.setLastDoAccessTaskTime(this, System.currentTimeMillis());
 
-            lq0.c_2.c().l(new events.TaskEvent(1001));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new events.TaskEvent(1001));
 
             BenefitsCheckUtils.check(this,
                     BenefitsCheckUtils.Check.access_result);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.elbebex.filemanager.eventbus.EventInfo;
 
-import lq0.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -21,8 +21,8 @@ import app.browser.util.KeyboardUtil;
 import app.settings2.AppSettings;
 
 /**
- * The c_2 calls are paired: made in onCreateView and undone in onDestroyView, each behind the j
- * check.
+ * The EventBus calls are paired: made in onCreateView and undone in onDestroyView, each behind the
+ * isRegistered check.
  */
 public abstract class BaseFragment extends Fragment {
     public AppSettings settings = AppSettings.getInstance();
@@ -34,8 +34,8 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Checked first, because onCreateView can run again for the same instance when its view is
         // recreated.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         View view = inflater.inflate(getLayoutId(), container, false);
         initView(view);
@@ -52,8 +52,8 @@ public abstract class BaseFragment extends Fragment {
         if (getActivity() != null && !getActivity().isFinishing()) {
             KeyboardUtil.hideSoftInput(getActivity());
         }
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

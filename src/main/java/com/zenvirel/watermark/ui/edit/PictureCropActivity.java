@@ -18,7 +18,7 @@ import com.zenvirel.watermark.ui.edit.fragment.SelectPictureFragment;
 
 import java.io.File;
 
-import lq0.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.watermark3.LogoHeadUtil;
 
@@ -88,9 +88,9 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
             if(cropType == 0) {
                 LogoHeadUtil.saveImagePath(pictureTag, outputPath);
                 LogoHeadUtil.savePosition(pictureTag, true);
-                c_2.c().l(new EventMessage<>(1001));
+                EventBus.getDefault().post(new EventMessage<>(1001));
             } else if(cropType == 1) {
-                c_2.c().l(new EventMessage<>(1002, outputPath));
+                EventBus.getDefault().post(new EventMessage<>(1002, outputPath));
             }
             finish();
         }

@@ -107,7 +107,7 @@ public class AlgoResultFragment extends AlgoBaseFragment
         StatReporter.onResultShown(normItem.getTypeId());
         defaultEffect = new AlgoEffectItem(1, Color.parseColor("#438EDA"), true, AlgoEffectItem.ALGO_EFFECT.NORMAL);
         //注册事件订阅
-        lq0.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -126,7 +126,7 @@ public class AlgoResultFragment extends AlgoBaseFragment
         if (loadingDialog != null) {
             loadingDialog.dismissSafely();//关闭弹窗
         }
-        lq0.c_2.c().r(this);//注销事件订阅
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);//注销事件订阅
         super.onDestroy();
     }
 
@@ -333,7 +333,7 @@ public class AlgoResultFragment extends AlgoBaseFragment
     public void onBack() {//退出
         if (saved) {//如果保存过数据
             // Posts 1000 so the subscribed pages close, then finishes this activity directly.
-            lq0.c_2.c().l(new EventMessage<>(1000));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage<>(1000));
             getActivity().finish();
             return;
         }

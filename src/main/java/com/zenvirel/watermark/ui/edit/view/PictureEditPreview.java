@@ -23,7 +23,7 @@ import util.BitmapSaver;
 import util.PrefsHelper;
 import util.ShareHelper;
 
-import z5.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Overlay that previews either a list of pictures in a pager or one image in a scroll view;
@@ -161,7 +161,7 @@ public class PictureEditPreview extends BaseView implements View.OnClickListener
         String imgPath = PrefsHelper.getString("key_album_imgpath");
 
         if (!TextUtils.isEmpty(imgPath)) {
-            g_2.y(getContext()).load(imgPath)
+            Glide.with(getContext()).load(imgPath)
                     .into(previewImg);
         } else {
             previewImg.setImageResource(R.drawable.wm_circle_gray);
