@@ -56,7 +56,7 @@ public class ResultCardAdapter extends RecyclerView.Adapter<ResultCardAdapter.Ca
     }
 
     private static JalriVioBannerProvider lockBanner() {
-        RecentLockService service = fr0.a_2.<RecentLockService>f(RecentLockService.class).getValue();
+        RecentLockService service = org.koin.java.KoinJavaComponent.<RecentLockService>inject(RecentLockService.class).getValue();
         return service instanceof JalriVioBannerProvider ? (JalriVioBannerProvider) service : null;
     }
 

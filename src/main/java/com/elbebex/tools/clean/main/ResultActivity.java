@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import nl0.c_2;
+import kotlin.Lazy;
 
 import common.PrefStore;
 
@@ -98,7 +98,7 @@ public class ResultActivity extends AppCompatActivity {
         }
     }
 
-    public final c_2<RecentLockService> jalriVioProvider = fr0.a_2.f(RecentLockService.class);
+    public final Lazy<RecentLockService> jalriVioProvider = org.koin.java.KoinJavaComponent.inject(RecentLockService.class);
 
     public View loadVirusCheckView;
     public View loadAppCheckView;
