@@ -1,11 +1,11 @@
 package rx.queue;
 
-import ir0.c_2;
+import org.reactivestreams.Subscription;
 
 /**
- * Version of {@link FusionQueue} that also extends {@link c_2}.
+ * Version of {@link FusionQueue} that also extends {@link Subscription}.
  *
  * @param <T> the contained value
  */
-public interface ConditionalFusionQueue<T> extends FusionQueue<T>, c_2 {
+public interface ConditionalFusionQueue<T> extends FusionQueue<T>, Subscription {
 }
