@@ -3,7 +3,7 @@ package com.zenvirel.accelerator.mian.mvvm
 import android.arch.lifecycle.ViewModel
 import android.util.Log
 import com.zenvirel.accelerator.mian.entity.GameListItem
-import im0.t0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -44,7 +44,7 @@ class GameListViewModel : ViewModel() {
                 // footer entry after the games
                 items.add(LoadMoreItem())
                 items
-            }.flowOn(t0_2.b()).onEach {
+            }.flowOn(Dispatchers.IO).onEach {
                 packages.emit(it)
             }.catch {
                 Log.e("GameListViewModel", "Failed to load game list", it)
