@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
-import mm0.b1_2
 
 object EvraNix {
     private val lifecycles = ConcurrentHashMap<String, Lifecycle>()
-    private val flows = ConcurrentHashMap<String, b1_2<Any>>()
+    private val flows = ConcurrentHashMap<String, MutableSharedFlow<Any>>()
     /**
      * Keyed by flow instance. cancelFlow ignores a flow that has no entry here.
      */
-    private val jobs = ConcurrentHashMap<b1_2<Any>, Job>()
+    private val jobs = ConcurrentHashMap<MutableSharedFlow<Any>, Job>()
     /**
      * SupervisorJob keeps one failing child from cancelling the other flows on this scope.
      */
@@ -34,7 +34,7 @@ object EvraNix {
         }
     }
 
-    internal fun cancelFlow(flow: b1_2<Any>?, reason: String?) {
+    internal fun cancelFlow(flow: MutableSharedFlow<Any>?, reason: String?) {
         flow?.let {
             // A null or empty reason cancels without a message. Otherwise isEmpty was false, so
             // reason is non-null and becomes both the message and the cause.
