@@ -15,6 +15,7 @@ import com.quararex.lstt.benefits.IntegralUtils;
 import com.quararex.lstt.benefits.R;
 import com.quararex.lstt.benefits.model.TaskCompleteResponse;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +34,7 @@ public class TaskCompleteDialog extends BaseDialog {
         super(context);
         // Registered in the constructor, so an AdMessage can close the dialog even before it is
         // shown. dismiss() is the only place it is unregistered.
-        bus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.mContext = context;
         this.mResponse = response;
     }
@@ -47,7 +48,7 @@ public class TaskCompleteDialog extends BaseDialog {
         super.dismiss();
         // The showing flag is cleared here as well as in the dismiss listener set in onCreate.
         AdStatusUtil.setSignTaskDialogShowing(false);
-        bus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.quararex.lstt.benefits.model.TaskCompleteResponse;
 
 import java.io.Serializable;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
