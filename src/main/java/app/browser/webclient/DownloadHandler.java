@@ -23,7 +23,7 @@ import com.elbebex.filemanager.eventbus.EventInfo;
 import com.melrara.browser.dialog.CustomDialog;
 import com.melrara.browser.dialog.DownloadFromWebDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.filecategory.FileCategory;
 
