@@ -14,7 +14,7 @@ import logging.Logger;
 
 import appcore.AppContextHolder;
 import appcore.DeviceIdUtil;
-import apputils.ViewUtils;
+import apputils.AppListUtils;
 
 import configcenter.BaseConfig;
 
@@ -96,7 +96,7 @@ public class CleanConfig extends BaseConfig {
         }
         else if(this.mContext != null) {
             // Whenever a context exists, the list from the device wins over defaultAppList.
-            this.appList = ViewUtils.getAppList(this.mContext);
+            this.appList = AppListUtils.getAppList(this.mContext);
         }
         else {
             this.appList = this.defaultAppList;

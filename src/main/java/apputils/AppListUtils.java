@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The apps on this device.
  */
-public class ViewUtils {
+public class AppListUtils {
 
     /** Package names of the installed apps that are not part of the system. */
     public static List<String> getAppList(Context context) {
