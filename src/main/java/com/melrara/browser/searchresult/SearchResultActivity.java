@@ -32,7 +32,7 @@ import params.SearchParams;
 
 import kotlin.Unit;
 
-import number.ViewUtils;
+import number.NumberUtils;
 
 public class SearchResultActivity extends BaseActivity {
     public SearchResultViewModel viewModel;
@@ -176,7 +176,7 @@ public class SearchResultActivity extends BaseActivity {
             if (intent.hasExtra("relateId")) {
                 String relateId = intent.getStringExtra("relateId");
                 if (!TextUtils.isEmpty(relateId)) {
-                    params.setRelateId(ViewUtils.parseIntOrDefault(relateId, 0));
+                    params.setRelateId(NumberUtils.parseIntOrDefault(relateId, 0));
                 } else {
                     params.setRelateId(0);
                 }
