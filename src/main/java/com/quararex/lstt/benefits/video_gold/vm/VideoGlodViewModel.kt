@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import r5.FileUtils2
+import r5.HttpUtils
 import r5.Logger
 import vh.AppContextHolder
 import y5.ToastUtils
@@ -47,7 +47,7 @@ class VideoGlodViewModel () : ViewModel () {
             params["dhid"] = AppContextHolder.getServer().getDhid()
             params["bizNo"] = "wz"
             params["type"] = "video_task"
-            var result = FileUtils2.post(url, account.signParams(PID_VIDEO_TASK_LIST, params))
+            var result = HttpUtils.post(url, account.signParams(PID_VIDEO_TASK_LIST, params))
             if (!result.isNullOrEmpty()) {
                 Logger.debug("JSON:"+result)
                 try {
@@ -87,7 +87,7 @@ class VideoGlodViewModel () : ViewModel () {
             params["bonusId"] = videoTaskId.toString()
             params["type"] = "1"//领取奖励
             params["businessType"] = "video_task"
-            var result = FileUtils2.post(url, account.signParams(PID_VIDEO_TASK_UPLOAD, params))
+            var result = HttpUtils.post(url, account.signParams(PID_VIDEO_TASK_UPLOAD, params))
             if (!result.isNullOrEmpty()) {
                 Logger.debug("JSON:"+result)
                 try {
