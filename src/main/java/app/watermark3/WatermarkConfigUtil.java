@@ -3,7 +3,7 @@ package app.watermark3;
 import android.text.TextUtils;
 
 import m20.WatermarkConfig;
-import q20.UserIdProvider;
+import q20.WatermarkConfigDao;
 
 public class WatermarkConfigUtil {
 
@@ -39,21 +39,21 @@ public class WatermarkConfigUtil {
     public static void saveBackType(String waterMarkTag, int backType) {
         if (loadConfig(waterMarkTag)) {
             currentConfig.backType = backType;
-            UserIdProvider.save(currentConfig);
+            WatermarkConfigDao.save(currentConfig);
         }
     }
 
     public static void saveDateFormatPosition(String waterMarkTag, int dateFormatPosition) {
         if (loadConfig(waterMarkTag)) {
             currentConfig.dateFormatPosition = dateFormatPosition;
-            UserIdProvider.save(currentConfig);
+            WatermarkConfigDao.save(currentConfig);
         }
     }
 
     public static void saveTimeShowPosition(String waterMarkTag, int position) {
         if (loadConfig(waterMarkTag)) {
             currentConfig.timeShowPosition = position;
-            UserIdProvider.save(currentConfig);
+            WatermarkConfigDao.save(currentConfig);
         }
     }
 
@@ -67,7 +67,7 @@ public class WatermarkConfigUtil {
         }
 
         if (currentConfig == null || !currentConfig.waterMarkTag.equals(waterMarkTag)) {
-            currentConfig = UserIdProvider.findByTag(waterMarkTag);
+            currentConfig = WatermarkConfigDao.findByTag(waterMarkTag);
         }
 
         if (currentConfig == null) {

@@ -9,7 +9,7 @@ import m20.WatermarkConfig;
 /**
  * The stored settings of the watermark templates (m20.WatermarkConfig), one a tag.
  */
-public class UserIdProvider {
+public class WatermarkConfigDao {
 
     /** The settings stored for the tag, or null. */
     public static WatermarkConfig findByTag(String tag) {
