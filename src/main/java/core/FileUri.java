@@ -7,7 +7,7 @@ import app.util.DateChecker;
 
 /**
  * The user's settings switches (the settings screens keep them in the app's default
- * preferences) and the date text they show. y30.FileUri hands on to this one.
+ * preferences) and the date text they show. y30.DateFormatter hands on to this one.
  */
 public class FileUri {
 

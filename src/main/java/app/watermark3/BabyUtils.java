@@ -19,7 +19,7 @@ import m20.BabyInfo;
 import q20.BabyDao;
 import r5.Logger;
 import y30.PrefsHelper;
-import y30.FileUri;
+import y30.DateFormatter;
 
 /**
  * Static helpers for baby watermarks. The name and birthday fields are lazy caches of preference
@@ -97,8 +97,8 @@ public class BabyUtils {
     }
 
     public static String formatBirthday(String birthday) {
-        // An empty birthday shows the current time through FileUri.formatDate instead of a blank.
-        return TextUtils.isEmpty(birthday) ? FileUri.formatDate(System.currentTimeMillis()) : birthday;
+        // An empty birthday shows the current time through DateFormatter.formatDate instead of a blank.
+        return TextUtils.isEmpty(birthday) ? DateFormatter.formatDate(System.currentTimeMillis()) : birthday;
     }
 
     public static int getDaysSince(Calendar calendar) {

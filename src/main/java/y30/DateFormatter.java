@@ -3,7 +3,7 @@ package y30;
 /**
  * Date text; hands on to core.FileUri.
  */
-public class FileUri {
+public class DateFormatter {
 
     public static String formatDate(long time) {
         return core.FileUri.formatDate(time);
