@@ -10,7 +10,7 @@ import app.util.TaiChiStringUtil;
 
 import cache.CacheStore;
 
-import core.FileUri;
+import core.SettingsSwitches;
 
 import infra.Logger;
 
@@ -155,7 +155,7 @@ public class CleanScore {
             Logger.log("zzzScan needBackScan false, the silentScanSwitch is false");
             return false;
         }
-        if (!FileUri.getBoolean(ctx, "settings_pref_scan", false)) {
+        if (!SettingsSwitches.getBoolean(ctx, "settings_pref_scan", false)) {
             Logger.log("zzzScan needBackScan false, the PREF_KEY_SCAN is false");
             return false;
         }

@@ -1,11 +1,11 @@
 package y30;
 
 /**
- * Date text; hands on to core.FileUri.
+ * Date text; hands on to core.SettingsSwitches.
  */
 public class DateFormatter {
 
     public static String formatDate(long time) {
-        return core.FileUri.formatDate(time);
+        return core.SettingsSwitches.formatDate(time);
     }
 }

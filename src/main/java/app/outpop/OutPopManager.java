@@ -42,7 +42,7 @@ import content.cache.ContentItem;
 import core.Analytics;
 import core.AppContextHolder;
 import core.DynamicPrefs;
-import core.FileUri;
+import core.SettingsSwitches;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class OutPopManager {
     }
 
     public static boolean isCleanEnabled(Context context) {
-        boolean switchOn = FileUri.getBoolean(context, "settings_pref_clean", true);
+        boolean switchOn = SettingsSwitches.getBoolean(context, "settings_pref_clean", true);
         if (!switchOn) {
             return false;
         }
