@@ -11,7 +11,7 @@ import com.quararex.lstt.benefits.ext.launchIO
 import app.util.TaiChiUtil
 import dynamiclist.DynamicListItem
 import remoteconfig.ConfigReader
-import utils.AppContext
+import utils.UrlFileNames
 import utils.FileUtils
 import utils.Logger
 
@@ -35,7 +35,7 @@ class GuideController(private val config: CleanMainGuideConfig, private val loca
      * copies it there. Gives null if either step fails.
      */
     private fun getCachedImagePath(imgUrl: String): String? {
-        val fileName = AppContext.toFileName(imgUrl)
+        val fileName = UrlFileNames.toFileName(imgUrl)
         val file = GuideFileCache.getImageFile(fileName)
         return if (GuideFileCache.fileExists(file?.absolutePath)) {
             Logger.log("cache load success : $imgUrl - ${file?.absolutePath}")

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import delegate.AppDelegate;
 import model.GuideItem;
-import utils.AppContext;
+import utils.UrlFileNames;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideControllerTest {
@@ -34,7 +34,7 @@ public class GuideControllerTest {
         // The images of guide 2 are in the guide cache already.
         app.zalmenia.GuideItem second = config.findGuide(2);
         for (String url : new String[]{second.getUrlCenter(), second.getUrlBack()}) {
-            File file = GuideFileCache.INSTANCE.getImageFile(AppContext.toFileName(url));
+            File file = GuideFileCache.INSTANCE.getImageFile(UrlFileNames.toFileName(url));
             new FileOutputStream(file).close();
         }
         GuideItem entry1 = GuideItem.fromJson(new JSONObject("{\"id\":1,\"section\":\"two_span\"}"));

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import app.zalmenia.GuideFileCache;
 import config.ConfigManager;
 import delegate.AppDelegate;
-import utils.AppContext;
+import utils.UrlFileNames;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanMainGuideTest {
@@ -36,7 +36,7 @@ public class CleanMainGuideTest {
     private static final String BACK = "https://static.cleaner.example/guide/defrag_back.png";
 
     private static void cacheImage(String url) throws Exception {
-        File file = GuideFileCache.INSTANCE.getImageFile(AppContext.toFileName(url));
+        File file = GuideFileCache.INSTANCE.getImageFile(UrlFileNames.toFileName(url));
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1});
         }

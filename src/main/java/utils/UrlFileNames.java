@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 /**
  * Names the local files that the app keeps for downloaded URLs.
  */
-public class AppContext {
+public class UrlFileNames {
 
     /** The local file name of a URL: the MD5 of the URL in hex, the same for the same URL. */
     public static String toFileName(String url) {
