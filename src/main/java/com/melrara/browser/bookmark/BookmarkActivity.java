@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bookmark.BookmarkManager;
+import bookmark.BookmarkDeleteListener;
 import bookmark.BookmarkSelectionListener;
 import bookmark.BookmarkToolbarListener;
 
@@ -38,7 +38,7 @@ import bookmark.BookmarkToolbarListener;
  * mode depending on which list is active.
  */
 public class BookmarkActivity extends BaseActivity implements BookmarkSelectionListener,
-        View.OnClickListener, BookmarkToolbarListener, BookmarkManager {
+        View.OnClickListener, BookmarkToolbarListener, BookmarkDeleteListener {
     public MultiToolBarView toolBar;
     public View bottomBar;
     public TextView rightButton;

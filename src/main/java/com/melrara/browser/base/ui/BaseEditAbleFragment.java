@@ -19,7 +19,7 @@ import java.util.List;
 import app.display.ResourceUtils;
 import app.display.ActivityStateUtil;
 
-import bookmark.BookmarkManager;
+import bookmark.BookmarkDeleteListener;
 import bookmark.BookmarkSelectionListener;
 import bookmark.BookmarkToolbarListener;
 
@@ -35,7 +35,7 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
 
     public BookmarkToolbarListener callback;
 
-    public BookmarkManager actionListener;
+    public BookmarkDeleteListener actionListener;
 
     public BookmarkSelectionListener listener;
 
@@ -105,11 +105,11 @@ public class BaseEditAbleFragment extends BaseFragment implements TextView.OnEdi
     /**
      * Static accessor, used from the anonymous success callback in showDeleteConfirm.
      */
-    public static BookmarkManager getActionListener(BaseEditAbleFragment fragment) {
+    public static BookmarkDeleteListener getActionListener(BaseEditAbleFragment fragment) {
         return fragment.actionListener;
     }
 
-    public void setActionListener(BookmarkManager actionListener) {
+    public void setActionListener(BookmarkDeleteListener actionListener) {
         this.actionListener = actionListener;
     }
 

@@ -26,7 +26,7 @@ import browser.db.HistoryDao;
 
 import adapter.HistoryPagerAdapter;
 
-import bookmark.BookmarkManager;
+import bookmark.BookmarkDeleteListener;
 import bookmark.BookmarkSelectionListener;
 import bookmark.BookmarkToolbarListener;
 
@@ -34,7 +34,7 @@ import bookmark.BookmarkToolbarListener;
  * onClick treats page 0 as urlFragment's page and page 1 as listFragment's.
  */
 public class HistoryActivity extends BaseActivity
-    implements BookmarkManager, BookmarkSelectionListener, View.OnClickListener, BookmarkToolbarListener {
+    implements BookmarkDeleteListener, BookmarkSelectionListener, View.OnClickListener, BookmarkToolbarListener {
 
   public PagerSlidingTabStrip slidingTab;
   public ViewPager viewPager;

@@ -3,7 +3,7 @@ package bookmark;
 /**
  * Told when an editable list deleted the items the user chose.
  */
-public interface BookmarkManager {
+public interface BookmarkDeleteListener {
 
     default void onItemsDeleted() {
     }
