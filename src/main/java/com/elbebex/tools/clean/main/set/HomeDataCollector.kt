@@ -11,7 +11,7 @@ import base.DynamicPrefs
 import com.zenvirel.alone.entry.R
 import common.EventTracker
 import app.util.TaiChiStringUtil
-import device.DensityUtils
+import device.AppVersionUtils
 import kotlinx.coroutines.flow.FlowCollector
 import listitem.GuideItem
 import listitem.HomeConfig
@@ -95,7 +95,7 @@ class HomeDataCollector(private val fragment: MineFragment) : FlowCollector<Pair
             fragment.view?.findViewById<TextView?>(R.id.settingMineTop)?.text =
                 String.format(
                     fragment.hostContext.getString(R.string.mine_setting_title),
-                    DensityUtils.getVersionName(AppContextHolder.getAppContext()),
+                    AppVersionUtils.getVersionName(AppContextHolder.getAppContext()),
                     if (appBuildTime > 0) {
                         (appBuildTime / 1000 / 60 / 60 / 24).coerceAtLeast(1L)
                     } else {

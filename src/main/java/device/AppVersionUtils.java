@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 /**
  * The app's version name, for the settings header.
  */
-public class DensityUtils {
+public class AppVersionUtils {
 
     /** versionName of this app's package; null when the package manager does not know it. */
     public static String getVersionName(Context context) {
