@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.text.DecimalFormat;
 
-import region.RegionHelper;
+import region.WifiHelper;
 
 import app.settings2.AppSettings;
 
@@ -72,12 +72,12 @@ public class CommonUtils {
     public static boolean isChinaRegion() {
         AppSettings setting = AppSettings.getInstance();
         // Whether network pictures are blocked, by getBlockImages(): 0 (pictures on) gives false,
-        // 2 (no pictures) gives true, 1 (pictures on Wi-Fi only) gives !RegionHelper.isInRegion(),
+        // 2 (no pictures) gives true, 1 (pictures on Wi-Fi only) gives !WifiHelper.isInRegion(),
         // and any other value gives false.
         return !(setting.getBlockImages() == 0 ||
                 setting.getBlockImages() != 2 && (setting.getBlockImages() == 1 &&
-                        RegionHelper.isInRegion() ||
-                        setting.getBlockImages() != 1 || RegionHelper.isInRegion()));
+                        WifiHelper.isInRegion() ||
+                        setting.getBlockImages() != 1 || WifiHelper.isInRegion()));
     }
 
     public static void openAppSettings(Context context) {
