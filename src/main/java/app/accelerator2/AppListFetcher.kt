@@ -9,7 +9,7 @@ import appmodel.AppInfo
 import appstorage.AppListStore
 import com.zenvirel.accelerator.mian.config.GameListConfig
 import logging.Logger
-import score.ScoreCalculator
+import score.TemperatureReader
 import java.io.BufferedReader
 import java.io.FileReader
 import java.text.Collator
@@ -234,7 +234,7 @@ class AppListFetcher {
      * 获取得分
      */
     fun getScore(): Int {
-        return ScoreCalculator.getInstance().getScore(AppContextHolder.getContext()).toInt()
+        return TemperatureReader.getInstance().getScore(AppContextHolder.getContext()).toInt()
     }
 
     /**

@@ -10,10 +10,10 @@ import android.os.BatteryManager;
  * Celsius: the battery's temperature, which the system reports in tenths of a degree with its
  * battery state. 0 when the system has reported no battery state.
  */
-public class ScoreCalculator {
-    private static final ScoreCalculator INSTANCE = new ScoreCalculator();
+public class TemperatureReader {
+    private static final TemperatureReader INSTANCE = new TemperatureReader();
 
-    public static ScoreCalculator getInstance() {
+    public static TemperatureReader getInstance() {
         return INSTANCE;
     }
 
