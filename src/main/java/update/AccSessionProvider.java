@@ -9,8 +9,8 @@ import base.Analytics;
  */
 public class AccSessionProvider {
 
-    public static AccSession getChecker(Context context) {
-        return new AccSession(context);
+    public static UpdateCheck getChecker(Context context) {
+        return new UpdateCheck(context);
     }
 
     public static void onRedDotClick(Context context) {

@@ -19,7 +19,7 @@ import com.zenvirel.alone.entry.R
 import com.quararex.lstt.benefits.request.UserInfoRequest
 import constants.AppUrls
 import version.VersionUtils
-import update.AccSession
+import update.UpdateCheck
 import update.AccSessionProvider
 import update.UpdateInfo
 import utils.ActivityLauncher
@@ -41,7 +41,7 @@ class SettingFragment : Fragment() {
      * false when arguments are null.
      */
     private val fromActivityKey = "from_activity"
-    private var updateChecker: AccSession? = null
+    private var updateChecker: UpdateCheck? = null
     private var loadingDialog: LoadingDialog? = null
     private var authConfig: AuthConfig? = null
 

@@ -10,10 +10,10 @@ import jv.UpdateChecker;
  * An app update check of the settings page; held by jv.UpdateChecker (the remote config's
  * app_update). A check asked for by the user offers a newer version in a dialog.
  */
-public class AccSession {
+public class UpdateCheck {
     private final UpdateChecker checker;
 
-    public AccSession(Context context) {
+    public UpdateCheck(Context context) {
         this.checker = new UpdateChecker(context.getApplicationContext());
     }
 
