@@ -20,7 +20,7 @@ import com.quararex.lstt.benefits.request.UserInfoRequest
 import constants.AppUrls
 import version.VersionUtils
 import update.UpdateCheck
-import update.AccSessionProvider
+import update.UpdateCheckProvider
 import update.UpdateInfo
 import utils.ActivityLauncher
 import utils.PrefStore
@@ -312,7 +312,7 @@ class SettingFragment : Fragment() {
                 showLoadingDialog()
                 // The checker is created on the first tap and reused afterwards.
                 if (updateChecker == null) {
-                    updateChecker = AccSessionProvider.getChecker(mContext)
+                    updateChecker = UpdateCheckProvider.getChecker(mContext)
                 }
 
                 updateChecker?.checkUpdate(mContext, true, updateCallback)
@@ -323,7 +323,7 @@ class SettingFragment : Fragment() {
                 // A red-dot click is reported only while the dot is present; a successful check
                 // removes the dot later.
                 if (WkRedDotManager.getInstance().hasRedDot(WkRedDotManager.RedDotItem.MINE_SETTING_NEW_VERSION)) {
-                    AccSessionProvider.onRedDotClick(mContext)
+                    UpdateCheckProvider.onRedDotClick(mContext)
                 }
                 val map: HashMap<String, Any> = HashMap()
                 map["n"] = "53"

@@ -7,7 +7,7 @@ import base.Analytics;
 /**
  * The settings page's update checks, and the report of a tap on the new-version red dot.
  */
-public class AccSessionProvider {
+public class UpdateCheckProvider {
 
     public static UpdateCheck getChecker(Context context) {
         return new UpdateCheck(context);
