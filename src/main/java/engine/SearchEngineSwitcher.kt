@@ -5,7 +5,7 @@ import app.browser.util.SearchConfig
 import app.settings2.AppSettings
 import com.melrara.browser.R
 import com.melrara.browser.dialog.CustomDialog
-import model.DownloadTaskItem
+import model.DialogListItem
 
 /**
  * The search-engine chooser of the address bar: Baidu, Sogou or Google, the chosen one checked;
@@ -18,7 +18,7 @@ object SearchEngineSwitcher {
     fun show(context: Context) {
         val current = SearchConfig.getCurrentEngineName()
         val items = engines.mapIndexed { index, name ->
-            DownloadTaskItem().apply {
+            DialogListItem().apply {
                 this.index = index
                 this.name = name
                 selected = if (name.equals(current, ignoreCase = true)) index else -1

@@ -25,7 +25,7 @@ import app.display.ResourceUtils;
 
 import app.display.ScreenUtils;
 
-import model.DownloadTaskItem;
+import model.DialogListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class CustomDialog extends BaseDialog {
     private int cancelTextColor = ResourceUtils.getColor(R.color.dialog_cancel_text_color);
     private int customLayoutRes;
     private View customView = null;
-    private List<DownloadTaskItem> items = new ArrayList<>();
+    private List<DialogListItem> items = new ArrayList<>();
     private boolean multiSelect = false;
 
     /**
@@ -281,7 +281,7 @@ public class CustomDialog extends BaseDialog {
     }
 
     public interface ItemClickListener {
-        void onItemClick(DownloadTaskItem item);
+        void onItemClick(DialogListItem item);
     }
 
     /**
@@ -370,7 +370,7 @@ public class CustomDialog extends BaseDialog {
             return this;
         }
 
-        public Builder setItems(List<DownloadTaskItem> items, ItemClickListener listener) {
+        public Builder setItems(List<DialogListItem> items, ItemClickListener listener) {
             // The list is kept by reference. Item taps write selection state into these same
             // objects.
             dialog.items = items;
@@ -409,7 +409,7 @@ public class CustomDialog extends BaseDialog {
          * Replaces the dialog's items field, which both adapters read. A null list becomes an
          * empty one, so getItemCount returns 0.
          */
-        public ItemAdapter(List<DownloadTaskItem> items, ItemClickListener listener) {
+        public ItemAdapter(List<DialogListItem> items, ItemClickListener listener) {
             if (items != null) {
                 CustomDialog.this.items = items;
             } else {
@@ -447,7 +447,7 @@ public class CustomDialog extends BaseDialog {
                     public void onClick(View view) {
                         // Without a listener, a tap changes neither the selection nor the dialog.
                         if (itemClickListener != null) {
-                            for (DownloadTaskItem item : items) {
+                            for (DialogListItem item : items) {
                                 item.selected = -1;
                             }
                             items.get(position).selected = position;
@@ -498,7 +498,7 @@ public class CustomDialog extends BaseDialog {
     public class MultiSelectAdapter extends RecyclerView.Adapter<MultiSelectViewHolder> {
         private ItemClickListener itemClickListener;
 
-        public MultiSelectAdapter(List<DownloadTaskItem> items, ItemClickListener listener) {
+        public MultiSelectAdapter(List<DialogListItem> items, ItemClickListener listener) {
             if (items != null) {
                 CustomDialog.this.items = items;
             } else {
@@ -510,7 +510,7 @@ public class CustomDialog extends BaseDialog {
         @Override
         public void onBindViewHolder(MultiSelectViewHolder holder, int position) {
             if (holder != null) {
-                DownloadTaskItem item = items.get(position);
+                DialogListItem item = items.get(position);
                 String title = item.title;
                 holder.title.setText(title);
                 // Only "audio" swaps the icon. Other types keep the layout's icon.

@@ -14,7 +14,7 @@ import app.display.ResourceUtils;
 import app.settings2.AppSettings;
 import app.util4.ToastUtils;
 
-import model.DownloadTaskItem;
+import model.DialogListItem;
 
 import core.AppContextHolder;
 
@@ -53,10 +53,10 @@ public class DownloadSettingFragment extends BaseFragment {
     public final void showThreadDialog() {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(getContext());
-        List<DownloadTaskItem> list = new ArrayList<>();
+        List<DialogListItem> list = new ArrayList<>();
         int count = settings.getDownloadTask();
         for (int i = 0; i < maxTaskCount; i++) {
-            DownloadTaskItem item = new DownloadTaskItem();
+            DialogListItem item = new DialogListItem();
             item.index = i;
             item.name = getString(R.string.download_task_count_setting, i + 1);
             if (count == i + 1) {
@@ -70,7 +70,7 @@ public class DownloadSettingFragment extends BaseFragment {
         builder.setRecyclerTitle(R.string.download_max_task);
         builder.setItems(list, new CustomDialog.ItemClickListener() {
             @Override
-            public void onItemClick(DownloadTaskItem item) {
+            public void onItemClick(DialogListItem item) {
 
                 // Store, refresh the row text, then pass the value read back from settings to
                 // DownloadPrefs. For entry 2, count 3 is saved and 3 is passed on.

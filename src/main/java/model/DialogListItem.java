@@ -4,7 +4,7 @@ package model;
  * One row of a CustomDialog list: a single-choice row (name, icon, selected position) or a
  * media row of the multi-select list (title, media type, checked).
  */
-public class DownloadTaskItem {
+public class DialogListItem {
 
     /** Position of the row in its list. */
     public int index;
