@@ -1,6 +1,6 @@
 package app.vip2;
 
-import app.ad.AdLauncher;
+import app.ad.VipPageLauncher;
 
 import android.content.Context;
 
@@ -16,14 +16,14 @@ public class VipActionListener implements VipHelper.OnVipActionListener {
     public void openVip(Context context) {
         // Launches scene 1 and then refreshes the VIP texts; a null context does nothing.
         if (context != null) {
-            AdLauncher.launch(context, 1, null);
+            VipPageLauncher.launch(context, 1, null);
             VipTexts.refresh();
         }
     }
 
     @Override
     public void openVipForScene(Context context, int scene, WkAccessPoint connectedAp) {
-        AdLauncher.launch(context, scene, connectedAp);
+        VipPageLauncher.launch(context, scene, connectedAp);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.vip2;
 
-import app.ad.AdLauncher;
+import app.ad.VipPageLauncher;
 import app.ad.AdSwitches;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class VipViewProvider implements AdViewRegistry.ViewProvider {
                 @Override
                 public void onClick(View view) {
                     // Scene 2 here; VipActionListener.openVip uses scene 1.
-                    AdLauncher.launch(context, 2, null);
+                    VipPageLauncher.launch(context, 2, null);
                     Analytics.onEvent("list_ad_click");
                 }
             });

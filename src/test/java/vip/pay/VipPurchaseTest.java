@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
-import app.ad.AdLauncher;
+import app.ad.VipPageLauncher;
 import core.HttpHelper;
 import core.UserAccount;
 import network.ServerResponse;
@@ -75,7 +75,7 @@ public class VipPurchaseTest {
     }
 
     private PaymentActivity openPurchasePage() {
-        AdLauncher.launch(RuntimeEnvironment.getApplication(), 1, null);
+        VipPageLauncher.launch(RuntimeEnvironment.getApplication(), 1, null);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();

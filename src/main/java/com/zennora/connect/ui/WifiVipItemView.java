@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.elbebex.settings.vip.R;
 
-import app.ad.AdLauncher;
+import app.ad.VipPageLauncher;
 import app.wifi.VipTexts;
 
 /**
@@ -20,6 +20,6 @@ public class WifiVipItemView extends FrameLayout {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.connect_list_vip_item, this, true);
         ((TextView) findViewById(R.id.tv_headDesc)).setText(VipTexts.getDescText(context));
-        setOnClickListener(v -> AdLauncher.launch(getContext(), 2, null));
+        setOnClickListener(v -> VipPageLauncher.launch(getContext(), 2, null));
     }
 }

@@ -12,7 +12,7 @@ import apputil.ActivityLauncher;
  * Opens the VIP purchase page for a scene (1 the VIP entry, 2 the connect list's VIP row); the
  * access point is the one connected when there is one.
  */
-public class AdLauncher {
+public class VipPageLauncher {
 
     public static void launch(Context context, int scene, WkAccessPoint connectedAp) {
         if (context == null) {
