@@ -1,7 +1,7 @@
 package app.vip2;
 
 import app.ad.VipPageLauncher;
-import app.ad.AdSwitches;
+import app.ad.VipItemSwitches;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class VipViewProvider implements AdViewRegistry.ViewProvider {
     @Override
     public View createView(final Context context, ViewGroup parent) {
         // The new-style item skips the inflated layout, texts and click handler below.
-        if (AdSwitches.isNewVipItem()) {
+        if (VipItemSwitches.isNewVipItem()) {
             return new WifiVipItemView(context);
         } else {
             // attachToRoot false: parent only supplies layout params, and the caller adds the
@@ -51,7 +51,7 @@ public class VipViewProvider implements AdViewRegistry.ViewProvider {
             TextView tvHead = (TextView) view.findViewById(R.id.tv_headDesc);
             TextView tvNewVipTips = (TextView) view.findViewById(R.id.tv_new_vip_tips);
             // Otherwise the title and renew views keep their layout texts.
-            if (AdSwitches.isVipTitleEnabled()) {
+            if (VipItemSwitches.isVipTitleEnabled()) {
                 TextView tvHeadTitle = (TextView) view.findViewById(R.id.tv_headTitle);
                 TextView tvRenew = (TextView) view.findViewById(R.id.tv_renew);
                 tvHeadTitle.setText(BuyVipConfig.getInstance().getHeadTitle());

@@ -5,7 +5,7 @@ import feature.FeatureSwitch;
 /**
  * The VIP row's switches in the connect list: the new-style row, and the configured title.
  */
-public class AdSwitches {
+public class VipItemSwitches {
 
     public static boolean isNewVipItem() {
         return FeatureSwitch.isOn("vip_new_item");
