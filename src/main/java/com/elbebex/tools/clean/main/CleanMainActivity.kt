@@ -33,7 +33,7 @@ import feature.FeatureSwitch
 import launchtask.LaunchTaskManager
 import maintab.BackPressInterceptor
 import maintab.TabTipManager
-import messaging.AppContext
+import messaging.CodedMessageHandlers
 import messaging.CodedMessageHandler
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -222,7 +222,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
             selectTab(0)
         }
         // These registrations are undone in onDestroy.
-        AppContext.addHandler(messageHandler)
+        CodedMessageHandlers.addHandler(messageHandler)
         ApStateDispatcher.addListener(this)
         CallbackHolder.setCallback(this)
     }
@@ -234,7 +234,7 @@ class CleanMainActivity : PermissionPreferenceActivity(), ApStateListener, Callb
         contentAd?.onDestroy()
         PageStateTracker.getInstance().onDestroy()
         ApStateDispatcher.removeListener(this)
-        AppContext.removeHandler(messageHandler)
+        CodedMessageHandlers.removeHandler(messageHandler)
         CallbackHolder.clearCallback()
     }
 

@@ -40,7 +40,7 @@ import listfactory.DynamicListViewModelFactory
 import listitem.GuideItem
 import logging.Logger
 import login.LoginManager
-import messaging.AppContext
+import messaging.CodedMessageHandlers
 import messaging.CodedMessageHandler
 import org.greenrobot.eventbus.EventBus
 import statusbar.StatusBarUtils
@@ -133,13 +133,13 @@ class MineFragment : V4Fragment() {
                 homeJob?.cancel()
                 EventBus.getDefault().unregister(this)
                 adLoader.destroy()
-                msgHandler?.let { AppContext.removeHandler(it) }
+                msgHandler?.let { CodedMessageHandlers.removeHandler(it) }
                 msgHandler = null
             }
         })
 
         // On message code 198003, VIP state is re-read and the page is fetched again.
-        AppContext.getInstance().register(
+        CodedMessageHandlers.getInstance().register(
             object : CodedMessageHandler(intArrayOf(198003)) {
                 override fun handleMessage(msg: Message) {
                     updateVipState()

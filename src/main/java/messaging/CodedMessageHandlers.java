@@ -3,10 +3,10 @@ package messaging;
 /**
  * The coded-message bus as the home screens use it; held by CodedMessageHandler.
  */
-public class AppContext {
-    private static final AppContext INSTANCE = new AppContext();
+public class CodedMessageHandlers {
+    private static final CodedMessageHandlers INSTANCE = new CodedMessageHandlers();
 
-    public static AppContext getInstance() {
+    public static CodedMessageHandlers getInstance() {
         return INSTANCE;
     }
 
