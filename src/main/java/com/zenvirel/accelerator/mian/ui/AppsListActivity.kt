@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import messaging.AppContextHolder
+import messaging.CodedMessageBus
 import model.AppInfo
 import msghandler.CodedMessageHandler
 import statusbar.StatusBarUtils
@@ -123,7 +123,7 @@ class AppsListActivity : FragmentActivity() {
             val message = Message.obtain()
             // 已选应用变更
             message.what = 109501001
-            AppContextHolder.sendMessage(message)
+            CodedMessageBus.sendMessage(message)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -217,7 +217,7 @@ class AppsListActivity : FragmentActivity() {
         setContentView(R.layout.acc_activity_apps_list)
         // Registered before loadApps so a load-complete message sent during start-up reaches the
         // handler.
-        AppContextHolder.register(handler)
+        CodedMessageBus.register(handler)
         initStatusBar()
         initViews()
         loadApps()
@@ -229,7 +229,7 @@ class AppsListActivity : FragmentActivity() {
         // touching this activity.
         try {
             hideDialog()
-            AppContextHolder.unregister(handler)
+            CodedMessageBus.unregister(handler)
             scope.cancel()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

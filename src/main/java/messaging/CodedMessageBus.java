@@ -5,7 +5,7 @@ import android.os.Message;
 /**
  * The coded-message bus as the app-list screen uses it; held by CodedMessageHandler.
  */
-public class AppContextHolder {
+public class CodedMessageBus {
 
     public static void register(CodedMessageHandler handler) {
         CodedMessageHandler.register(handler);
