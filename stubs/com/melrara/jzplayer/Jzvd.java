@@ -20,13 +20,14 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the JiaoZiVideoPlayer library copied into the app (cn.jzvd; no registry serves a
- * build for the support library), under the short member names the app calls: a player view that
- * plays a local or remote video or audio file with android.media.MediaPlayer on a SurfaceView,
- * with a play/pause button, a seek bar, full screen and a title.
- * I(url, title) sets it up, Q() starts, l()/m() enter and leave full screen, B() releases the
- * playing one, j()/k() pause and resume it for the screen's onPause/onResume. The state hooks are
- * a0 normal, x preparing, y playing, Z paused, u completed, v error; n0 a tap on the picture;
- * q/p the player's info and error codes. F and G tell that a drag on the picture is changing the
+ * build for the support library), with the members the app calls: a player view that plays a
+ * local or remote video or audio file with android.media.MediaPlayer on a SurfaceView, with a
+ * play/pause button, a seek bar, full screen and a title.
+ * setUp(url, title) sets it up, startVideo() starts, gotoFullscreen()/quitFullscreen() enter and
+ * leave full screen, releaseCurrent() releases the playing one, pauseCurrent()/resumeCurrent()
+ * pause and resume it for the screen's onPause/onResume. The onState... hooks follow the state;
+ * onClickUiToggle() is a tap on the picture; onInfo/onError take the player's info and error
+ * codes. changingVolume and changingPosition tell that a drag on the picture is changing the
  * volume or the position.
  */
 public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.OnSeekBarChangeListener,
@@ -56,25 +57,25 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
     public TextView titleView;
 
     /** A drag on the picture changes the volume. */
-    public boolean F;
+    public boolean changingVolume;
     /** A drag on the picture changes the position. */
-    public boolean G;
+    public boolean changingPosition;
     public float downX;
     public float downY;
 
     public Jzvd(Context context) {
         super(context);
-        n(context);
+        init(context);
     }
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        n(context);
+        init(context);
     }
 
     public Jzvd(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        n(context);
+        init(context);
     }
 
     public int getLayoutId() {
@@ -82,7 +83,7 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
     }
 
     /** Builds the view from its layout. */
-    public void n(Context context) {
+    public void init(Context context) {
         inflate(context, getLayoutId(), this);
         surfaceContainer = findViewById(R.id.surface_container);
         startButton = findViewById(R.id.start);
@@ -104,32 +105,32 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
     }
 
     /** Sets up the file (a file:// or http(s) URL) and its title. */
-    public void I(String url, String title) {
+    public void setUp(String url, String title) {
         this.url = url;
         this.title = title;
         titleView.setText(title);
         state = STATE_NORMAL;
-        a0();
+        onStateNormal();
     }
 
     /** Starts playing the file set up. */
-    public void Q() {
+    public void startVideo() {
         if (current != null && current != this) {
-            B();
+            releaseCurrent();
         }
         current = this;
         releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mediaPlayer.setOnPreparedListener(mp -> w());
-        mediaPlayer.setOnCompletionListener(mp -> u());
-        mediaPlayer.setOnSeekCompleteListener(mp -> z());
+        mediaPlayer.setOnPreparedListener(mp -> onPrepared());
+        mediaPlayer.setOnCompletionListener(mp -> onStateComplete());
+        mediaPlayer.setOnSeekCompleteListener(mp -> onSeekComplete());
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            p(what, extra);
+            onError(what, extra);
             return true;
         });
         mediaPlayer.setOnInfoListener((mp, what, extra) -> {
-            q(what, extra);
+            onInfo(what, extra);
             return false;
         });
         try {
@@ -138,67 +139,67 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
                 mediaPlayer.setDisplay(surfaceHolder);
             }
             state = STATE_PREPARING;
-            x();
+            onStatePreparing();
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            p(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
     /** Prepared: plays. */
-    public void w() {
+    public void onPrepared() {
         if (mediaPlayer == null) {
             return;
         }
         mediaPlayer.start();
         seekBar.setMax(Math.max(mediaPlayer.getDuration(), 0));
         state = STATE_PLAYING;
-        y();
+        onStatePlaying();
     }
 
-    public void a0() {
+    public void onStateNormal() {
         startButton.setImageResource(R.drawable.jz_play);
         seekBar.setProgress(0);
     }
 
-    public void x() {
+    public void onStatePreparing() {
         startButton.setImageResource(R.drawable.jz_play);
     }
 
-    public void y() {
+    public void onStatePlaying() {
         startButton.setImageResource(R.drawable.jz_pause);
     }
 
-    public void Z() {
+    public void onStatePause() {
         startButton.setImageResource(R.drawable.jz_play);
     }
 
-    public void u() {
+    public void onStateComplete() {
         state = STATE_COMPLETE;
         startButton.setImageResource(R.drawable.jz_play);
         seekBar.setProgress(seekBar.getMax());
     }
 
-    public void v() {
+    public void onStateError() {
         state = STATE_ERROR;
         startButton.setImageResource(R.drawable.jz_play);
     }
 
-    public void z() {
+    public void onSeekComplete() {
     }
 
     /** The player's info code. */
-    public void q(int what, int extra) {
+    public void onInfo(int what, int extra) {
     }
 
     /** The player's error code: the state becomes error. */
-    public void p(int what, int extra) {
+    public void onError(int what, int extra) {
         releasePlayer();
-        v();
+        onStateError();
     }
 
     /** A tap on the picture: shows or hides the controls. */
-    public void n0() {
+    public void onClickUiToggle() {
         View bottom = findViewById(R.id.layout_bottom);
         if (bottom != null) {
             bottom.setVisibility(bottom.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
@@ -206,7 +207,7 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
     }
 
     /** Full screen: landscape without the status bar. */
-    public void l() {
+    public void gotoFullscreen() {
         fullscreen = true;
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         if (activity != null) {
@@ -215,7 +216,7 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
         }
     }
 
-    public void m() {
+    public void quitFullscreen() {
         fullscreen = false;
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         if (activity != null) {
@@ -249,19 +250,19 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
             if (state == STATE_PLAYING && mediaPlayer != null) {
                 mediaPlayer.pause();
                 state = STATE_PAUSE;
-                Z();
+                onStatePause();
             } else if (state == STATE_PAUSE && mediaPlayer != null) {
                 mediaPlayer.start();
                 state = STATE_PLAYING;
-                y();
+                onStatePlaying();
             } else if (state != STATE_PREPARING) {
-                Q();
+                startVideo();
             }
         } else if (id == R.id.fullscreen) {
             if (fullscreen) {
-                m();
+                quitFullscreen();
             } else {
-                l();
+                gotoFullscreen();
             }
         }
     }
@@ -275,27 +276,27 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                F = false;
-                G = false;
+                changingVolume = false;
+                changingPosition = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(event.getX() - downX);
                 float dy = Math.abs(event.getY() - downY);
-                if (!F && !G && (dx > 30 || dy > 30)) {
-                    G = dx >= dy;
-                    F = dy > dx;
+                if (!changingVolume && !changingPosition && (dx > 30 || dy > 30)) {
+                    changingPosition = dx >= dy;
+                    changingVolume = dy > dx;
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (G && mediaPlayer != null && v.getWidth() > 0) {
+                if (changingPosition && mediaPlayer != null && v.getWidth() > 0) {
                     int delta = (int) ((event.getX() - downX) / v.getWidth() * mediaPlayer.getDuration());
                     mediaPlayer.seekTo(Math.max(0, mediaPlayer.getCurrentPosition() + delta));
-                } else if (F) {
+                } else if (changingVolume) {
                     AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
                     audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                             event.getY() < downY ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, 0);
                 } else {
-                    n0();
+                    onClickUiToggle();
                 }
                 break;
             default:
@@ -344,30 +345,30 @@ public class Jzvd extends FrameLayout implements View.OnClickListener, SeekBar.O
     }
 
     /** Stops and releases the player that plays now. */
-    public static void B() {
+    public static void releaseCurrent() {
         if (current != null) {
             current.releasePlayer();
             current.state = STATE_NORMAL;
-            current.a0();
+            current.onStateNormal();
             current = null;
         }
     }
 
     /** Pauses the player that plays now (its screen went to the background). */
-    public static void j() {
+    public static void pauseCurrent() {
         if (current != null && current.state == STATE_PLAYING && current.mediaPlayer != null) {
             current.mediaPlayer.pause();
             current.state = STATE_PAUSE;
-            current.Z();
+            current.onStatePause();
         }
     }
 
-    /** Resumes the player that j() paused. */
-    public static void k() {
+    /** Resumes the player that pauseCurrent() paused. */
+    public static void resumeCurrent() {
         if (current != null && current.state == STATE_PAUSE && current.mediaPlayer != null) {
             current.mediaPlayer.start();
             current.state = STATE_PLAYING;
-            current.y();
+            current.onStatePlaying();
         }
     }
 }

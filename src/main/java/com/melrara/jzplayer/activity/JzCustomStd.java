@@ -38,28 +38,28 @@ public class JzCustomStd extends JzvdStd {
     }
 
     @Override
-    public void n(Context context) {
-        super.n(context);
-        // Kept so the back button can finish the hosting Activity. It stays null until n() has
+    public void init(Context context) {
+        super.init(context);
+        // Kept so the back button can finish the hosting Activity. It stays null until init() has
         // run.
         this.context = context;
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
         DebugLog.log("VIDEOPLAY", "goto Fullscreen");
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void quitFullscreen() {
+        super.quitFullscreen();
         DebugLog.log("VIDEOPLAY", "quit Fullscreen");
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void startVideo() {
+        super.startVideo();
         DebugLog.log("VIDEOPLAY", "startVideo");
     }
 
@@ -72,10 +72,10 @@ public class JzCustomStd extends JzvdStd {
             DebugLog.log("VIDEOPLAY", "onClick: start button");
         } else if(id == R.id.back) {
             // Only when the stored context is an Activity does the back click skip super.onClick.
-            // B() runs before finish(). With any other context the click falls through to the base
-            // class like other ids.
+            // releaseCurrent() runs before finish(). With any other context the click falls through
+            // to the base class like other ids.
             if (this.context != null && this.context instanceof  Activity) {
-                B();
+                releaseCurrent();
                 ((Activity) this.context).finish();
                 return;
             }
@@ -86,26 +86,26 @@ public class JzCustomStd extends JzvdStd {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStateComplete() {
+        super.onStateComplete();
         DebugLog.log("VIDEOPLAY", "Auto complete");
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStateError() {
+        super.onStateError();
         DebugLog.log("VIDEOPLAY", "onStateError");
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         DebugLog.log("VIDEOPLAY", "click blank");
     }
 
     @Override
-    public void q(int id, int progress) {
-        super.q(id, progress);
+    public void onInfo(int id, int progress) {
+        super.onInfo(id, progress);
     }
 
     @Override
@@ -115,38 +115,38 @@ public class JzCustomStd extends JzvdStd {
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void p(int id, int progress) {
-        super.p(id, progress);
+    public void onError(int id, int progress) {
+        super.onError(id, progress);
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onSeekComplete() {
+        super.onSeekComplete();
     }
 
     @Override
@@ -186,14 +186,14 @@ public class JzCustomStd extends JzvdStd {
         super.onTouch(v, event);
         int id = v.getId();
         if (id == R.id.surface_container) {
-            // Only ACTION_UP on surface_container is inspected. G and F only choose which log
-            // lines are written.
+            // Only ACTION_UP on surface_container is inspected. changingPosition and changingVolume
+            // only choose which log lines are written.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    if (G) {
+                    if (changingPosition) {
                         DebugLog.log("VIDEOPLAY", "Touch screen seek position");
                     }
-                    if (F) {
+                    if (changingVolume) {
                         DebugLog.log("VIDEOPLAY", "Touch screen change volume");
                     }
                     break;

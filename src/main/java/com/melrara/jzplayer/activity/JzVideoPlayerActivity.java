@@ -27,9 +27,9 @@ public class JzVideoPlayerActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called. Jzvd.B() runs before the reference is cleared and the
-        // Activity finishes.
-        Jzvd.B();
+        // super.onBackPressed is not called. Jzvd.releaseCurrent() runs before the reference is
+        // cleared and the Activity finishes.
+        Jzvd.releaseCurrent();
         player = null;
         finish();
     }
@@ -108,14 +108,14 @@ public class JzVideoPlayerActivity extends FragmentActivity {
             try {
                 if (type.equalsIgnoreCase("video")) {
                     player = findViewById(R.id.jz_video);
-                    player.I(fileString, fileName);
-                    player.l(); // 全屏
-                    player.Q();
+                    player.setUp(fileString, fileName);
+                    player.gotoFullscreen(); // 全屏
+                    player.startVideo();
                 } else {
-                    // Any other type takes the same setup without calling l().
+                    // Any other type takes the same setup without calling gotoFullscreen().
                     player = findViewById(R.id.jz_video);
-                    player.I(fileString, fileName);
-                    player.Q();
+                    player.setUp(fileString, fileName);
+                    player.startVideo();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -184,7 +184,7 @@ public class JzVideoPlayerActivity extends FragmentActivity {
         // The static Jzvd calls run only while player is set. It is cleared on back press and in
         // onDestroy.
         if (player != null) {
-            Jzvd.j();
+            Jzvd.pauseCurrent();
         }
     }
 
@@ -192,7 +192,7 @@ public class JzVideoPlayerActivity extends FragmentActivity {
     public void onResume() {
         super.onResume();
         if (player != null) {
-            Jzvd.k();
+            Jzvd.resumeCurrent();
         }
     }
 }
