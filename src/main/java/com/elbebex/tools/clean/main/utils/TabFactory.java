@@ -123,18 +123,18 @@ public class TabFactory {
     }
 
     /**
-     * Uses the first resource tinted with overlay 1 when k() holds, the second with overlay -1
-     * when j() holds, else the third untinted.
+     * Uses the first resource tinted with overlay 1 when isRedTheme() holds, the second with
+     * overlay -1 when isGreyTheme() holds, else the third untinted.
      */
     public static Drawable getThemedDrawable(Context context, int drawable_star_connect,
                                              int drawable_star_connect_red, int drawable_star_connect_grey) {
-        ThemeConfig config = ThemeConfig.g();
-        if (config.k()) {
+        ThemeConfig config = ThemeConfig.getInstance();
+        if (config.isRedTheme()) {
             Drawable drawable = context.getResources().getDrawable(drawable_star_connect);
             TintDrawable tintDrawable = new TintDrawable(drawable);
             tintDrawable.setOverlayMode(1);
             return tintDrawable;
-        } else if (config.j()) {
+        } else if (config.isGreyTheme()) {
             Drawable drawable = context.getResources().getDrawable(drawable_star_connect_red);
             TintDrawable tintDrawable = new TintDrawable(drawable);
             tintDrawable.setOverlayMode(-1);
@@ -270,15 +270,15 @@ public class TabFactory {
         boolean canFallBack = false;
         String pressedPath = null;
         int overlay = 0;
-        ThemeConfig config = ThemeConfig.g();
-        if (config.k()) {
+        ThemeConfig config = ThemeConfig.getInstance();
+        if (config.isRedTheme()) {
             pressedPath = getLocalPath(b.iconPressedRed);
             if (pressedPath != null) {
                 overlay = 1;
             } else {
                 pressedPath = getLocalPath(b.iconPressed);
             }
-        } else if (config.j()) {
+        } else if (config.isGreyTheme()) {
             pressedPath = getLocalPath(b.iconPressedGrey);
             if (pressedPath != null) {
                 overlay = -1;
