@@ -13,8 +13,9 @@ import bluefay.preference.Preference;
 import bluefay.preference.PreferenceScreen;
 
 /**
- * A settings screen: the rows of a preference XML in a scrolling list. c0 loads the XML, f0 finds
- * a row by key, and v hears a tap on a row (by default it starts the row's intent).
+ * A settings screen: the rows of a preference XML in a scrolling list. addPreferencesFromResource
+ * loads the XML, findPreference finds a row by key, and onPreferenceTreeClick hears a tap on a row
+ * (by default it starts the row's intent).
  */
 public class PSPreferenceFragment extends Fragment {
 
@@ -22,18 +23,18 @@ public class PSPreferenceFragment extends Fragment {
     private LinearLayout mList;
 
     /** Shows the rows of the preference XML. */
-    public void c0(int xmlResId) {
+    public void addPreferencesFromResource(int xmlResId) {
         mScreen = PreferenceScreen.inflate(mContext != null ? mContext : getActivity(), xmlResId);
         showRows();
     }
 
     /** The row with the key, or null. */
-    public Preference f0(CharSequence key) {
+    public Preference findPreference(CharSequence key) {
         return mScreen == null ? null : mScreen.findPreference(key);
     }
 
     /** A row was tapped; true when it was handled. */
-    public boolean v(PreferenceScreen screen, Preference preference) {
+    public boolean onPreferenceTreeClick(PreferenceScreen screen, Preference preference) {
         if (preference.getIntent() == null) {
             return false;
         }
@@ -73,7 +74,7 @@ public class PSPreferenceFragment extends Fragment {
             if (row.getParent() instanceof ViewGroup) {
                 ((ViewGroup) row.getParent()).removeView(row);
             }
-            row.setOnClickListener(view -> v(mScreen, preference));
+            row.setOnClickListener(view -> onPreferenceTreeClick(mScreen, preference));
             mList.addView(row);
         }
     }

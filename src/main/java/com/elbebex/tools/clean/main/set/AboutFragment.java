@@ -18,13 +18,13 @@ public class AboutFragment extends PSPreferenceFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		c0(R.xml.settings_about);
+		addPreferencesFromResource(R.xml.settings_about);
 
 		String versionName = DeviceInfo.getVersionName(mContext);
 
 		// The preference may be absent from the layout, and the version name may be null; text is
 		// set only when both exist, giving "V " plus the version name.
-		AppInfoPreference pref = (AppInfoPreference) f0(
+		AppInfoPreference pref = (AppInfoPreference) findPreference(
 				appInfoPrefKey);
 		if (pref != null) {
 			if (versionName != null) {
@@ -34,9 +34,9 @@ public class AboutFragment extends PSPreferenceFragment {
 	}
 
 	@Override
-	public boolean v(PreferenceScreen screen,
+	public boolean onPreferenceTreeClick(PreferenceScreen screen,
 					 Preference preference) {
-		return super.v(screen, preference);
+		return super.onPreferenceTreeClick(screen, preference);
 	}
 
 }
