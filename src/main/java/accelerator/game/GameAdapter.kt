@@ -21,9 +21,9 @@ class GameAdapter(layoutResId: Int, listData: MutableList<AppInfo>) :
         // A null item binds nothing, so the recycled row keeps its old content.
         if (item != null) {
             if (item.isSelected()) {
-                holder.h(R.id.acc_apps_list_item_iv_check, R.drawable.acc_icon_apps_list_selected)
+                holder.setImageResource(R.id.acc_apps_list_item_iv_check, R.drawable.acc_icon_apps_list_selected)
             } else {
-                holder.h(R.id.acc_apps_list_item_iv_check, R.drawable.acc_icon_apps_list_normal)
+                holder.setImageResource(R.id.acc_apps_list_item_iv_check, R.drawable.acc_icon_apps_list_normal)
             }
             val appIcon = holder.getView<ImageView>(R.id.acc_apps_list_item_iv_icon)
             if (item.getIcon() != null && !item.getIcon()!!.isEmpty()) {

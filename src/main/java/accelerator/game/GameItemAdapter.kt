@@ -48,7 +48,7 @@ class GameItemAdapter(listData: List<MultiItemEntity>) :
             )
         }
         helper.setText(R.id.descView, gameItem?.desc)
-        helper.g(R.id.descView, !TextUtils.isEmpty(gameItem?.desc))
+        helper.setVisible(R.id.descView, !TextUtils.isEmpty(gameItem?.desc))
         val appIcon = helper.getView<ImageView>(R.id.iconView)
         if (!TextUtils.isEmpty(gameItem?.icon)) {
             if (NetworkChecker.isConnected(AppContextHolder.getContext())) {

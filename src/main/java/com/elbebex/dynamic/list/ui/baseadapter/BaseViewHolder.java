@@ -43,14 +43,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** Sets the image resource of the ImageView with this id. */
-    public BaseViewHolder h(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** Shows the view with this id when visible is true, and hides it (GONE) otherwise. */
-    public BaseViewHolder g(int viewId, boolean visible) {
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
