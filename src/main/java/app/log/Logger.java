@@ -5,10 +5,6 @@ package app.log;
  */
 public class Logger extends log.Logger {
 
-    public static void b(Throwable t) {
-        log.Logger.error(t);
-    }
-
     public static void logError(String tag, String msg) {
         log.Logger.error(tag, msg);
     }

@@ -91,7 +91,7 @@ public class IntentLauncher {
 
                 ActivityLauncher.launch(context, intent);
             } catch (Exception e) {
-                Logger.b(e);
+                Logger.error(e);
             }
         }
     }
