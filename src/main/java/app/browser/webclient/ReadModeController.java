@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import webview.BrowserWebView;
 
 /**
@@ -54,7 +56,7 @@ public class ReadModeController {
                     String content = currentReadAbility.getContent();
                     webView.evaluateJavascript("function updateData(title, content){" +
                             "if(window.setTitleAndContent!=undefined ){ window.setTitleAndContent(title, content);} " +
-                            "} updateData('" + currentReadAbility.getTitle() + "','" + content + "');", null);
+                            "} updateData(" + JSONObject.quote(currentReadAbility.getTitle()) + "," + JSONObject.quote(content) + ");", null);
                 }
             }
         }
@@ -155,7 +157,7 @@ public class ReadModeController {
                 "}} " +
                 "if (window.wifikeybrowser != undefined)" +
                 "window.wifikeybrowser.openImage(imgurl, array); } " +
-                "getImage('" + curImage + "');";
+                "getImage(" + JSONObject.quote(curImage) + ");";
         return script;
     }
 

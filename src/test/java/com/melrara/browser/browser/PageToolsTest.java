@@ -39,6 +39,7 @@ import com.melrara.browser.settings.AdBlockSettingFragment;
 import com.melrara.browser.settings.MainSettingFragment;
 import com.melrara.browser.settings.SettingActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -104,7 +105,7 @@ public class PageToolsTest {
     }
 
     @Test
-    public void readModeRunsReadabilityAndShowsTheArticleItFinds() {
+    public void readModeRunsReadabilityAndShowsTheArticleItFinds() throws Exception {
         BrowserActivity browser = openPage("https://news.example/story.html", "Story");
         MenuToolsPopupLikeQDialog tools = openTools(browser);
         tools.rightGrid.performItemClick(tools.rightGrid, 3, 3);
@@ -115,10 +116,17 @@ public class PageToolsTest {
         String text = String.join(" ", Collections.nCopies(30, "Rain is expected tomorrow."));
         Object bridge = shadowOf(kernel).getJavascriptInterface("wifikeybrowser");
         ReflectionHelpers.callInstanceMethod(bridge, "loadReadMode",
-                ReflectionHelpers.ClassParameter.from(String.class, "{\"title\":\"Rain\",\"content\":\"<p>"
+                ReflectionHelpers.ClassParameter.from(String.class, "{\"title\":\"Rain's \\\"end\\\"\",\"content\":\"<p>"
                         + text + "</p>\",\"textContent\":\"" + text + "\"}"));
         settle();
         assertEquals("file:///android_asset/read.html", shadowOf(kernel).getLastLoadedUrl());
+        // The read page is handed the title and article as they are.
+        shadowOf(kernel).getWebChromeClient().onProgressChanged(kernel, 100);
+        settle();
+        String js = shadowOf(kernel).getLastEvaluatedJavascript();
+        JSONArray args = new JSONArray("[" + js.substring(js.lastIndexOf("updateData(") + 11, js.length() - 2) + "]");
+        assertEquals("Rain's \"end\"", args.getString(0));
+        assertEquals("<p>" + text + "</p>", args.getString(1));
     }
 
     @Test

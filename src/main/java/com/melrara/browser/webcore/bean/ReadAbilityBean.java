@@ -17,15 +17,12 @@ public class ReadAbilityBean implements Serializable {
     private String title;
 
     /**
-     * Strips newlines and backslash-escapes single quotes once, e.g. "it's\n" becomes "it\'s". The
-     * flag stops repeat calls escaping twice, so content set after the first call comes back
-     * unchanged.
+     * Strips newlines once, e.g. "it's\n" becomes "it's". The flag stops repeat calls stripping
+     * again, so content set after the first call comes back unchanged.
      */
     public String getContent() {
         if (!caculated && !TextUtils.isEmpty(content)) {
-            if (!TextUtils.isEmpty(content = content.replace("\n", ""))) {
-                content = content.replaceAll("'", "\\\\'");
-            }
+            content = content.replace("\n", "");
         }
         caculated = true;
         return content;
