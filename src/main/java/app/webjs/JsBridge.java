@@ -151,7 +151,7 @@ public class JsBridge {
     @JavascriptInterface
     public void getAuthData(final String callbackName) {
         Logger.debug("getAuthData");
-        if (webView == null || webView.isDestroyed()) {
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission(callbackName)) {
             return;
         }
 
@@ -205,7 +205,7 @@ public class JsBridge {
     @JavascriptInterface
     public void getCurrentLocation(String callbackName) {
         Logger.debug("getCurrentLocation");
-        if (webView == null || webView.isDestroyed()) {
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission(callbackName)) {
             return;
         }
 
@@ -242,7 +242,7 @@ public class JsBridge {
     @JavascriptInterface
     public void getSystemInfo(String callbackName) {
         Logger.debug("getSystemInfo");
-        if (webView == null || webView.isDestroyed()) {
+        if (webView == null || webView.isDestroyed() || !hasJSAPIPermission(callbackName)) {
             return;
         }
         
