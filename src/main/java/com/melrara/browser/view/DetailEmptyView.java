@@ -1,6 +1,7 @@
 package com.melrara.browser.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import com.melrara.browser.R;
 
@@ -16,7 +17,7 @@ public class DetailEmptyView extends DetailErrorView {
         messageView.setText(R.string.araapp_feed_content_empty);
     }
 
-    protected DetailEmptyView() {
-        super(null, null);
+    public DetailEmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
