@@ -6,7 +6,6 @@ class WebViewHelper {
     companion object {
         @JvmStatic
         fun bindView(helper: WebViewHelper?, view: WebView) {
-            throw NullPointerException()
         }
     }
 }

@@ -26,8 +26,6 @@ class WebSpiderRequest2(webViewHelper: WebViewHelper?) : WebViewClient() {
 
     override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
         super.onPageStarted(webView, str, bitmap)
-        // the helper is not kept by this client, so this always fails
-        throw NullPointerException()
     }
 
     override fun onPageFinished(view: WebView, str: String) {
