@@ -709,6 +709,8 @@ public class MixedWebView extends FrameLayout implements View.OnLongClickListene
             webView.setWebViewClient(null);
             webView.setDownloadListener(null);
             downloadHandler.release();
+            removeView(webView.getView());
+            ((WebView) webView.getView()).destroy();
             webView = null;
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);

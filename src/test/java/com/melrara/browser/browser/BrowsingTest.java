@@ -80,6 +80,15 @@ public class BrowsingTest {
     }
 
     @Test
+    public void closingThePageDestroysItsKernel() {
+        BrowserActivity browser = openPage("https://news.example/", "News");
+        WebView kernel = kernel(browser);
+        browser.getSupportFragmentManager().beginTransaction().remove(browser.webFragment).commitNow();
+        assertTrue(shadowOf(kernel).wasDestroyCalled());
+        assertNull(kernel.getParent());
+    }
+
+    @Test
     public void forwardIsOnAfterBackLeftAPageAhead() {
         BrowserActivity browser = openPage("https://news.example/", "News");
         WebView kernel = kernel(browser);
