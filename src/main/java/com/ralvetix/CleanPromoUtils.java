@@ -175,7 +175,7 @@ public class CleanPromoUtils {
     }
 
     public static String getDownloadApkUrl() {
-        return ConfigReader.getString("clean", "down_url_clean", "http://downloads.example/download/cleanapp/wificleandl.apk").trim();
+        return ConfigReader.getString("clean", "down_url_clean", "https://downloads.example/download/cleanapp/wificleandl.apk").trim();
     }
 
     public static void onEvent(String event, String source, int status) {
