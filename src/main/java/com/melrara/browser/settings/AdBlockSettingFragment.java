@@ -15,6 +15,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.SelectArg;
 import com.elbebex.filemanager.db.bean.AdvManualRule;
 import com.elbebex.filemanager.main.utils.CommonUtils;
 import com.melrara.browser.R;
@@ -98,9 +100,10 @@ public class AdBlockSettingFragment extends BaseFragment {
     }
 
     /**
-     * Removes the row at position from the in-memory list. This happens only when the host name is
-     * non-empty and the DAO reports a rule for that host. Any exception, such as a position out of
-     * range, is printed and the list stays as it was.
+     * Deletes the stored rules of the row's host and removes the row at position from the
+     * in-memory list. This happens only when the host name is non-empty and the DAO reports a rule
+     * for that host. Any exception, such as a position out of range, is printed and the list stays
+     * as it was.
      */
     public final void removeRule(final int position) {
         try {
@@ -109,6 +112,8 @@ public class AdBlockSettingFragment extends BaseFragment {
 
             if (!TextUtils.isEmpty(hostName)) {
                 if (AdvManualRuleDao.getInstance().hasRuleForHost(hostName)) {
+                    Dao<AdvManualRule, Integer> dao = AdvManualRuleDao.getInstance().getDao();
+                    dao.delete(dao.queryBuilder().where().eq("hostName", new SelectArg(hostName)).query());
                     manualRules.remove(position);
                     // Hides the rule section when the last row goes; otherwise it refits the list
                     // height.

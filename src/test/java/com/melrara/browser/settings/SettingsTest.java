@@ -6,6 +6,7 @@ import static com.melrara.browser.BrowserTestPages.openPage;
 import static com.melrara.browser.BrowserTestPages.settle;
 import static com.melrara.browser.BrowserTestPages.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 
+import com.elbebex.filemanager.db.bean.AdvManualRule;
 import com.melrara.browser.R;
 import com.melrara.browser.base.ui.BaseFragment;
 import com.melrara.browser.bean.InputRecentItem;
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.filedb.AdvManualRuleDao;
+import app.filedb.FileDbHelper;
 import app.settings2.AppSettings;
 import browser.db.HistoryDao;
 import browser.db.InputRecentDao;
@@ -131,6 +135,23 @@ public class SettingsTest {
         tap(extension.notificationBarItem);
         settle();
         assertSame(NotificationBarSettingFragment.class, settings.currentFragment.getClass());
+    }
+
+    @Test
+    public void cancellingAManualRuleRowDeletesTheHostsStoredRules() {
+        FileDbHelper.instance = null; // this test's own file.db, without rules of earlier tests
+        AdvManualRuleDao.instance = null;
+        for (String url : new String[]{"http://ads.test/a.js", "http://ads.test/b.js"}) {
+            AdvManualRule rule = new AdvManualRule();
+            rule.setHostName("ads.test");
+            rule.setUrl(url);
+            AdvManualRuleDao.getInstance().insert(rule);
+        }
+        AdBlockSettingFragment page = (AdBlockSettingFragment) open(main().adblockItem, AdBlockSettingFragment.class);
+        waitFor(() -> !page.manualRules.isEmpty());
+        page.ruleAdapter.getView(0, null, page.manualRuleListView).findViewById(R.id.cancel_block_btn).performClick();
+        assertTrue(page.manualRules.isEmpty());
+        assertFalse(AdvManualRuleDao.getInstance().hasRuleForHost("ads.test"));
     }
 
     @Test
