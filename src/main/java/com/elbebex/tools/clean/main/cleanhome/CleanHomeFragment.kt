@@ -25,8 +25,8 @@ import sdk.core.ui.util.StatusBarUtil
 import sdk.event.EventContent
 
 /**
- * Subscribes to EventBus only while the fragment is alive: registered in onViewCreated,
- * unregistered in onDestroy.
+ * Subscribes to EventBus only while the fragment has its view: registered in onViewCreated,
+ * unregistered in onDestroyView.
  */
 class CleanHomeFragment : Fragment() {
     private val onekey_top_view: OneKeyCircleBtnView get() = view!!.findViewById(R.id.onekey_top_view)
@@ -44,11 +44,11 @@ class CleanHomeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     /**

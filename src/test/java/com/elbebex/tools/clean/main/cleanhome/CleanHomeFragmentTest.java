@@ -57,5 +57,15 @@ public class CleanHomeFragmentTest {
         EventBus.getDefault().post(new TaskEvent(1000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.home_access_normal), speedUp.getText().toString());
+
+        // The view is rebuilt (detach, attach): a job finishing in between, or after, still redraws safely.
+        home.getFragmentManager().beginTransaction().detach(clean).commitNow();
+        EventBus.getDefault().post(new TaskEvent(1000));
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getFragmentManager().beginTransaction().attach(clean).commitNow();
+        EventBus.getDefault().post(new TaskEvent(1000));
+        shadowOf(Looper.getMainLooper()).idle();
+        speedUp = clean.getView().findViewById(R.id.cardFive2).findViewById(R.id.one_tv_content);
+        assertEquals(home.getString(R.string.home_access_normal), speedUp.getText().toString());
     }
 }
