@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -141,7 +141,10 @@ public class ImageLoader
             BitmapFactory.Options option = new BitmapFactory.Options();
             // Bounds-only pass: fills outWidth and outHeight without allocating pixels.
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, option);
+            try (FileInputStream in = new FileInputStream(f))
+            {
+                BitmapFactory.decodeStream(in, null, option);
+            }
 
             // Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE = 100;
@@ -164,9 +167,12 @@ public class ImageLoader
             BitmapFactory.Options option2 = new BitmapFactory.Options();
             option2.inSampleSize = scale;
             // A new stream is opened because the bounds pass consumed the first one.
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, option2);
+            try (FileInputStream in = new FileInputStream(f))
+            {
+                return BitmapFactory.decodeStream(in, null, option2);
+            }
         }
-        catch (FileNotFoundException e)
+        catch (IOException e)
         {
             e.printStackTrace();
             return null;
