@@ -47,6 +47,10 @@ public class ImageSaver {
         rotationListeners.add(listener);
     }
 
+    public static void removeRotationListener(RotationListener listener) {
+        rotationListeners.remove(listener);
+    }
+
     /** Tells the listeners, on the main thread, how far the source photo is turned. */
     public static void notifyRotation(final int degree) {
         mainHandler.post(() -> {

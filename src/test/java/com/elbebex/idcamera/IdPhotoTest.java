@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,11 +118,18 @@ public class IdPhotoTest {
     public void quitDialogCancelLeavesTheUnsavedResult() throws Exception {
         Intent intent = new Intent(app, AlgoActivity.class)
                 .putExtra("camera_path", photo().getAbsolutePath()).putExtra("norm_type", 2);
-        AlgoActivity activity = Robolectric.buildActivity(AlgoActivity.class, intent).setup().get();
+        ActivityController<AlgoActivity> page = Robolectric.buildActivity(AlgoActivity.class, intent).setup();
+        AlgoActivity activity = page.get();
         await(() -> activity.currentFragment instanceof AlgoResultFragment);
         activity.findViewById(R.id.algo_action_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.algo_dialog_cancel).performClick();
         assertTrue(activity.isFinishing());
+
+        // The closed page's photo view no longer follows the rotation of the source photo.
+        page.pause().stop().destroy();
+        ImageSaver.notifyRotation(90);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, ((AlgoResultFragment) activity.currentFragment).imageView.getRotation(), 0f);
     }
 
     private AlgoTradeActivity trade() throws Exception {

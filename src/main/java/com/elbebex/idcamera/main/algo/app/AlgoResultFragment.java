@@ -101,6 +101,9 @@ public class AlgoResultFragment extends AlgoBaseFragment
     public int effectType = 1;
     public int effectValue = 0;
 
+    /** Added to ImageSaver with the view and removed with it. */
+    public ImageSaver.RotationListener rotationListener;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,6 +131,12 @@ public class AlgoResultFragment extends AlgoBaseFragment
         }
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);//注销事件订阅
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ImageSaver.removeRotationListener(rotationListener);
+        super.onDestroyView();
     }
 
     //收到事件码为1000的EventMessage时，关闭Activity
@@ -160,7 +169,7 @@ public class AlgoResultFragment extends AlgoBaseFragment
 
         imageView.setImage(BitmapHolder.getBitmap());
 
-        ImageSaver.addRotationListener(degree -> {
+        rotationListener = degree -> {
                     // Only positive degrees rotate the view; 0 or below keeps the current
                     // rotation.
                     if (degree > 0) {
@@ -168,8 +177,8 @@ public class AlgoResultFragment extends AlgoBaseFragment
                         Logger.log("@@@,degree2:" + degree);
                     }
                     return null;
-                }
-        );
+                };
+        ImageSaver.addRotationListener(rotationListener);
 
         AlgoBlankLayout blankLayout = (AlgoBlankLayout) rootView.findViewById(R.id.algo_blank_bg);
         blankLayout.setParam(normItem);
