@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -41,6 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import album.AlbumStore;
 import app.watermark3.LogoHeadUtil;
 import common.AlbumLoader;
 import event.EventMessage;
@@ -122,6 +124,20 @@ public class WatermarkAlbumEditorTest {
         await(() -> activity.emptyView.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.activity_preview_share).performClick();
         assertEquals(app.getString(R.string.wm_empty_album), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedAlbumIsNotReloadedWhenAPictureIsAdded() throws Exception {
+        ActivityController<PreviewActivity> closed = Robolectric.buildActivity(PreviewActivity.class).setup();
+        await(() -> closed.get().emptyView.getVisibility() == View.VISIBLE);
+        closed.get().findViewById(R.id.activity_preview_closeImg).performClick();
+        closed.pause().stop().destroy();
+        File shot = picture(new File(PathConfig.getSavePath()), "WM_1.jpg", 1_000_000L);
+        PreviewActivity open = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        await(() -> open.pictureAdapter.getCount() == 1);
+        AlbumStore.addAlbumPath(shot.getAbsolutePath());
+        idle();
+        assertEquals(0, closed.get().pictureAdapter.getCount());
     }
 
     @Test

@@ -65,6 +65,9 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
 
     public View emptyView;
 
+    /** Added to AlbumObserver in init and removed in onDestroy. */
+    private final AlbumObserver.AlbumListener albumListener = this::onAlbumChanged;
+
     /**
      * Start.
      *
@@ -262,7 +265,7 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
 
 
         // 相册更改观察者
-        AlbumObserver.getInstance().addListener(this::onAlbumChanged);
+        AlbumObserver.getInstance().addListener(albumListener);
 
         // This activity is handed to the adapter as its ToggleListener, so onToggle is routed
         // here.
@@ -396,6 +399,12 @@ public class PreviewActivity extends BaseActivity implements ToggleListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Analytics.onEvent("photo_album_show");
+    }
+
+    @Override
+    public void onDestroy() {
+        AlbumObserver.getInstance().removeListener(albumListener);
+        super.onDestroy();
     }
 
     @Override
