@@ -16,6 +16,7 @@ import android.widget.GridView;
 import com.melrara.browser.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import sharing.SystemShare;
 import app.browser.util.WeChatShare;
@@ -23,6 +24,7 @@ import app.browser.util.WeChatShare;
 import app.display.ResourceUtils;
 
 import app.media.ShareUtils2;
+import share.ShareTarget;
 
 import launcher.ActivityLauncher;
 
@@ -109,7 +111,8 @@ public class ShareDialog extends FeedDialog implements View.OnClickListener {
     public final void openGlobalPhoto(Context context, String imageUrl) {
         ArrayList<String> images = new ArrayList<String>();
         images.add(imageUrl);
-        ShareUtils2.queryShareTargets(context, 1, "photo_global");
+        List<ShareTarget> targets = ShareUtils2.queryShareTargets(context, 1, "photo_global");
+        new share.ShareDialog(context, targets, false, images, "photo_global").show();
     }
 
     public void setShareContent(ShareContent content) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.melrara.browser.R;
 import com.melrara.browser.browser.BrowserActivity;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.browser.util.EventPoster;
 import iy.BrowserLauncher;
@@ -71,5 +74,16 @@ public class ShareDialogTest {
         item(dialog, "复制链接").performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://news.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** "More" while sharing a picture offers the picture to the apps that take images. */
+    @Test
+    public void moreOnASharedPictureOpensTheImageShareList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareContent content = new ShareContent();
+        content.url = "/sdcard/DCIM/a.jpg";
+        new ShareDialog(activity, content, "share_image").onMoreClicked(R.drawable.iv_feed_share_more);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof share.ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
