@@ -142,9 +142,9 @@ class DynamicListAdapter(
         val tagsList: List<String>? = item.getTags()
         val tagTextColor: Int = mContext.getResources()
             .getColor(R.color.dynamic_color_999999)
-        // Old tag views are removed only when the item has tags.
+        // Old tag views are removed first, so an item without tags shows none.
+        tagsLayout.removeAllViews()
         if (tagsList != null && !tagsList.isEmpty()) {
-            tagsLayout.removeAllViews()
             for ((i, name) in tagsList.withIndex()) {
                 // The unit is 2 dp: padding is 4 dp horizontally and 2 dp vertically, and every
                 // tag after the first gets a 6 dp start margin.
