@@ -52,10 +52,15 @@ abstract class HeaderFooterAdapter<T>(context: Context, data: List<T>): Recycler
     fun addFooter(footerView: View) {
         // A footer is only set when there is at least one item.
         if (items.size > 0) {
+            val oldFooter = footer
             footer = footerView
             // footer is already set, so itemCount includes it and itemCount - 1 is the footer's
-            // position.
-            notifyItemInserted(itemCount - 1)
+            // position. A footer set again keeps its row, which changes only for another view.
+            if (oldFooter == null) {
+                notifyItemInserted(itemCount - 1)
+            } else if (oldFooter !== footerView) {
+                notifyItemChanged(itemCount - 1)
+            }
         } else {
             footer = null
         }
