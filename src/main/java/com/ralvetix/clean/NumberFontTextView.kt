@@ -22,9 +22,7 @@ class NumberFontTextView : android.support.v7.widget.AppCompatTextView {
     }
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // The typeface is loaded from the default name before the attribute is read, so font_name
-        // only updates fontName here.
-        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
+        // The typeface is loaded after the attribute is read, so font_name picks the font.
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.NumberFontTextView, defStyleAttr, 0)
         val fontNameStyle = typedArray?.getString(R.styleable.NumberFontTextView_font_name)
         if (!TextUtils.isEmpty(fontNameStyle)) {
@@ -32,5 +30,6 @@ class NumberFontTextView : android.support.v7.widget.AppCompatTextView {
         }
         // The TypedArray is returned to its pool and must not be read after this.
         typedArray?.recycle()
+        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
     }
 }
