@@ -17,9 +17,8 @@ class NumberFontTextView : android.support.v7.widget.AppCompatTextView {
         typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        typeface = Typeface.createFromAsset(this.context?.assets, "fonts/$fontName")
-    }
+    // A view declared in a layout comes here; it takes font_name through the constructor below.
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         // The typeface is loaded after the attribute is read, so font_name picks the font.
