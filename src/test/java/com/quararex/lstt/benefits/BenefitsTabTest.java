@@ -151,6 +151,19 @@ public class BenefitsTabTest {
     }
 
     @Test
+    public void theBannersExpiryCountdownStopsWhenThePageIsDestroyed() throws Exception {
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication())
+                .update("100_withdraw_entrance", "{\"whole_switch\":1,\"switch_welfare\":1}");
+        ActivityController<BenefitsMainActivity> controller = Robolectric.buildActivity(BenefitsMainActivity.class).setup();
+        TextView left = controller.get().findViewById(R.id.text_expire_time);
+        waitFor(() -> left.getText().length() > 0);
+        controller.pause().stop().destroy();
+        String shown = left.getText().toString();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(shown, left.getText().toString());
+    }
+
+    @Test
     public void aRedPacketOpensAfterTheVideoTheServerGrantsItsCoinsAndTheNextOneCoolsDown() throws Exception {
         BenefitsMainActivity activity = Robolectric.buildActivity(BenefitsMainActivity.class).setup().get();
         ViewGroup packets = activity.findViewById(R.id.red_packets_list);

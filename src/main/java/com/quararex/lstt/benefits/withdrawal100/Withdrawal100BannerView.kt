@@ -165,7 +165,7 @@ class Withdrawal100BannerView : FrameLayout, LifecycleOwner, PageCard {
         getUserInfo()
 
         // The callback is registered only while attached, so the registry holds no reference to a
-        // detached banner.
+        // detached banner; the countdown stops on detach too.
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 Logger.info("fxa $TAG onViewAttachedToWindow")
@@ -175,6 +175,7 @@ class Withdrawal100BannerView : FrameLayout, LifecycleOwner, PageCard {
             override fun onViewDetachedFromWindow(v: View) {
                 Logger.info("fxa $TAG onViewDetachedFromWindow")
                 MsgRegistry.unregister(msgCallback)
+                countTimer?.cancel()
             }
         })
 
