@@ -61,14 +61,10 @@ public class FullScreenVideoAdWrapper extends AdWrapper<TTFullScreenVideoAd, Vie
                 }
             }
 
-            // A skip is reported through onAdClick, like a bar click. The placeholder View is
-            // created only while the activity is still available.
+            // A skip is no click, so it is only logged.
             @Override
             public void onSkippedVideo() {
                 AdLog.log(tag, "CsjFullVideoAdWrapper onSkippedVideo di = " + getAdId());
-                if (ActivityChecker.isAvailable(activity)) {
-                    onAdClick(new View(activity));
-                }
             }
 
             @Override
