@@ -57,7 +57,7 @@ public class MineTabAdConfig extends AbstractAdsConfig implements AdConfigSpec {
 
     @Override
     public boolean isPlacementSupported(String placementId) {
-        return false;
+        return true;
     }
 
     @Override
