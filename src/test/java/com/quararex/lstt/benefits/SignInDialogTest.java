@@ -4,6 +4,7 @@ import static com.quararex.lstt.benefits.BenefitsTestSupport.waitFor;
 import static com.quararex.lstt.benefits.BenefitsTestSupport.watchRewardVideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static support.TestSupport.events;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.elbebex.tools.clean.main.CleanMainActivity;
 import com.quararex.lstt.benefits.dialog.RewardDoubleSuccessDialogActivity;
 import com.quararex.lstt.benefits.dialog.RewardResultDialogActivity;
 import com.quararex.lstt.benefits.newuser.NewUserRedPacketDialog;
+import com.quararex.lstt.benefits.signin.IntegralSignInUtils;
 import com.quararex.lstt.benefits.signin.SignInDialog;
 
 import org.junit.After;
@@ -126,5 +128,11 @@ public class SignInDialogTest {
         watchRewardVideo();
         Intent result = Shadows.shadowOf(dialog).getNextStartedActivity();
         assertEquals(RewardResultDialogActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSignSectionsStandardEventIsReportedUnderItsNameWithItsSource() {
+        IntegralSignInUtils.eventV6Standard("sign_section_show", "tab");
+        assertEquals(1, events("sign_section_show", "\"source\":\"tab\""));
     }
 }

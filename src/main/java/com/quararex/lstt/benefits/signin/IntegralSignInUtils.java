@@ -56,6 +56,7 @@ public class IntegralSignInUtils {
         } catch (Exception e) {
             Logger.error(e);
         }
+        Analytics.onEvent(event, param);
     }
 
     /**
