@@ -69,10 +69,10 @@ class GameAccSettingActivity : FragmentActivity() {
     }
 
     private fun initViews() {
-        statisticShow()
         val intent = intent
         // source is null when the extra is absent, and the statistics calls then send "" instead.
         source = intent?.getStringExtra("source")
+        statisticShow()
         findViewById<AppCompatImageView>(R.id.acc_act_setting_title_back)?.setOnClickListener {
             // Clicks flagged by isFastClick are dropped before any action runs.
             if (ViewUtils.isFastClick(it)) {

@@ -3,6 +3,7 @@ package com.zenvirel.accelerator.module.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestSupport.events;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -85,6 +86,13 @@ public class GameAccSettingActivityTest {
         assertEquals(1, GameAccSettings.INSTANCE.getNetSpeedModel());
         assertEquals("已切换为智能双通道", ShadowToast.getTextOfLatestToast());
         assertEquals("智能双通道", text(activity, R.id.acc_act_setting_net_speed_item_title));
+    }
+
+    @Test
+    public void theShowEventCarriesTheSourceThePageWasOpenedFrom() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameAccSettingActivity.class);
+        Robolectric.buildActivity(GameAccSettingActivity.class, intent.putExtra("source", "boost")).setup();
+        assertEquals(1, events("gb_setting_show", "\"source\":\"boost\""));
     }
 
     @Test
