@@ -17,8 +17,8 @@ import app.util4.StatusBarUtil;
  */
 public class ScreenShotActivity extends BaseActivity {
     /**
-     * Set by the launcher just before starting this activity, and cleared once taken so only one
-     * activity holds it.
+     * Set by the launcher just before starting this activity, or by this activity when a
+     * configuration change recreates it, and cleared once taken so only one activity holds it.
      */
     public static Bitmap pendingBitmap;
     public Bitmap bitmap;
@@ -35,10 +35,14 @@ public class ScreenShotActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // This activity owns the bitmap; the fragment shares the same reference, so nothing may
-        // draw it after this point.
+        // draw it after this point. A configuration change hands it on to the recreated activity.
         super.onDestroy();
         if (bitmap != null) {
-            bitmap.recycle();
+            if (isChangingConfigurations()) {
+                pendingBitmap = bitmap;
+            } else {
+                bitmap.recycle();
+            }
             bitmap = null;
         }
     }
