@@ -44,25 +44,26 @@ public class ScreenShotFragment extends BaseFragment {
     }
 
     /**
-     * tv_cut_all and tv_cut_select both save the full bitmap passed to setBitmap.
+     * tv_cut_all saves the full bitmap passed to setBitmap, tv_cut_select the region in the crop
+     * frame.
      */
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_cancel) {
             finishActivity();
         } else if (id == R.id.tv_cut_all) {
-            saveCutImage();
+            saveCutImage(bitmap);
         } else if (id == R.id.tv_cut_select) {
-            saveCutImage();
+            saveCutImage(imageView.getCutBitmap());
         }
     }
 
-    public final void saveCutImage() {
+    public final void saveCutImage(Bitmap image) {
         // Captured once so the callbacks still have a context for toasts; when the fragment is
         // detached, nothing is saved.
         final Activity activity = getActivity();
         if (activity != null) {
-            ImageSaver.saveImage(getActivity(), bitmap, new SaveCallback() {
+            ImageSaver.saveImage(getActivity(), image, new SaveCallback() {
                 @Override
                 public void onFailure() {
                     // On failure the screen stays open so the user can try again.

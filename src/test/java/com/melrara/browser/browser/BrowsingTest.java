@@ -3,7 +3,6 @@ package com.melrara.browser.browser;
 import static com.melrara.browser.BrowserTestPages.dialog;
 import static com.melrara.browser.BrowserTestPages.find;
 import static com.melrara.browser.BrowserTestPages.kernel;
-import static com.melrara.browser.BrowserTestPages.next;
 import static com.melrara.browser.BrowserTestPages.openPage;
 import static com.melrara.browser.BrowserTestPages.openTools;
 import static com.melrara.browser.BrowserTestPages.settle;
@@ -19,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
@@ -39,12 +39,15 @@ import com.melrara.browser.view.ErrorPageView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.download2.DownloadPrefs;
@@ -105,14 +108,22 @@ public class BrowsingTest {
         assertEquals("http://news.example:8080/sport.html", shadowOf(kernel(browser)).getLastLoadedUrl());
     }
 
-    @Test
-    public void aScreenshotOfThePageIsShownAndSavedToTheDownloads() {
+    /** The page tools' screenshot entry: the screenshot screen, started as the browser asks. */
+    private static ActivityController<ScreenShotActivity> openScreenshot() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BrowserActivity browser = openPage("https://news.example/", "News");
         MenuToolsPopupLikeQDialog tools = openTools(browser);
         tools.leftGrid.performItemClick(tools.leftGrid, 0, 0);
         settle();
-        ScreenShotActivity shot = next(browser, ScreenShotActivity.class);
+        ActivityController<ScreenShotActivity> page = Robolectric.buildActivity(ScreenShotActivity.class,
+                shadowOf(browser).getNextStartedActivity()).setup();
+        settle();
+        return page;
+    }
+
+    @Test
+    public void aScreenshotOfThePageIsShownAndSavedToTheDownloads() {
+        ScreenShotActivity shot = openScreenshot().get();
         assertNotNull(shot.bitmap);
 
         File downloads = new File(DownloadPrefs.getDownloadPath(shot));
@@ -121,6 +132,28 @@ public class BrowsingTest {
         waitFor(shot::isFinishing);
         assertTrue(shot.isFinishing());
         assertEquals(files + 1, downloads.list().length);
+    }
+
+    @Test
+    public void aRotatedScreenshotKeepsItsPictureAndSavesOnlyTheFramedPart() {
+        ActivityController<ScreenShotActivity> page = openScreenshot();
+        page.recreate();
+        settle();
+        ScreenShotActivity shot = page.get();
+        int width = shot.bitmap.getWidth();
+
+        File downloads = new File(DownloadPrefs.getDownloadPath(shot));
+        List<String> before = downloads.exists() ? Arrays.asList(downloads.list()) : new ArrayList<>();
+        shot.findViewById(R.id.tv_cut_select).performClick();
+        waitFor(shot::isFinishing);
+        File saved = null;
+        for (File file : downloads.listFiles()) {
+            saved = before.contains(file.getName()) ? saved : file;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved.getPath(), bounds);
+        assertEquals(width * 3 / 4, bounds.outWidth, 1); // the crop frame covers three quarters
     }
 
     @After
