@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.elbebex.idcamera.main.algo.app.AlgoProcessFragment;
 import com.elbebex.idcamera.main.algo.app.AlgoResultFragment;
 import com.elbebex.idcamera.main.algo.trade.view.AlgoTradeActivity;
 import com.elbebex.idcamera.main.algo.trade.view.TradeOrderActivity;
+import com.elbebex.permission.ui.PermRequestProxyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import bitmap.BitmapHolder;
 import config.ConfigManager;
 import delegate.AppDelegate;
+import on.LoadingDialog;
 import pay.PaidForTests;
 import pay.PayManager;
 import saver.ImageSaver;
@@ -130,6 +134,28 @@ public class IdPhotoTest {
         ImageSaver.notifyRotation(90);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, ((AlgoResultFragment) activity.currentFragment).imageView.getRotation(), 0f);
+    }
+
+    @Test
+    public void aColourPickedBeforeTheStoragePermissionIsAppliedOnceItIsGranted() throws Exception {
+        Intent intent = new Intent(app, AlgoActivity.class)
+                .putExtra("camera_path", photo().getAbsolutePath()).putExtra("norm_type", 1);
+        AlgoActivity activity = Robolectric.buildActivity(AlgoActivity.class, intent).setup().get();
+        await(() -> activity.currentFragment instanceof AlgoResultFragment);
+        AlgoResultFragment result = (AlgoResultFragment) activity.currentFragment;
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        result.effectGridView.performItemClick(null, 1, 1);
+        Activity ask = Robolectric.buildActivity(PermRequestProxyActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        // The colour change runs as asked: behind the blocking loading dialog, until it is done.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        assertTrue(loading.isShowing());
+        await(() -> !loading.isShowing());
     }
 
     private AlgoTradeActivity trade() throws Exception {

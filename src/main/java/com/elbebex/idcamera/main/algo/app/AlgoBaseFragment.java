@@ -44,6 +44,9 @@ public class AlgoBaseFragment
     public NormItem normItem;
 
     public boolean busy = false;
+    /** The mode and type of the run that waits for the storage permission. */
+    public int pendingMode = 1;
+    public int pendingType = 1;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -137,13 +140,15 @@ public class AlgoBaseFragment
 
     /**
      * Without the permission, the request goes through PermRequestProxyActivity with request code
-     * 1 and processing is cleared. A later grant runs runAlgorithm(1, 1), not the mode and type
-     * passed here.
+     * 1 and processing is cleared. A later grant runs runAlgorithm with the mode and type passed
+     * here.
      */
     public void runWithStoragePermission(int mode,int currentType) {
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             runAlgorithm(mode,currentType);
         } else {
+            pendingMode = mode;
+            pendingType = currentType;
             String title = getString(R.string.algo_storage_perm_title);
             String desc = getString(R.string.algo_storage_perm_desc);
             PermRequestProxyActivity.launch(getActivity(), this,
@@ -187,7 +192,7 @@ public class AlgoBaseFragment
 
     @Override
     public void onPermissionGranted(int requestCode, List<String> perms) {
-        runAlgorithm(1,1);
+        runAlgorithm(pendingMode, pendingType);
     }
 
     @Override
