@@ -113,19 +113,24 @@ public class ImageLoader
             conn.setConnectTimeout(50000);
             conn.setReadTimeout(50000);
             conn.setInstanceFollowRedirects(true);
-            InputStream is = conn.getInputStream();
-            OutputStream os = new FileOutputStream(imageFile);
-
-            copyStream(is, os);
-
-            os.close();
+            try (InputStream is = conn.getInputStream();
+                 OutputStream os = new FileOutputStream(imageFile))
+            {
+                copyStream(is, os);
+            }
+            finally
+            {
+                conn.disconnect();
+            }
             bitmap = decodeFile(imageFile);
             return bitmap;
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
-            // Any network or file error yields null, and the caller then displays nothing.
+            // Any network or file error yields null, and the caller then displays nothing. A
+            // partly written file is dropped, so the next request downloads again.
+            imageFile.delete();
             return null;
         }
     }
@@ -275,7 +280,7 @@ public class ImageLoader
         }
     }
 
-    public static void copyStream(InputStream in, OutputStream out)
+    public static void copyStream(InputStream in, OutputStream out) throws IOException
     {
 
         try
@@ -283,17 +288,18 @@ public class ImageLoader
             byte[] buffer = new byte[1024];
             int read;
 
-            // Copies until end of stream. Read or write errors are printed and not rethrown, so
-            // the caller decodes whatever was written.
+            // Copies until end of stream. Read or write errors are printed and rethrown, so the
+            // caller does not decode a partial copy.
             while ((read = in.read(buffer, 0, buffer.length)) != -1)
             {
                 out.write(buffer, 0, read);
             }
 
         }
-        catch (Exception e)
+        catch (IOException e)
         {
             e.printStackTrace();
+            throw e;
         }
     }
 }
