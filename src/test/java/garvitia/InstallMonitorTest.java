@@ -69,6 +69,7 @@ public class InstallMonitorTest {
         Intent guide = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, guide.getAction());
         assertEquals("application/vnd.android.package-archive", guide.getType());
+        assertEquals("content", guide.getData().getScheme()); // a file: URI may not leave the app
         assertEquals(1, PrefStore.getInt("installopt_listen_total_times", 0));
 
         installed("com.example.third");
