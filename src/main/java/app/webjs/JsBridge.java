@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
@@ -31,6 +32,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import jsapi.JsiHandler;
 
@@ -282,7 +285,20 @@ public class JsBridge {
     public boolean hasJSAPIPermission(String hasJSAPIPermission) {
         boolean hasPermission = false;
         try {
-            Uri uri = Uri.parse(webView.getUrl().replaceAll(" ", "%20"));
+            // The page calls this on the JS bridge thread, and the web view answers only on the
+            // main thread.
+            FutureTask<String> urlTask = new FutureTask<String>(new Callable<String>() {
+                @Override
+                public String call() {
+                    return webView.getUrl();
+                }
+            });
+            if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                urlTask.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(urlTask);
+            }
+            Uri uri = Uri.parse(urlTask.get().replaceAll(" ", "%20"));
             String host = uri.getHost();
             Map<String, List<String>> domainMap = null;
             JSONObject config = ConfigManager.getInstance(AppContextHolder.getAppContext())
