@@ -127,7 +127,7 @@ public abstract class AbstractDownloadManager {
             long id = intent.getLongExtra("extra_download_id", 0);
             int status = intent.getIntExtra("status", -1);
             DownloadLogger.log("" + id + " status " + status + " action " + intent.getAction());
-            if (TextUtils.equals("android.intent.action.NEW_DOWNLOAD_REMOVE", intent.getAction()) || TextUtils.equals("android.intent.action.NEW_DOWNLOAD_REMOVE", intent.getAction())) {
+            if (TextUtils.equals("android.intent.action.NEW_DOWNLOAD_REMOVE", intent.getAction()) || TextUtils.equals("android.intent.action.DOWNLOAD_REMOVE", intent.getAction())) {
                 synchronized (listeners) {
                     for (DownloadListener listener : listeners) {
                         listener.onRemoved(id);
@@ -136,7 +136,7 @@ public abstract class AbstractDownloadManager {
                 return;
             }
 
-            if (TextUtils.equals("android.intent.action.NEW_DOWNLOAD_COMPLETE", intent.getAction()) || TextUtils.equals("android.intent.action.NEW_DOWNLOAD_COMPLETE", intent.getAction())) {
+            if (TextUtils.equals("android.intent.action.NEW_DOWNLOAD_COMPLETE", intent.getAction()) || TextUtils.equals("android.intent.action.DOWNLOAD_COMPLETE", intent.getAction())) {
                 synchronized (listeners) {
                     for (DownloadListener listener : listeners) {
                         listener.onCompleted(id);
