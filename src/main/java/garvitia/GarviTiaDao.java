@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.net.Uri;
-import android.os.Build;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.elbebex.core.downloadnewguideinstall.GarviTiaInfoBean;
@@ -19,6 +16,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.media.FileUriProvider;
 import core.Analytics;
 
 /**
@@ -127,11 +125,7 @@ public class GarviTiaDao {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // From Android 7 on, a file: URI may not leave the app; the installer reads it through the
         // app's FileProvider.
-        File apk = new File(bean.getApkPath());
-        Uri uri = Build.VERSION.SDK_INT >= 24
-                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk)
-                : Uri.fromFile(apk);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.setDataAndType(FileUriProvider.getFileUri(context, bean.getApkPath()), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
